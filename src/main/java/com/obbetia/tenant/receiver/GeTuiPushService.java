@@ -1,0 +1,9 @@
+package com.obbetia.tenant.receiver;
+
+import com.igexin.sdk.PushService;
+
+/**
+ * 个推推送服务
+ */
+public class GeTuiPushService extends PushService {
+}

@@ -1,0 +1,68 @@
+package com.obbetia.tenant.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * {@link butterknife.internal.ViewBinder} for {@link FaultListChildAdapter}.MyViewHolder
+ * that uses an {@link Unbinder} to clear the target object's view references.
+ *
+ * @see FaultListChildAdapter.MyViewHolder
+ */
+@SuppressWarnings("unchecked")
+public class FaultListChildAdapter$MyViewHolder$$ViewBinder<T extends FaultListChildAdapter.MyViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    Unbinder unbinder = createUnbinder(target);
+    // Eight views are required here, including the three tvType labels that onBindViewHolder never
+    // sets.
+    target.tvTime = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232160, "field 'tvTime'"), 2131232160, "field 'tvTime'");
+    target.tvType = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232219, "field 'tvType'"), 2131232219, "field 'tvType'");
+    target.tvType1 = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232220, "field 'tvType1'"), 2131232220, "field 'tvType1'");
+    target.tvQuestion = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232090, "field 'tvQuestion'"), 2131232090, "field 'tvQuestion'");
+    target.tvType2 = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232221, "field 'tvType2'"), 2131232221, "field 'tvType2'");
+    target.tvDesc = (TextView) finder.castView((View) finder.findRequiredView(source, 2131231929, "field 'tvDesc'"), 2131231929, "field 'tvDesc'");
+    target.tvType3 = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232222, "field 'tvType3'"), 2131232222, "field 'tvType3'");
+    target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131231555, "field 'recyclerView'"), 2131231555, "field 'recyclerView'");
+    return unbinder;
+  }
+
+  public HolderUnbinder<T> createUnbinder(T target) {
+    return new HolderUnbinder<T>(target);
+  }
+
+  /** Simple unbinder that holds the target and clears its views when unbind is called. */
+  public static class HolderUnbinder<T extends FaultListChildAdapter.MyViewHolder> implements Unbinder {
+    public T target;
+
+    public HolderUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      target = null;
+    }
+
+    /**
+     * Clears all eight fields set in bind, so the holder no longer holds the views.
+     */
+    public void clearFields(T target) {
+      target.tvTime = null;
+      target.tvType = null;
+      target.tvType1 = null;
+      target.tvQuestion = null;
+      target.tvType2 = null;
+      target.tvDesc = null;
+      target.tvType3 = null;
+      target.recyclerView = null;
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.obbetia.tenant.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obbetia.tenant.http.modelbean.MyDeliverGoodsListBean;
+import com.obbetia.tenant.ui.base.BaseRecyclerAdapter;
+import com.obbetia.tenant.ui.base.SmartViewHolder;
+
+public class LogisticsAdapter extends BaseRecyclerAdapter<MyDeliverGoodsListBean.LogisticsBean> {
+
+    public final Context context;
+
+    public LogisticsAdapter(Context context) {
+        super(2131427585);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(SmartViewHolder holder, final MyDeliverGoodsListBean.LogisticsBean logisticsBean, final int position) {
+        // Rows are not clickable; this list only displays entries.
+        holder.itemView.setClickable(false);
+        final TextView tvTime = (TextView) holder.itemView.findViewById(2131232008);
+        final TextView tvContent = (TextView) holder.itemView.findViewById(2131232007);
+        final View viewTop = holder.itemView.findViewById(2131232261);
+        final View viewTxuan = holder.itemView.findViewById(2131232259);
+        final View viewBottom = holder.itemView.findViewById(2131232260);
+        // The first entry is the latest step. It has no line above it and its own marker and
+        // colours, while every other row uses the second style.
+        if (position == 0) {
+            viewTop.setVisibility(View.GONE);
+            viewTxuan.setBackground(context.getResources().getDrawable(2131165293));
+            viewBottom.setBackground(context.getResources().getDrawable(2131034169));
+            tvTime.setTextColor(context.getResources().getColor(2131034169));
+            tvContent.setTextColor(context.getResources().getColor(2131034169));
+        } else {
+            viewTxuan.setBackground(context.getResources().getDrawable(2131165294));
+            viewBottom.setBackground(context.getResources().getDrawable(2131034185));
+            tvTime.setTextColor(context.getResources().getColor(2131034185));
+            tvContent.setTextColor(context.getResources().getColor(2131034185));
+        }
+        if (position == 1) {
+            // The second row's top line takes the first row's colour, so it joins the connector
+            // under the first entry.
+            viewTop.setBackground(context.getResources().getDrawable(2131034169));
+        }
+        // The last row hides its bottom line so the timeline ends at its final entry. For a
+        // one-item list, both lines are hidden.
+        if (position == getCount() - 1) {
+            viewBottom.setVisibility(View.GONE);
+        }
+        tvTime.setText(logisticsBean.time);
+        tvContent.setText(logisticsBean.context);
+
+    }
+}

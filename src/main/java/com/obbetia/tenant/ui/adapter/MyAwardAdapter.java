@@ -1,0 +1,28 @@
+package com.obbetia.tenant.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.obbetia.tenant.http.modelbean.MyAwardBean;
+import com.obbetia.tenant.ui.base.BaseRecyclerAdapter;
+import com.obbetia.tenant.ui.base.SmartViewHolder;
+
+/**
+ * 我的奖励
+ */
+public class MyAwardAdapter extends BaseRecyclerAdapter<MyAwardBean.AwardList> {
+
+    public MyAwardAdapter(Context context) {
+        super(2131427588);
+    }
+
+    @Override
+    public void convert(SmartViewHolder holder, final MyAwardBean.AwardList awardList, final int position) {
+        TextView tvTime = (TextView) holder.itemView.findViewById(2131232160);
+        TextView tvAmount = (TextView) holder.itemView.findViewById(2131232030);
+        tvTime.setText("时间：" + (!TextUtils.isEmpty(awardList.applyDate) ? awardList.applyDate : ""));
+        // Uses a full-width plus sign. A null amount shows as "＋null".
+        tvAmount.setText("＋" + awardList.amount);
+    }
+}

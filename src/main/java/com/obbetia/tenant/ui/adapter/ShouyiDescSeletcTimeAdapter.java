@@ -1,0 +1,93 @@
+package com.obbetia.tenant.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obbetia.tenant.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A row of date chips where tapping one selects it and reports the date.
+ */
+public class ShouyiDescSeletcTimeAdapter extends RecyclerView.Adapter<ShouyiDescSeletcTimeAdapter.MyViewHolder> {
+    public Context context;
+    public List<String> dates;
+    public TimeSelectListener selectListener;
+    /**
+     * Collects the bound TextViews so a click can restyle every chip, not only the tapped one.
+     */
+    public List<TextView> timeViews;
+
+    public ShouyiDescSeletcTimeAdapter(Context context, List<String> dates, TimeSelectListener selectListener) {
+        this.context = context;
+        this.dates = dates;
+        this.selectListener = selectListener;
+        timeViews = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null date list counts as empty.
+        return dates == null ? 0 : dates.size();
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427598, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        holder.tvTime.setText(dates.get(position));
+        // A view is added each time a row binds, so the list holds one entry per bind rather than
+        // one per date.
+        timeViews.add(holder.tvTime);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Highlight the clicked entry and reset all others
+                for (int i = 0; i < timeViews.size(); i++) {
+                    // The tapped index gets the selected style and triggers the listener; every
+                    // other entry gets the normal style.
+                    if (position == i) {
+                        timeViews.get(i).setBackground(context.getResources().getDrawable(2131165735));
+                        timeViews.get(i).setTextColor(context.getResources().getColor(2131034508));
+                        selectListener.onTimeSelected(dates.get(position));
+                    } else {
+                        timeViews.get(i).setBackground(context.getResources().getDrawable(2131165736));
+                        timeViews.get(i).setTextColor(context.getResources().getColor(2131034169));
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * tvTime is filled by ButterKnife.bind and must exist in the row layout.
+     */
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_time)
+        public TextView tvTime;
+
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public interface TimeSelectListener {
+        void onTimeSelected(String date);
+    }
+}

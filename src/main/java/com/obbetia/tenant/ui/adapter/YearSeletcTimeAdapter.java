@@ -1,0 +1,93 @@
+package com.obbetia.tenant.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists selectable time strings and highlights only the tapped one.
+ */
+public class YearSeletcTimeAdapter extends RecyclerView.Adapter<YearSeletcTimeAdapter.MyViewHolder> {
+
+    public Context context;
+    /**
+     * The list is kept by reference; a null list shows no rows.
+     */
+    public List<String> times;
+    public List<TextView> timeViews;
+    public OnTimeSelectListener listener;
+
+    public YearSeletcTimeAdapter(Context context, List<String> times, OnTimeSelectListener listener) {
+        this.context = context;
+        this.times = times;
+        this.listener = listener;
+        timeViews = new ArrayList<>();
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427601, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return times == null ? 0 : times.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
+        holder.tvTime.setText(times.get(position));
+        // Every bind appends the view, so recycled and rebound rows add duplicates and the index
+        // no longer matches the position once the list is longer than the items.
+        timeViews.add(holder.tvTime);
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // The tapped position is compared with the index in timeViews, not the adapter
+                // position, so highlighting relies on rows being bound once each in order.
+                for (int i = 0; i < timeViews.size(); i++) {
+                    if (position == i) {
+                        timeViews.get(i).setBackground(context.getResources().getDrawable(2131165735));
+                        timeViews.get(i).setTextColor(context.getResources().getColor(2131034508));
+                        // The listener fires inside the loop only for the matching index, once per
+                        // tap, and is not null-checked.
+                        listener.onTimeSelected(times.get(position));
+                    } else {
+                        timeViews.get(i).setBackground(context.getResources().getDrawable(2131165736));
+                        timeViews.get(i).setTextColor(context.getResources().getColor(2131034169));
+                    }
+                }
+            }
+        });
+
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(2131232160)
+        public TextView tvTime;
+
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public interface OnTimeSelectListener {
+        void onTimeSelected(String time);
+    }
+}

@@ -1,0 +1,111 @@
+package com.obbetia.tenant.ui.base;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds each annotated field to its view by resource id and routes the three clickable views to
+ * onViewClicked.
+ */
+public class MyJsBridgeWebview$$ViewBinder<T extends MyJsBridgeWebview> implements ViewBinder<T> {
+
+    @Override
+    public Unbinder bind(final Finder finder, final T target, Object source) {
+        ViewUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        // findRequiredView fails if the id is missing from the layout, so every bound view must
+        // exist in activity_mywebview.
+        view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
+        target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+        unbinder.tvBackView = view;
+        // The debouncing listener drops a second click arriving right after the first, which keeps
+        // back or share from firing twice on a double tap.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
+        view = finder.findRequiredView(source, 2131232105, "field 'tvSave'");
+        target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
+        view = finder.findRequiredView(source, 2131231220, "field 'ivMore' and method 'onViewClicked'");
+        target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
+        unbinder.ivMoreView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = finder.findRequiredView(source, 2131231362, "field 'llTitleView'");
+        target.llTitleView = finder.castView(view, 2131231362, "field 'llTitleView'");
+        view = finder.findRequiredView(source, 2131231361, "field 'llTitleBar'");
+        target.llTitleBar = finder.castView(view, 2131231361, "field 'llTitleBar'");
+        view = finder.findRequiredView(source, 2131231529, "field 'progressBar'");
+        target.progressBar = finder.castView(view, 2131231529, "field 'progressBar'");
+        view = finder.findRequiredView(source, 2131231999, "field 'tvInto' and method 'onViewClicked'");
+        target.tvInto = finder.castView(view, 2131231999, "field 'tvInto'");
+        unbinder.tvIntoView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = finder.findRequiredView(source, 2131231248, "field 'jsbridge'");
+        target.jsbridge = finder.castView(view, 2131231248, "field 'jsbridge'");
+        // The returned unbinder keeps the three clickable views so their listeners can be removed
+        // when unbinding.
+        return unbinder;
+    }
+
+    public ViewUnbinder<T> createUnbinder(T target) {
+        return new ViewUnbinder<T>(target);
+    }
+
+    public static class ViewUnbinder<T extends MyJsBridgeWebview> implements Unbinder {
+        public T target;
+
+        public View tvBackView;
+        public View ivMoreView;
+        public View tvIntoView;
+
+
+        public ViewUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // Unbinding twice throws, because target is nulled after the first call.
+            if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbindViews(target);
+
+            target = null;
+        }
+
+        public void unbindViews(T target) {
+            // Listeners are cleared on the saved view references, not on target fields, so this
+            // still works after the activity has nulled its own fields, such as jsbridge in
+            // onDestroy.
+            tvBackView.setOnClickListener(null);
+            target.tvBack = null;
+            target.tvTitle = null;
+            target.tvSave = null;
+            ivMoreView.setOnClickListener(null);
+            target.ivMore = null;
+            target.llTitleView = null;
+            target.llTitleBar = null;
+            target.progressBar = null;
+            tvIntoView.setOnClickListener(null);
+            target.tvInto = null;
+            target.jsbridge = null;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.obbetia.tenant.ui.my;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds the activity's views by resource id and routes clicks on back, scan and phone to
+ * onViewClicked.
+ */
+public class ApplyForInstallActivity$$ViewBinder<T extends ApplyForInstallActivity> implements ViewBinder<T> {
+	@Override
+	public Unbinder bind(Finder finder, final T target, Object source) {
+		ApplyForInstallActivity$$ViewBinder.ActivityUnbinder<T> unbinder = this.createUnbinder(target);
+		View view;
+		// findRequiredView fails if the id is missing, so the layout must contain every view
+		// listed here.
+		view = (View) finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
+		target.tvBack = (TextView) finder.castView(view, 2131231877, "field 'tvBack'");
+		// The clickable views are kept on the unbinder so their listeners can be removed on
+		// unbind.
+		unbinder.backView = view;
+		// DebouncingOnClickListener ignores rapid repeat taps, so one tap does not start the
+		// scanner or the dialog twice.
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p) {
+				target.onViewClicked(p);
+			}
+		});
+		target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232167, "field 'tvTitle'"), 2131232167, "field 'tvTitle'");
+		target.tvSave = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232105, "field 'tvSave'"), 2131232105, "field 'tvSave'");
+		target.ivMore = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131231220, "field 'ivMore'"), 2131231220, "field 'ivMore'");
+		target.llTitleView = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, 2131231362, "field 'llTitleView'"), 2131231362, "field 'llTitleView'");
+		target.llTitleBar = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131231361, "field 'llTitleBar'"), 2131231361, "field 'llTitleBar'");
+		target.tvInfo = (TextView) finder.castView((View) finder.findRequiredView(source, 2131231987, "field 'tvInfo'"), 2131231987, "field 'tvInfo'");
+		target.tvDesc = (TextView) finder.castView((View) finder.findRequiredView(source, 2131231929, "field 'tvDesc'"), 2131231929, "field 'tvDesc'");
+		view = (View) finder.findRequiredView(source, 2131232208, "field 'tvToScan' and method 'onViewClicked'");
+		target.tvToScan = (TextView) finder.castView(view, 2131232208, "field 'tvToScan'");
+		unbinder.scanView = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p) {
+				target.onViewClicked(p);
+			}
+		});
+		target.ivLogo = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131231218, "field 'ivLogo'"), 2131231218, "field 'ivLogo'");
+		view = (View) finder.findRequiredView(source, 2131232070, "field 'tvPhone' and method 'onViewClicked'");
+		target.tvPhone = (TextView) finder.castView(view, 2131232070, "field 'tvPhone'");
+		unbinder.phoneView = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p) {
+				target.onViewClicked(p);
+			}
+		});
+		return unbinder;
+	}
+
+	public ApplyForInstallActivity$$ViewBinder.ActivityUnbinder<T> createUnbinder(T target) {
+		return new ApplyForInstallActivity$$ViewBinder.ActivityUnbinder<T>(target);
+	}
+
+	public static class ActivityUnbinder<T extends ApplyForInstallActivity> implements Unbinder {
+		public T target;
+		public View scanView;
+		public View backView;
+		public View phoneView;
+
+		public ActivityUnbinder(T target) {
+			this.target = target;
+		}
+
+		@Override
+		public final void unbind() {
+			T target = this.target;
+			// A second unbind throws, because target is nulled after the first.
+			if (target == null) {
+				throw new IllegalStateException("Bindings already cleared.");
+			} else {
+				this.clearViews(target);
+				this.target = null;
+			}
+		}
+
+		/**
+		 * Listeners are removed and fields nulled so the views do not keep the activity referenced
+		 * after unbinding.
+		 */
+		public void clearViews(T target) {
+			this.backView.setOnClickListener(null);
+			target.tvBack = null;
+			target.tvTitle = null;
+			target.tvSave = null;
+			target.ivMore = null;
+			target.llTitleView = null;
+			target.llTitleBar = null;
+			target.tvInfo = null;
+			target.tvDesc = null;
+			this.scanView.setOnClickListener(null);
+			target.tvToScan = null;
+			target.ivLogo = null;
+			this.phoneView.setOnClickListener(null);
+			target.tvPhone = null;
+		}
+	}
+}

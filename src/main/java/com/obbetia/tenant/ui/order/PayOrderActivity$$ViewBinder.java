@@ -1,0 +1,247 @@
+package com.obbetia.tenant.ui.order;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    // The unbinder keeps the clickable views so that their listeners can be cleared when
+    // unbinding.
+    ActivityUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    unbinder.backView = view;
+    // DebouncingOnClickListener drops repeated taps that arrive within the same frame, which
+    // limits double submissions from these buttons.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
+    view = finder.findRequiredView(source, 2131232105, "field 'tvSave'");
+    target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
+    view = finder.findRequiredView(source, 2131231220, "field 'ivMore'");
+    target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
+    view = finder.findRequiredView(source, 2131231362, "field 'llTitleView'");
+    target.llTitleView = finder.castView(view, 2131231362, "field 'llTitleView'");
+    view = finder.findRequiredView(source, 2131231361, "field 'llTitleBar'");
+    target.llTitleBar = finder.castView(view, 2131231361, "field 'llTitleBar'");
+    view = finder.findRequiredView(source, 2131231861, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, 2131231861, "field 'tvAddress'");
+    view = finder.findRequiredView(source, 2131232039, "field 'tvName'");
+    target.tvName = finder.castView(view, 2131232039, "field 'tvName'");
+    view = finder.findRequiredView(source, 2131231897, "field 'tvCName'");
+    target.tvCName = finder.castView(view, 2131231897, "field 'tvCName'");
+    view = finder.findRequiredView(source, 2131232070, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, 2131232070, "field 'tvPhone'");
+    view = finder.findRequiredView(source, 2131231890, "field 'tvChangeFuwushang' and method 'onViewClicked'");
+    target.tvChangeFuwushang = finder.castView(view, 2131231890, "field 'tvChangeFuwushang'");
+    unbinder.changeFuwushangView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, 2131231325, "field 'llFuwushang'");
+    target.llFuwushang = finder.castView(view, 2131231325, "field 'llFuwushang'");
+    view = finder.findRequiredView(source, 2131231844, "field 'tv2'");
+    target.tv2 = finder.castView(view, 2131231844, "field 'tv2'");
+    view = finder.findRequiredView(source, 2131232047, "field 'tvOrderDesc'");
+    target.tvOrderDesc = finder.castView(view, 2131232047, "field 'tvOrderDesc'");
+    view = finder.findRequiredView(source, 2131232080, "field 'tvPriceDesc'");
+    target.tvPriceDesc = finder.castView(view, 2131232080, "field 'tvPriceDesc'");
+    view = finder.findRequiredView(source, 2131232064, "field 'tvPayType'");
+    target.tvPayType = finder.castView(view, 2131232064, "field 'tvPayType'");
+    view = finder.findRequiredView(source, 2131231323, "field 'llDingjing'");
+    target.llDingjing = finder.castView(view, 2131231323, "field 'llDingjing'");
+    view = finder.findRequiredView(source, 2131231845, "field 'tv3'");
+    target.tv3 = finder.castView(view, 2131231845, "field 'tv3'");
+    view = finder.findRequiredView(source, 2131231868, "field 'tvAlipay' and method 'onViewClicked'");
+    target.tvAlipay = finder.castView(view, 2131231868, "field 'tvAlipay'");
+    unbinder.alipayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, 2131232237, "field 'tvWechat' and method 'onViewClicked'");
+    target.tvWechat = finder.castView(view, 2131232237, "field 'tvWechat'");
+    unbinder.wechatView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, 2131231338, "field 'llPay'");
+    target.llPay = finder.castView(view, 2131231338, "field 'llPay'");
+    view = finder.findRequiredView(source, 2131232207, "field 'tvToPay' and method 'onViewClicked'");
+    target.tvToPay = finder.castView(view, 2131232207, "field 'tvToPay'");
+    unbinder.toPayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, 2131231662, "field 'selectAddress' and method 'onViewClicked'");
+    target.selectAddress = finder.castView(view, 2131231662, "field 'selectAddress'");
+    unbinder.selectAddressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, 2131231078, "field 'etAllAddress'");
+    target.etAllAddress = finder.castView(view, 2131231078, "field 'etAllAddress'");
+    view = finder.findRequiredView(source, 2131232079, "field 'tvPrice'");
+    target.tvPrice = finder.castView(view, 2131232079, "field 'tvPrice'");
+    view = finder.findRequiredView(source, 2131231226, "field 'ivPic'");
+    target.ivPic = finder.castView(view, 2131231226, "field 'ivPic'");
+    view = finder.findRequiredView(source, 2131231205, "field 'ivDelete' and method 'onViewClicked'");
+    target.ivDelete = finder.castView(view, 2131231205, "field 'ivDelete'");
+    unbinder.deleteView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, 2131231596, "field 'rlPic' and method 'onViewClicked'");
+    target.rlPic = finder.castView(view, 2131231596, "field 'rlPic'");
+    unbinder.rlPicView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, 2131230816, "field 'addPic' and method 'onViewClicked'");
+    target.addPic = finder.castView(view, 2131230816, "field 'addPic'");
+    unbinder.addPicView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, 2131232081, "field 'tvPriceTitleDesc'");
+    target.tvPriceTitleDesc = finder.castView(view, 2131232081, "field 'tvPriceTitleDesc'");
+    view = finder.findRequiredView(source, 2131231549, "field 'radioChengzu'");
+    target.radioChengzu = finder.castView(view, 2131231549, "field 'radioChengzu'");
+    view = finder.findRequiredView(source, 2131231550, "field 'radioDanbao'");
+    target.radioDanbao = finder.castView(view, 2131231550, "field 'radioDanbao'");
+    // The returned unbinder must be called at most once. A second call throws.
+    return unbinder;
+  }
+
+  public ActivityUnbinder<T> createUnbinder(T target) {
+    return new ActivityUnbinder<T>(target);
+  }
+
+  /**
+   * Holds the target and every view that has a click listener, so unbind can detach those
+   * listeners and null out the fields.
+   */
+  public static class ActivityUnbinder<T extends PayOrderActivity> implements Unbinder {
+    public T target;
+
+    public View backView;
+
+    public View changeFuwushangView;
+
+    public View alipayView;
+
+    public View wechatView;
+
+    public View toPayView;
+
+    public View selectAddressView;
+
+    public View deleteView;
+
+    public View rlPicView;
+
+    public View addPicView;
+
+    public ActivityUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Clears the listeners first, then the field references, so no handler can reach the activity
+     * after unbinding.
+     */
+    public void unbind(T target) {
+      backView.setOnClickListener(null);
+      target.tvBack = null;
+      target.tvTitle = null;
+      target.tvSave = null;
+      target.ivMore = null;
+      target.llTitleView = null;
+      target.llTitleBar = null;
+      target.tvAddress = null;
+      target.tvName = null;
+      target.tvCName = null;
+      target.tvPhone = null;
+      changeFuwushangView.setOnClickListener(null);
+      target.tvChangeFuwushang = null;
+      target.llFuwushang = null;
+      target.tv2 = null;
+      target.tvOrderDesc = null;
+      target.tvPriceDesc = null;
+      target.tvPayType = null;
+      target.llDingjing = null;
+      target.tv3 = null;
+      alipayView.setOnClickListener(null);
+      target.tvAlipay = null;
+      wechatView.setOnClickListener(null);
+      target.tvWechat = null;
+      target.llPay = null;
+      toPayView.setOnClickListener(null);
+      target.tvToPay = null;
+      selectAddressView.setOnClickListener(null);
+      target.selectAddress = null;
+      target.etAllAddress = null;
+      target.tvPrice = null;
+      target.ivPic = null;
+      deleteView.setOnClickListener(null);
+      target.ivDelete = null;
+      rlPicView.setOnClickListener(null);
+      target.rlPic = null;
+      addPicView.setOnClickListener(null);
+      target.addPic = null;
+      target.tvPriceTitleDesc = null;
+      target.radioChengzu = null;
+      target.radioDanbao = null;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // A cleared target means unbind already ran, so this guard stops a second clear from
+      // running.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+  }
+}

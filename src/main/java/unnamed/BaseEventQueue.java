@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Abstract base that adds no members of its own.
+ */
+public abstract class BaseEventQueue<E> extends EventQueueBase<E>
+{
+
+}

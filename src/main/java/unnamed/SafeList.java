@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Abstract base that adds no members of its own.
+ */
+public abstract class SafeList<E> extends SafeListBase<E>
+{
+
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * A wrapper for opening content providers using {@link android.content.ContentResolver}.
+ */
+public class UriLoader<Data> implements ModelLoader<Uri, Data> {
+  public static final Set<String> SCHEMES = Collections.unmodifiableSet(
+      new HashSet<String>(Arrays.asList(
+          ContentResolver.SCHEME_FILE,
+          ContentResolver.SCHEME_ANDROID_RESOURCE,
+          ContentResolver.SCHEME_CONTENT)));
+  public final DataFetcherFactory<Data> factory;
+
+  public UriLoader(DataFetcherFactory<Data> concreteFactory) {
+    this.factory = concreteFactory;
+  }
+
+  @Override
+  public LoadData<Data> buildLoadData(@NonNull Uri uri, int width, int height,
+                         @NonNull LoadOptions options) {
+    return new LoadData<>(new UriWrapper(uri), factory.createFetcher(uri));
+  }
+
+  @Override
+  public boolean handles(@NonNull Uri uri) {
+    return SCHEMES.contains(uri.getScheme());
+  }
+
+
+  /**
+   * Factory for loading {@link InputStream}s from Uris.
+   */
+  public static class StreamFactory
+      implements ModelLoaderFactory<Uri, InputStream>, DataFetcherFactory<InputStream> {
+    public final ContentResolver contentResolver;
+
+    public StreamFactory(ContentResolver contentResolver) {
+      this.contentResolver = contentResolver;
+    }
+
+    @Override
+    public DataFetcher<InputStream> createFetcher(Uri uri) {
+      return new StreamFetcher(contentResolver, uri);
+    }
+
+    @NonNull
+    @Override
+    public ModelLoader<Uri, InputStream> build(LoaderFactoryContext factoryContext) {
+      return new UriLoader<>(this);
+    }
+
+  }
+
+  /**
+   * Factory for loading {@link ParcelFileDescriptor}s from Uris.
+   */
+  public static class FileDescriptorFactory implements ModelLoaderFactory<Uri, ParcelFileDescriptor>,
+      DataFetcherFactory<ParcelFileDescriptor> {
+    public final ContentResolver contentResolver;
+
+    public FileDescriptorFactory(ContentResolver contentResolver) {
+      this.contentResolver = contentResolver;
+    }
+
+    @Override
+    public DataFetcher<ParcelFileDescriptor> createFetcher(Uri uri) {
+      return new ParcelFileDescriptorFetcher(contentResolver, uri);
+    }
+
+    @NonNull
+    @Override
+    public ModelLoader<Uri, ParcelFileDescriptor> build(LoaderFactoryContext factoryContext) {
+      return new UriLoader<>(this);
+    }
+
+  }
+
+  /**
+   * Factory for loading {@link AssetFileDescriptor}s from Uris.
+   */
+  public static final class AssetFileDescriptorFactory implements ModelLoaderFactory<Uri, AssetFileDescriptor>,
+      DataFetcherFactory<AssetFileDescriptor> {
+    public final ContentResolver contentResolver;
+
+    public AssetFileDescriptorFactory(ContentResolver contentResolver) {
+      this.contentResolver = contentResolver;
+    }
+
+    @Override
+    public DataFetcher<AssetFileDescriptor> createFetcher(Uri uri) {
+      return new AssetFileDescriptorFetcher(contentResolver, uri);
+    }
+
+    @Override
+    public ModelLoader<Uri, AssetFileDescriptor> build(LoaderFactoryContext factoryContext) {
+      return new UriLoader<>(this);
+    }
+
+  }
+
+  /**
+   * Factory interface for Uri ContentResolver opening strategies.
+   *
+   * @param <Data> The data type opened by this factory's content resolver.
+   */
+  public interface DataFetcherFactory<Data> {
+    DataFetcher<Data> createFetcher(Uri uri);
+
+  }
+}
