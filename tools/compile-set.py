@@ -2,7 +2,10 @@
 """Finds the compile set: starting from every source file, drops the files javac reports errors
 in until the rest compiles, then writes them as <exclude> lines between the COMPILE SET markers of
 pom.xml. Run after `mvn compile` has once generated R and exploded the AARs (the build directory
-is ${build.dir:-target}). Usage: tools/compile-set.py [--check]  (--check: only print the list)"""
+is ${build.dir:-target}). Usage: tools/compile-set.py [--check] [--show=PART]...
+  --check: only print the list, leave pom.xml as it is
+  --show=PART: print javac's errors for the files whose path holds PART (repeatable)
+  BUILD_DIR=target-x: use that build directory (run `mvn -Dbuild.dir=target-x generate-sources` once)"""
 import os, re, subprocess, sys, tempfile, glob
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
@@ -26,6 +29,15 @@ while True:
     r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '1000000', '-proc:none', '-encoding', 'UTF-8',
                         '--release', '17', '-d', os.path.join(out, 'o'), '-cp', cp, '@' + os.path.join(out, 'args')],
                        capture_output=True, text=True)
+    show = [a.split('=', 1)[1] for a in sys.argv if a.startswith('--show=')]
+    if show:   # javac's messages for the named files, in every round
+        cur = None
+        for line in r.stderr.splitlines():
+            m = re.match(r'^(\S+\.java):\d+: error:', line)
+            if m:
+                cur = any(x in m.group(1) for x in show)
+            if cur:
+                print(line, file=sys.stderr)
     bad = set()
     for line in r.stderr.splitlines():
         m = re.match(r'^(\S+\.java):\d+: error:', line)
