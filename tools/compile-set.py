@@ -54,11 +54,13 @@ while True:
     excluded |= bad
     print('dropped %d, %d out' % (len(bad), len(excluded)), file=sys.stderr)
 ex = sorted(f[len('src/main/java/'):] if f.startswith('src/main/java/') else f for f in excluded)
+# a failing stand-in is left out too, by its path inside stubs/ (excludes apply to every source root)
+ex_pom = sorted(e[len('stubs/'):] if e.startswith('stubs/') else e for e in ex)
 if '--check' in sys.argv:
     print('\n'.join(ex)); sys.exit(0)
 pom = open('pom.xml').read()
 # '$' written as '?': Maven reads '$$' in the pom as one '$'
-body = ''.join('            <exclude>%s</exclude>\n' % e.replace('$', '?') for e in ex if not e.startswith('stubs/'))
+body = ''.join('            <exclude>%s</exclude>\n' % e.replace('$', '?') for e in ex_pom)
 pom = re.sub(r'(<!-- COMPILE SET:[^\n]*-->\n)(.*?)(\s*<!-- END COMPILE SET -->)', lambda m: m.group(1) + body.rstrip('\n') + m.group(3) if body else m.group(1).rstrip('\n') + m.group(3), pom, flags=re.S)
 open('pom.xml', 'w').write(pom)
 print('%d of %d files in the build, %d out' % (len(srcs) - len(ex), len(srcs), len(ex)))

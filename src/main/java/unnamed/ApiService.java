@@ -85,6 +85,9 @@ import com.obbetia.tenant.ui.power.bean.PayInfoResultBean;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -93,10 +96,11 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
+import rx.Observable;
 
 /**
  * Retrofit service for the app's backend. Paths without a leading slash are resolved against the
- * client's base URL, and every call is returned unexecuted as an ApiCall. Most responses are
+ * client's base URL, and every call is returned unexecuted as an Observable. Most responses are
  * wrapped in BaseBeans; the few that are not are noted where they appear.
  */
 public interface ApiService {
@@ -107,140 +111,140 @@ public interface ApiService {
      * not passed here, so it has to come from elsewhere in the request.
      */
     @POST("household/hhPersonal/info")
-    ApiCall<BaseBeans<IdCardInfo>> fetchPersonalInfo();
+    Observable<BaseBeans<IdCardInfo>> fetchPersonalInfo();
 
     @POST("household/powerStation/powerDevopsContractConfirm")
-    ApiCall<BaseBeans<Object>> confirmPowerDevopsContract(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Object>> confirmPowerDevopsContract(@Body RequestBody requestBody);
 
     @GET("household/orderInfo/surveyInfo")
-    ApiCall<BaseBeans<KancePicBean>> fetchSurveyInfo();
+    Observable<BaseBeans<KancePicBean>> fetchSurveyInfo();
 
     @POST("household/householdInfo/closing")
-    ApiCall<BaseBeans<Object>> closeHousehold(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Object>> closeHousehold(@Body RequestBody requestBody);
 
     @POST("household/orderInfo/signStatus")
-    ApiCall<BaseBeans<ModelTypeStateBean>> fetchSignStatus();
+    Observable<BaseBeans<ModelTypeStateBean>> fetchSignStatus();
 
     /**
      * The early-settlement payment returns WechatPayInfoBean, the same type queryProgressOrder
      * returns for a payment already in progress.
      */
     @POST("household/thirdPayment/settleEarlyPay")
-    ApiCall<BaseBeans<WechatPayInfoBean>> settleEarlyPay(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<WechatPayInfoBean>> settleEarlyPay(@Body RequestBody requestBody);
 
     @POST("household/powerStation/advanceSettleAccountInfo")
-    ApiCall<BaseBeans<BacklogAccountBean>> fetchAdvanceSettleAccountInfo();
+    Observable<BaseBeans<BacklogAccountBean>> fetchAdvanceSettleAccountInfo();
 
     @POST("household/insuranceClaim/claimReportSubmit")
-    ApiCall<BaseBeans<Object>> submitClaimReport(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Object>> submitClaimReport(@Body RequestBody requestBody);
 
     @POST("household/householdInfo/info")
-    ApiCall<BaseBeans<UserInfoBean>> fetchUserInfo();
+    Observable<BaseBeans<UserInfoBean>> fetchUserInfo();
 
     /**
      * The paging parameters travel in the JSON body, not the query string. The result nests the
      * list inside PagesBean.
      */
     @POST("household/intent/record/page")
-    ApiCall<BaseBeans<PagesBean<List<MyInviteHistoryBean>>>> fetchInviteHistoryPage(@Body JsonRequestBody body);
+    Observable<BaseBeans<PagesBean<List<MyInviteHistoryBean>>>> fetchInviteHistoryPage(@Body RequestBody body);
 
     /**
      * This takes no body and returns an InvitationBean, the type submitInvitationCode later sends.
      */
     @POST("household/householdInfo/checkInvitationCode")
-    ApiCall<BaseBeans<InvitationBean>> checkInvitationCode();
+    Observable<BaseBeans<InvitationBean>> checkInvitationCode();
 
     /**
      * Paged like fetchInviteHistoryPage: page arguments go in the body and the list comes back
      * inside PagesBean.
      */
     @POST("household/insuranceClaim/claimPageList")
-    ApiCall<BaseBeans<PagesBean<List<InsuranceClaimsHistoryBean>>>> fetchClaimsHistoryPage(@Body JsonRequestBody body);
+    Observable<BaseBeans<PagesBean<List<InsuranceClaimsHistoryBean>>>> fetchClaimsHistoryPage(@Body RequestBody body);
 
     @POST("household/orderInfo/queryFpAttribute")
-    ApiCall<BaseBeans<List<GFProductInfoBean>>> fetchProductAttributes();
+    Observable<BaseBeans<List<GFProductInfoBean>>> fetchProductAttributes();
 
     //设备报修
     @POST("household/afterSaleRecord/add")
-    ApiCall<BaseBeans<Object>> addAfterSaleRecord(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Object>> addAfterSaleRecord(@Body RequestBody requestBody);
 
     @GET("household/powerStation/info")
-    ApiCall<BaseBeans<PowerInfoBean>> fetchPowerStationInfo();
+    Observable<BaseBeans<PowerInfoBean>> fetchPowerStationInfo();
 
     /**
      * This is also a body-driven paged list. Entries are InsuranceClaimsBean rather than the
      * history bean used by claimPageList.
      */
     @POST("household/insuranceClaim/claimReportList")
-    ApiCall<BaseBeans<PagesBean<List<InsuranceClaimsBean>>>> fetchClaimReportPage(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<PagesBean<List<InsuranceClaimsBean>>>> fetchClaimReportPage(@Body RequestBody requestBody);
 
     @GET("household/message/unreadCount")
-    ApiCall<BaseBeans<UnreadMessageBean>> fetchUnreadCount();
+    Observable<BaseBeans<UnreadMessageBean>> fetchUnreadCount();
 
     @POST("household/appliance/submit")
-    ApiCall<BaseBeans<Object>> submitAppliance(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<Object>> submitAppliance(@Body RequestBody jsonRequestBody);
 
     @POST("household/orderInfo/queryOrderPoint")
-    ApiCall<BaseBeans<OrderDetailBean>> fetchOrderPoint();
+    Observable<BaseBeans<OrderDetailBean>> fetchOrderPoint();
 
     @POST("household/orderInfo/orderCloseApply")
-    ApiCall<BaseBeans<Object>> applyOrderClose(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Object>> applyOrderClose(@Body RequestBody requestBody);
 
     /**
      * The bank list comes back unpaged here. fetchBankCnapsPage returns BankInfoBean entries
      * inside PagesBean.
      */
     @POST("public/getBankInfoList")
-    ApiCall<BaseBeans<List<BankInfoBean>>> fetchBankInfoList();
+    Observable<BaseBeans<List<BankInfoBean>>> fetchBankInfoList();
 
     @POST("household/powerStation/faultList")
-    ApiCall<BaseBeans<FaultListBean>> fetchFaultList(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<FaultListBean>> fetchFaultList(@Body RequestBody requestBody);
 
     @GET("household/dict/points")
-    ApiCall<BaseBeans<List<AllPointBean>>> fetchAllPoints();
+    Observable<BaseBeans<List<AllPointBean>>> fetchAllPoints();
 
     @POST("household/powerStation/stopDevops")
-    ApiCall<BaseBeans<SignUrlBean>> stopDevops(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<SignUrlBean>> stopDevops(@Body RequestBody requestBody);
 
     @GET("household/orderInfo/installationProtocol")
-    ApiCall<BaseBeans<MyContractBean>> fetchInstallationProtocol();
+    Observable<BaseBeans<MyContractBean>> fetchInstallationProtocol();
 
     @POST("household/powerStationLesseeChange/changeResult")
-    ApiCall<BaseBeans<ChangeResultBean>> fetchLesseeChangeResult(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<ChangeResultBean>> fetchLesseeChangeResult(@Body RequestBody requestBody);
 
     @POST("public/verifyCode/calculate")
-    ApiCall<BaseBeans<PicCodeBean>> fetchPicCode();
+    Observable<BaseBeans<PicCodeBean>> fetchPicCode();
 
     @POST("household/powerStation/powerDevopsContractEdit")
-    ApiCall<BaseBeans<Object>> editPowerDevopsContract(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Object>> editPowerDevopsContract(@Body RequestBody requestBody);
 
     /**
      * The payload is a boxed Boolean.
      */
     @POST("household/contract/check")
-    ApiCall<BaseBeans<Boolean>> checkContract();
+    Observable<BaseBeans<Boolean>> checkContract();
 
     @POST("household/hhPersonal/idCardInfo")
-    ApiCall<BaseBeans<UserCardInoBean>> fetchIdCardInfo(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<UserCardInoBean>> fetchIdCardInfo(@Body RequestBody requestBody);
 
     @GET("household/powerStation/faultProblemList")
-    ApiCall<BaseBeans<List<ProblemListBean>>> fetchFaultProblemList();
+    Observable<BaseBeans<List<ProblemListBean>>> fetchFaultProblemList();
 
     //支付宝支付结果检测
     @POST("household/installation/alipay/check")
-    ApiCall<BaseBeans<ShareBean>> checkAlipayInstallation(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<ShareBean>> checkAlipayInstallation(@Body RequestBody jsonRequestBody);
 
     @GET("household/orderInfo/point")
-    ApiCall<BaseBeans<StationPointBean>> fetchStationPoint();
+    Observable<BaseBeans<StationPointBean>> fetchStationPoint();
 
     @POST("household/hhSettleBank/querySettleBank")
-    ApiCall<BaseBeans<MyAccountBean>> fetchSettleBank(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<MyAccountBean>> fetchSettleBank(@Body RequestBody requestBody);
 
     /**
      * The withdrawal is posted with no body, so no amount or account is passed from here.
      */
     @POST("household/promoterStatement/withdrawal")
-    ApiCall<BaseBeans<Object>> withdraw();
+    Observable<BaseBeans<Object>> withdraw();
 
     /**
      * This is a separate SMS endpoint from sendSms and from the b10 variant below, though all
@@ -248,93 +252,93 @@ public interface ApiService {
      * server route, not the request shape.
      */
     @POST("public/sendSms/b11")
-    ApiCall<BaseBeans<String>> sendSmsCodeB11(@Body JsonRequestBody body);
+    Observable<BaseBeans<String>> sendSmsCodeB11(@Body RequestBody body);
 
     @GET("household/powerStation/incomeInfo")
-    ApiCall<BaseBeans<ShouyiDetailBean>> fetchIncomeInfo();
+    Observable<BaseBeans<ShouyiDetailBean>> fetchIncomeInfo();
 
     /**
      * The response is parsed straight into RegistBean, not into BaseBeans. Callers cannot reuse
      * the BaseBeans unwrapping used by the other calls.
      */
     @POST("household/householdInfo/register")
-    ApiCall<RegistBean> registerHousehold(@Body JsonRequestBody body);
+    Observable<RegistBean> registerHousehold(@Body RequestBody body);
 
     @POST("household/orderInfo/psBuyBack/reasonList")
-    ApiCall<BaseBeans<List<DicInfo.DataBean>>> fetchBuyBackReasons();
+    Observable<BaseBeans<List<DicInfo.DataBean>>> fetchBuyBackReasons();
 
     /**
      * This is the plain SMS route. The b10 and b11 routes take the same body.
      */
     @POST("public/sendSms")
-    ApiCall<BaseBeans<String>> sendSmsCode(@Body JsonRequestBody body);
+    Observable<BaseBeans<String>> sendSmsCode(@Body RequestBody body);
 
     @POST("household/orderInfo/orderCloseDetail")
-    ApiCall<BaseBeans<CloseOrderDetailBean>> fetchOrderCloseDetail();
+    Observable<BaseBeans<CloseOrderDetailBean>> fetchOrderCloseDetail();
 
     /**
      * This uses the same ShareBean result type as the Alipay and WeChat installation checks but
      * targets the deposit path.
      */
     @POST("household/deposit/alipay/check")
-    ApiCall<BaseBeans<ShareBean>> checkAlipayDeposit(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<ShareBean>> checkAlipayDeposit(@Body RequestBody requestBody);
 
     @POST("public/pay")
-    ApiCall<BaseBeans<List<PayBean>>> fetchPayMethods(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<List<PayBean>>> fetchPayMethods(@Body RequestBody requestBody);
 
     @POST("public/areInfoListNew")
-    ApiCall<BaseBeans<List<AddressBean>>> fetchAreaInfoList(@Body JsonRequestBody body);
+    Observable<BaseBeans<List<AddressBean>>> fetchAreaInfoList(@Body RequestBody body);
 
     /**
      * Feedback entries are paged the same way, with the request parameters carried in the JSON
      * body.
      */
     @POST("household/householdInfo/feedbackList")
-    ApiCall<BaseBeans<PagesBean<List<FeedbackBean>>>> fetchFeedbackPage(@Body JsonRequestBody body);
+    Observable<BaseBeans<PagesBean<List<FeedbackBean>>>> fetchFeedbackPage(@Body RequestBody body);
 
     @POST("household/hhSettleBank/modifySettleBank")
-    ApiCall<BaseBeans<Object>> modifySettleBank(@Body JsonRequestBody body);
+    Observable<BaseBeans<Object>> modifySettleBank(@Body RequestBody body);
 
     /**
      * Like registerHousehold, this returns ResertPwdBean directly rather than a BaseBeans wrapper.
      * The response handling must match that shape.
      */
     @POST("household/householdInfo/resetPassword")
-    ApiCall<ResertPwdBean> resetPassword(@Body JsonRequestBody body);
+    Observable<ResertPwdBean> resetPassword(@Body RequestBody body);
 
     @POST("household/householdInfo/closingCheck")
-    ApiCall<BaseBeans<Object>> checkClosing();
+    Observable<BaseBeans<Object>> checkClosing();
 
     /**
      * The whole CreateOrderBean is serialized as the JSON body by the configured converter.
      */
     @POST("household/orderInfo/create")
-    ApiCall<BaseBeans<Object>> createOrder(@Body CreateOrderBean createOrderBean);
+    Observable<BaseBeans<Object>> createOrder(@Body CreateOrderBean createOrderBean);
 
     /**
      * The body is the same IdCardInfo type that fetchPersonalInfo and recognizeIdCard return, so a
      * fetched or recognized value can be sent back as is.
      */
     @POST("household/hhPersonal/affirm")
-    ApiCall<BaseBeans<Object>> affirmIdCardInfo(@Body IdCardInfo idCardInfo);
+    Observable<BaseBeans<Object>> affirmIdCardInfo(@Body IdCardInfo idCardInfo);
 
     /**
      * The InvitationBean that checkInvitationCode returns is also the body type accepted here.
      */
     @POST("household/householdInfo/submitInvitationCode")
-    ApiCall<BaseBeans<Object>> submitInvitationCode(@Body InvitationBean invitationBean);
+    Observable<BaseBeans<Object>> submitInvitationCode(@Body InvitationBean invitationBean);
 
     @POST("household/appliance/photovoltaic/changeConsignee")
-    ApiCall<BaseBeans<Object>> changeConsignee(@Body ModifyConsigneeBean modifyConsigneeBean);
+    Observable<BaseBeans<Object>> changeConsignee(@Body ModifyConsigneeBean modifyConsigneeBean);
 
     @POST("household/householdInfo/completeCommonResource")
-    ApiCall<BaseBeans<Object>> completeCommonResource(@Body PublicInfoUploadBean publicInfoUploadBean);
+    Observable<BaseBeans<Object>> completeCommonResource(@Body PublicInfoUploadBean publicInfoUploadBean);
 
     @POST("household/intent/register/submit")
-    ApiCall<BaseBeans<Object>> submitInviterInfo(@Body InviterInfo inviterInfo);
+    Observable<BaseBeans<Object>> submitInviterInfo(@Body InviterInfo inviterInfo);
 
     @POST("household/insuranceClaim/insuranceClaimFromReport")
-    ApiCall<BaseBeans<Object>> createInsuranceClaimFromReport(@Body InsuranceClaimInfo body);
+    Observable<BaseBeans<Object>> createInsuranceClaimFromReport(@Body InsuranceClaimInfo body);
 
     /**
      * The request uses InsuranceClaimRequestBean, while the detail comes back as
@@ -342,30 +346,30 @@ public interface ApiService {
      * take as their body.
      */
     @POST("household/insuranceClaim/claimRectifyDetail")
-    ApiCall<BaseBeans<InsuranceClaimInfo>> fetchClaimRectifyDetail(@Body InsuranceClaimRequestBean body);
+    Observable<BaseBeans<InsuranceClaimInfo>> fetchClaimRectifyDetail(@Body InsuranceClaimRequestBean body);
 
     //商品拍照确认
     @POST("household/appliance/signPicsCommit")
-    ApiCall<BaseBeans<Object>> commitSignPics(@Body DeliverGoodsTakePhotoBean body);
+    Observable<BaseBeans<Object>> commitSignPics(@Body DeliverGoodsTakePhotoBean body);
 
     /**
      * PsBuyBackInfo is both the request body and the response payload here.
      */
     @POST("household/powerStationLesseeChange/changeHouseholdOrder")
-    ApiCall<BaseBeans<PsBuyBackInfo>> changeHouseholdOrder(@Body PsBuyBackInfo psBuyBackInfo);
+    Observable<BaseBeans<PsBuyBackInfo>> changeHouseholdOrder(@Body PsBuyBackInfo psBuyBackInfo);
 
     /**
      * The template is requested with a TemplateFileInfo body and returned as the same type.
      */
     @POST("public/fileTemplate/get")
-    ApiCall<BaseBeans<TemplateFileInfo>> fetchFileTemplate(@Body TemplateFileInfo bean);
+    Observable<BaseBeans<TemplateFileInfo>> fetchFileTemplate(@Body TemplateFileInfo bean);
 
     /**
      * Retrofit encodes orderGuid as a single path segment. A null value fails before any request
      * is sent.
      */
     @POST("household/appliance/detail/{orderGuid}")
-    ApiCall<BaseBeans<MySureGoodsListBean>> fetchApplianceDetail(@Path("orderGuid") String orderGuid);
+    Observable<BaseBeans<MySureGoodsListBean>> fetchApplianceDetail(@Path("orderGuid") String orderGuid);
 
     /**
      * A request for year "2023" and month "05" goes to monthIncome/2023/05. Without the month
@@ -373,239 +377,239 @@ public interface ApiService {
      * and rejects null for a path parameter.
      */
     @GET("household/powerStation/monthIncome/{year}/{month}")
-    ApiCall<BaseBeans<DayShouyiDetailBean>> fetchDayIncomeDetail(@Path("year") String year, @Path("month") String month);
+    Observable<BaseBeans<DayShouyiDetailBean>> fetchDayIncomeDetail(@Path("year") String year, @Path("month") String month);
 
     @Multipart
     @POST("public/file/upload")
-    ApiCall<BaseBeans<UploadFileBean>> uploadFile(@Part MultipartContent.Part  file,@Part("type")JsonRequestBody jsonRequestBody,@Part("code")JsonRequestBody jsonRequestBody1);
+    Observable<BaseBeans<UploadFileBean>> uploadFile(@Part MultipartBody.Part  file,@Part("type")RequestBody jsonRequestBody,@Part("code")RequestBody jsonRequestBody1);
 
     @POST("household/powerStationLesseeChange/changeEdit")
-    ApiCall<BaseBeans<Object>> editLesseeChange(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Object>> editLesseeChange(@Body RequestBody requestBody);
 
     // 字典
     @POST("public/dic")
-    ApiCall<BaseBeans<List<DicInfo>>> fetchDicInfo(@Body String[] types);
+    Observable<BaseBeans<List<DicInfo>>> fetchDicInfo(@Body String[] types);
 
     @POST("public/advertorial")
-    ApiCall<BaseBeans<GFLiveBean>> fetchAdvertorial(@Body JsonRequestBody body);
+    Observable<BaseBeans<GFLiveBean>> fetchAdvertorial(@Body RequestBody body);
 
     //银行卡认证状态查询
     @POST("household/hhSettleBank/authStatus")
-    ApiCall<BaseBeans<Object>> fetchBankAuthStatus();
+    Observable<BaseBeans<Object>> fetchBankAuthStatus();
 
     @POST("household/appliance/changePhotovoltaicDeliveryInfo")
-    ApiCall<BaseBeans<Object>> changePhotovoltaicDelivery(@Body ModifyConsigneeBean modifyConsigneeBean);
+    Observable<BaseBeans<Object>> changePhotovoltaicDelivery(@Body ModifyConsigneeBean modifyConsigneeBean);
 
     @POST("household/insuranceClaim/insuranceClaim")
-    ApiCall<BaseBeans<Object>> submitInsuranceClaim(@Body InsuranceClaimInfo modifyConsigneeBean);
+    Observable<BaseBeans<Object>> submitInsuranceClaim(@Body InsuranceClaimInfo modifyConsigneeBean);
 
     //买断提交
     @POST("household/orderInfo/psBuyBack/submit")
-    ApiCall<BaseBeans<Object>> submitBuyBack(@Body PsBuyBackInfo modifyConsigneeBean);
+    Observable<BaseBeans<Object>> submitBuyBack(@Body PsBuyBackInfo modifyConsigneeBean);
 
     @POST("household/appliance/confirmOfflineGift/{orderGuid}")
-    ApiCall<BaseBeans<Object>> confirmOfflineGift(@Path("orderGuid") String modifyConsigneeBean);
+    Observable<BaseBeans<Object>> confirmOfflineGift(@Path("orderGuid") String modifyConsigneeBean);
 
     @POST("public/contactAddress")
-    ApiCall<BaseBeans<ContactBean>> fetchContactAddress(@Body JsonRequestBody body);
+    Observable<BaseBeans<ContactBean>> fetchContactAddress(@Body RequestBody body);
 
     @POST("household/powerStation/stopDevopsContractCheck")
-    ApiCall<BaseBeans<Boolean>> checkStopDevopsContract(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Boolean>> checkStopDevopsContract(@Body RequestBody requestBody);
 
     @POST("household/contract/sign")
-    ApiCall<BaseBeans<SignUrlBean>> signContract();
+    Observable<BaseBeans<SignUrlBean>> signContract();
 
     @POST("household/appliance/photovoltaic/info/{opiGuid}")
-    ApiCall<BaseBeans<MyDeliverGoodsListBean>> fetchPhotovoltaicInfo(@Path("opiGuid") String alipayurl);
+    Observable<BaseBeans<MyDeliverGoodsListBean>> fetchPhotovoltaicInfo(@Path("opiGuid") String alipayurl);
 
     @POST("household/appliance/photovoltaic/changeAddress")
-    ApiCall<BaseBeans<Object>> changePhotovoltaicAddress(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<Object>> changePhotovoltaicAddress(@Body RequestBody jsonRequestBody);
 
     //电站转变租赁信息
     @POST("household/powerStationLesseeChange/changeInfo")
-    ApiCall<BaseBeans<ChangeInfoBean>> fetchLesseeChangeInfo(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<ChangeInfoBean>> fetchLesseeChangeInfo(@Body RequestBody requestBody);
 
     //我的礼品
     @GET("household/appliance/myAppliance")
-    ApiCall<BaseBeans<GiftCheckBean>> fetchMyAppliance();
+    Observable<BaseBeans<GiftCheckBean>> fetchMyAppliance();
 
     //查询拍照列表
     @POST("household/appliance/signPicsQuery/{orderGuid}")
-    ApiCall<BaseBeans<DeliverGoodsTakePhotoBean>> querySignPics(@Path("orderGuid") String alipayurl);
+    Observable<BaseBeans<DeliverGoodsTakePhotoBean>> querySignPics(@Path("orderGuid") String alipayurl);
 
     // 获取二维码
     @POST("public/qr")
-    ApiCall<BaseBeans<ShareBean>> fetchQrCode(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<ShareBean>> fetchQrCode(@Body RequestBody jsonRequestBody);
 
     @POST("household/powerStation/paymentDevopsAmountCheck")
-    ApiCall<BaseBeans<Object>> checkPaymentAmount(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Object>> checkPaymentAmount(@Body RequestBody requestBody);
 
     @POST("household/householdInfo/contactAddress")
-    ApiCall<BaseBeans<ContactBean>> fetchHouseholdContactAddress();
+    Observable<BaseBeans<ContactBean>> fetchHouseholdContactAddress();
 
     //查看经纪人信息
     @GET("household/agent/employee/{code}")
-    ApiCall<BaseBeans<AgentInfoBean>> fetchAgentEmployee(@Path("code") String code);
+    Observable<BaseBeans<AgentInfoBean>> fetchAgentEmployee(@Path("code") String code);
 
     //登陆
     @POST("login")
-    ApiCall<BaseBeans<LoginResultBean>> login(@Body JsonRequestBody body);
+    Observable<BaseBeans<LoginResultBean>> login(@Body RequestBody body);
 
     @POST("household/powerStationLesseeChange/changeCheck")
-    ApiCall<BaseBeans<ChangeCheckBean>> checkLesseeChange(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<ChangeCheckBean>> checkLesseeChange(@Body RequestBody requestBody);
 
     //获取服务器时间
     @GET("clock")
-    ApiCall<BaseBeans<Long>> fetchServerClock();
+    Observable<BaseBeans<Long>> fetchServerClock();
 
     //选择记录
     @POST("household/appliance/chooseRecord/{orderGuid}")
-    ApiCall<BaseBeans<List<MyGoodsHistoryBean>>> fetchChooseRecord(@Path("orderGuid") String alipayurl);
+    Observable<BaseBeans<List<MyGoodsHistoryBean>>> fetchChooseRecord(@Path("orderGuid") String alipayurl);
 
     // 获取协议
     @POST("public/protocol")
-    ApiCall<BaseBeans<GetPolicy>> fetchProtocol(@Body JsonRequestBody body);
+    Observable<BaseBeans<GetPolicy>> fetchProtocol(@Body RequestBody body);
 
     @POST("household/tv/scanCodeLogin")
-    ApiCall<BaseBeans<Object>> scanCodeLogin(@Body JsonRequestBody body);
+    Observable<BaseBeans<Object>> scanCodeLogin(@Body RequestBody body);
 
     @GET("household/appliance/remindReceipt")
-    ApiCall<BaseBeans<Boolean>> fetchReceiptReminder();
+    Observable<BaseBeans<Boolean>> fetchReceiptReminder();
 
     @GET("household//message/{id}/read")
-    ApiCall<BaseBeans<List<AddressBean>>> markMessageRead(@Path("id") String id);
+    Observable<BaseBeans<List<AddressBean>>> markMessageRead(@Path("id") String id);
 
     /**
      * The response type matches settleEarlyPay, so one handler can process both a new and an
      * in-progress payment.
      */
     @POST("household/thirdPayment/queryProgressOrder")
-    ApiCall<BaseBeans<WechatPayInfoBean>> queryProgressOrder(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<WechatPayInfoBean>> queryProgressOrder(@Body RequestBody requestBody);
 
     @POST("household/powerStation/powerDevopsContractSignCheck")
-    ApiCall<BaseBeans<Boolean>> checkPowerDevopsContractSign(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Boolean>> checkPowerDevopsContractSign(@Body RequestBody requestBody);
 
     /**
      * This is a POST with no parameters, so an empty body is sent and VersionBean is parsed from
      * the response.
      */
     @POST("public/detect")
-    ApiCall<BaseBeans<VersionBean>> getVersion();
+    Observable<BaseBeans<VersionBean>> getVersion();
 
     @GET("household/powerStation/powerDevopsContractInfo")
-    ApiCall<BaseBeans<BacklogSignBean>> fetchPowerDevopsContractInfo();
+    Observable<BaseBeans<BacklogSignBean>> fetchPowerDevopsContractInfo();
 
     //月分收益
     @GET("household/powerStation/monthIncome/{year}")
-    ApiCall<BaseBeans<MonthPowerBean>> fetchMonthPowerIncome(@Path("year") String year);
+    Observable<BaseBeans<MonthPowerBean>> fetchMonthPowerIncome(@Path("year") String year);
 
     //电站类型配置
     @POST("household/orderInfo/areaGetCustomerConfig")
-    ApiCall<BaseBeans<StationTypeConfig>> fetchStationTypeConfig(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<StationTypeConfig>> fetchStationTypeConfig(@Body RequestBody jsonRequestBody);
 
     //意见反馈
     @POST("household/householdInfo/feedbackInfoSubmit")
-    ApiCall<BaseBeans<Object>> submitFeedback(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<Object>> submitFeedback(@Body RequestBody jsonRequestBody);
 
     @GET("household/orderInfo/designInfo")
-    ApiCall<BaseBeans<DesignDetailBean>> fetchDesignInfo();
+    Observable<BaseBeans<DesignDetailBean>> fetchDesignInfo();
 
     //设置密码
     @FormUrlEncoded
     @POST("228/householdInfo/setPassword")
-    ApiCall<GetPolicy> setPassword(@Field("password") String pwd);
+    Observable<GetPolicy> setPassword(@Field("password") String pwd);
 
     //获取支付信息
     @POST("household/thirdPayment/checkPayInfo")
-    ApiCall<BaseBeans<PayInfoResultBean>> checkPayInfo(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<PayInfoResultBean>> checkPayInfo(@Body RequestBody jsonRequestBody);
 
     @POST("public/villageList")
-    ApiCall<BaseBeans<List<AddressBean>>> fetchVillageList(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<List<AddressBean>>> fetchVillageList(@Body RequestBody jsonRequestBody);
 
     //结算信息
     @POST("household/hhSettleBank/querySettleBankWipeSensitive")
-    ApiCall<BaseBeans<MyAccountBean>> fetchSettleBankSensitive();
+    Observable<BaseBeans<MyAccountBean>> fetchSettleBankSensitive();
 
     // 收货确认
     @POST("household/appliance/photovoltaic/confirm/{opdGuid}")
-    ApiCall<BaseBeans<Object>> confirmPhotovoltaicDelivery(@Path("opdGuid") String alipayurl);
+    Observable<BaseBeans<Object>> confirmPhotovoltaicDelivery(@Path("opdGuid") String alipayurl);
 
     @POST("public/eventArea")
-    ApiCall<BaseBeans<List<AddressBean>>> fetchEventAreaList(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<List<AddressBean>>> fetchEventAreaList(@Body RequestBody jsonRequestBody);
 
     //设备确认
     @POST("household/appliance/affirm")
-    ApiCall<BaseBeans<Object>> affirmAppliance(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<Object>> affirmAppliance(@Body RequestBody jsonRequestBody);
 
     @POST("household/powerStation/devopsPaymentInfo")
-    ApiCall<BaseBeans<BacklogPayBean>> fetchDevopsPaymentInfo();
+    Observable<BaseBeans<BacklogPayBean>> fetchDevopsPaymentInfo();
 
     /**
      * This uses the same path template as fetchMonthPowerIncome. The two differ only in the bean
      * the response is parsed into, so a change to that payload affects both.
      */
     @GET("household/powerStation/monthIncome/{year}")
-    ApiCall<BaseBeans<YearDetailBean>> fetchYearIncome(@Path("year") String year);
+    Observable<BaseBeans<YearDetailBean>> fetchYearIncome(@Path("year") String year);
 
     //查询相关页面文本
     @POST("public/h5")
-    ApiCall<BaseBeans<H5ResponseBean>> fetchH5Content(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<H5ResponseBean>> fetchH5Content(@Body RequestBody jsonRequestBody);
 
     //银行卡ocr
     @POST("household/hhSettleBank/bankCardOcr")
-    ApiCall<BaseBeans<OCRBankBean>> recognizeBankCard(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<OCRBankBean>> recognizeBankCard(@Body RequestBody jsonRequestBody);
 
     //核查保险理赔次数
     @POST("household/insuranceClaim/checkClaimTimes")
-    ApiCall<BaseBeans<Object>> checkClaimTimes();
+    Observable<BaseBeans<Object>> checkClaimTimes();
 
     // 订单套餐信息
     @POST("household/orderInfo/orderCombo/{orderGuid}")
-    ApiCall<BaseBeans<List<TaocanListBean>>> fetchOrderCombo(@Path("orderGuid") String orderGuid);
+    Observable<BaseBeans<List<TaocanListBean>>> fetchOrderCombo(@Path("orderGuid") String orderGuid);
 
     //取消支付
     @POST("household/thirdPayment/cancelPay")
-    ApiCall<BaseBeans<PayInfoResultBean>> cancelPayment(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<PayInfoResultBean>> cancelPayment(@Body RequestBody requestBody);
 
     @POST("household/powerStationLesseeChange/changeSubmit")
-    ApiCall<BaseBeans<Object>> submitLesseeChange(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Object>> submitLesseeChange(@Body RequestBody requestBody);
 
     @POST("household/householdInfo/closingReasonList")
-    ApiCall<BaseBeans<List<CancelReasonBean>>> fetchClosingReasons();
+    Observable<BaseBeans<List<CancelReasonBean>>> fetchClosingReasons();
 
     //查询质保信息
     @GET("household/appliance/guaranteeList/{orderGuid}")
-    ApiCall<BaseBeans<List<WarrantyListBean>>> fetchWarrantyList(@Path("orderGuid") String alipayurl);
+    Observable<BaseBeans<List<WarrantyListBean>>> fetchWarrantyList(@Path("orderGuid") String alipayurl);
 
     @POST("household/powerStationLesseeChange/isSign")
-    ApiCall<BaseBeans<Boolean>> checkLesseeSigned(@Body JsonRequestBody body);
+    Observable<BaseBeans<Boolean>> checkLesseeSigned(@Body RequestBody body);
 
     @POST("public/banner")
-    ApiCall<BaseBeans<List<BannerBean>>> fetchBanners(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<List<BannerBean>>> fetchBanners(@Body RequestBody jsonRequestBody);
 
     /**
      * This is a GET with no parameters. The payment is created from state the server already
      * holds, and the result type is shared with the other WeChat payment calls.
      */
     @GET("household/installation/wxpay/create")
-    ApiCall<BaseBeans<WechatPayInfoBean>> createWechatPayment();
+    Observable<BaseBeans<WechatPayInfoBean>> createWechatPayment();
 
     //礼品详情
     @POST("household/appliance/get/{aiId}")
-    ApiCall<BaseBeans<GiftDetailBean>> fetchGiftDetail(@Path("aiId") String aiId);
+    Observable<BaseBeans<GiftDetailBean>> fetchGiftDetail(@Path("aiId") String aiId);
 
     //刷脸完成状态查询
     @POST("household/householdInfo/faceCheck")
-    ApiCall<BaseBeans<Object>> checkFace(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<Object>> checkFace(@Body RequestBody jsonRequestBody);
 
     @POST("household/intent/record/num")
-    ApiCall<BaseBeans<MyInviteInfoBean>> fetchInviteCount();
+    Observable<BaseBeans<MyInviteInfoBean>> fetchInviteCount();
 
     @POST("household/orderInfo/signInstallationProtocol")
-    ApiCall<BaseBeans<Boolean>> signInstallationProtocol(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Boolean>> signInstallationProtocol(@Body RequestBody requestBody);
 
     @GET("household/loan/info")
-    ApiCall<BaseBeans<LoadDetailBean>> fetchLoanInfo();
+    Observable<BaseBeans<LoadDetailBean>> fetchLoanInfo();
 
     /**
      * This is the only path here with a leading slash. Retrofit resolves it against the host root,
@@ -613,92 +617,92 @@ public interface ApiService {
      * slash changes which URL is hit.
      */
     @POST("/public/bankCnapsList")
-    ApiCall<BaseBeans<PagesBean<List<BankInfoBean>>>> fetchBankCnapsPage(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<PagesBean<List<BankInfoBean>>>> fetchBankCnapsPage(@Body RequestBody requestBody);
 
     /**
      * The route name suggests paging, but no body is sent and the payload is a plain list, not a
      * PagesBean.
      */
     @POST("household/hhOmiDiscount/page")
-    ApiCall<BaseBeans<List<MyAccountBean.MyAccountOperationBean>>> fetchDiscountOperations();
+    Observable<BaseBeans<List<MyAccountBean.MyAccountOperationBean>>> fetchDiscountOperations();
 
     @POST("public/townList")
-    ApiCall<BaseBeans<List<AddressBean>>> fetchTownList(@Body JsonRequestBody body);
+    Observable<BaseBeans<List<AddressBean>>> fetchTownList(@Body RequestBody body);
 
     @POST("household/orderInfo/orderCloseRevoke")
-    ApiCall<BaseBeans<Object>> revokeOrderClose();
+    Observable<BaseBeans<Object>> revokeOrderClose();
 
     @POST("household/powerStation/powerDevopsContractSign")
-    ApiCall<BaseBeans<SignUrlBean>> signPowerDevopsContract(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<SignUrlBean>> signPowerDevopsContract(@Body RequestBody requestBody);
 
     /**
      * The payload is a list of year strings, which are suitable as the {year} path value of the
      * monthIncome calls.
      */
     @GET("household/powerStation/toYears")
-    ApiCall<BaseBeans<List<String>>> fetchIncomeYears();
+    Observable<BaseBeans<List<String>>> fetchIncomeYears();
 
     @POST("household/hhPersonal/idCardOcr")
-    ApiCall<BaseBeans<IdCardInfo>> recognizeIdCard(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<IdCardInfo>> recognizeIdCard(@Body RequestBody requestBody);
 
     /**
      * Like createWechatPayment this takes no arguments, but its payload type is PayOrderinfoBean
      * rather than WechatPayInfoBean.
      */
     @GET("household/installation/alipay/create")
-    ApiCall<BaseBeans<PayOrderinfoBean>> createAlipayPayment();
+    Observable<BaseBeans<PayOrderinfoBean>> createAlipayPayment();
 
     //往期收益
     @POST("household/myIncome/myIncomeList")
-    ApiCall<BaseBeans<List<MyIncomeBean>>> fetchIncomeList(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<List<MyIncomeBean>>> fetchIncomeList(@Body RequestBody jsonRequestBody);
 
     @GET("household/orderInfo/logisticsConfirm")
-    ApiCall<BaseBeans<List<AddressBean>>> fetchLogisticsConfirm();
+    Observable<BaseBeans<List<AddressBean>>> fetchLogisticsConfirm();
 
     /**
      * MessageBean is the whole response type here, not a BaseBeans payload, so paging and data
      * fields are read from it directly.
      */
     @POST("household/message/list")
-    ApiCall<MessageBean> fetchMessageList(@Body JsonRequestBody jsonRequestBody);
+    Observable<MessageBean> fetchMessageList(@Body RequestBody jsonRequestBody);
 
     @POST("household/promoterStatement/withdrawalRecord")
-    ApiCall<BaseBeans<MyAwardBean>> fetchWithdrawalRecords();
+    Observable<BaseBeans<MyAwardBean>> fetchWithdrawalRecords();
 
     //商品信息
     @POST("household/appliance/list")
-    ApiCall<BaseBeans<GoodsPagesBean<List<MyGoodsListBean>>>> fetchApplianceList(@Body JsonRequestBody body);
+    Observable<BaseBeans<GoodsPagesBean<List<MyGoodsListBean>>>> fetchApplianceList(@Body RequestBody body);
 
     /**
      * This sends an empty POST body. The server response carries no typed payload.
      */
     @POST("public/loginOut")
-    ApiCall<BaseBeans<Object>> logout();
+    Observable<BaseBeans<Object>> logout();
 
     //微信支付结果检测
     @POST("household/installation/wxpay/check")
-    ApiCall<BaseBeans<ShareBean>> checkWechatPayment(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<ShareBean>> checkWechatPayment(@Body RequestBody jsonRequestBody);
 
     @GET("household/powerStation/dayPowerList")
-    ApiCall<BaseBeans<List<MonthDetailBean>>> fetchDayPowerList();
+    Observable<BaseBeans<List<MonthDetailBean>>> fetchDayPowerList();
 
     @POST("household/orderInfo/changeModelType")
-    ApiCall<BaseBeans<Object>> changeModelType(@Body JsonRequestBody jsonRequestBody);
+    Observable<BaseBeans<Object>> changeModelType(@Body RequestBody jsonRequestBody);
 
     @POST("household/myIncome/incomeDetail")
-    ApiCall<BaseBeans<MyIncomeBean.MyIncomeTopBean>> fetchIncomeDetail();
+    Observable<BaseBeans<MyIncomeBean.MyIncomeTopBean>> fetchIncomeDetail();
 
     @POST("household/powerStation/submitFault")
-    ApiCall<BaseBeans<Object>> submitFault(@Body JsonRequestBody requestBody);
+    Observable<BaseBeans<Object>> submitFault(@Body RequestBody requestBody);
 
     @POST("household/insuranceClaim/checkIsReportToday")
-    ApiCall<BaseBeans<Object>> checkReportToday();
+    Observable<BaseBeans<Object>> checkReportToday();
 
     /**
      * This shares the request and response shape of sendSmsCode and sendSmsCodeB11 but posts to
      * its own route.
      */
     @POST("public/sendSms/b10")
-    ApiCall<BaseBeans<String>> sendSmsVerificationCodeAlt(@Body JsonRequestBody body);
+    Observable<BaseBeans<String>> sendSmsVerificationCodeAlt(@Body RequestBody body);
 
 }

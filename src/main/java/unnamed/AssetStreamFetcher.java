@@ -4,6 +4,8 @@ import android.content.res.AssetManager;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -11,7 +13,8 @@ import java.io.InputStream;
  * A DataFetcher that retrieves an {@link InputStream} for a asset path pointing to a resource in
  * android assets directory.
  */
-public class AssetStreamFetcher extends BaseFetcher<InputStream> {
+public class AssetStreamFetcher extends AssetPathFetcher<InputStream> {
+
 
   public AssetStreamFetcher(AssetManager assetManager, String assetPath) {
     super(assetManager, assetPath);

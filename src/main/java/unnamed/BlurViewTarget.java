@@ -6,8 +6,11 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.util.XPopupUtils;
+
 public class BlurViewTarget
-  extends BackgroundAnimator
+  extends PopupAnimator
 {
 	public boolean tinted = false;
   public int tintColor;
@@ -27,7 +30,8 @@ public class BlurViewTarget
   public void initAnimator()
   {
     // Blurs with radius 25; blurSource must be set before this runs.
-    Bitmap blurRatioBitmap = BlurUtils.blur(this.targetView.getContext(), this.blurSource, 25.0F, true);
+    Bitmap blurRatioBitmap = XPopupUtils.renderScriptBlur(this.targetView.getContext(), this.blurSource, 25.0F, true);
+
     
     BitmapDrawable drawable = new BitmapDrawable(this.targetView.getResources(), blurRatioBitmap);
     // The tint is applied only when tinted is true, drawing the color over the blur.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import rx.CompletableSubscriber;
+import rx.Scheduler;
+import rx.exceptions.Exceptions;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.Subscriptions;
+
 public class CompletableTask
 {
   public final SubscribeAction source;
@@ -10,18 +19,18 @@ public class CompletableTask
     new CompletableTask(new SubscribeAction()
     {
       @Override
-      public void call(CompletionSubscriber child)
+      public void call(CompletableSubscriber child)
       {
-        child.onSubscribe(SubscriptionFactory.empty());
+        child.onSubscribe(Subscriptions.empty());
         child.onCompleted();
       }
     }, false);
 
     new CompletableTask(new SubscribeAction()
     {
-      public void call(CompletionSubscriber child)
+      public void call(CompletableSubscriber child)
       {
-        child.onSubscribe(SubscriptionFactory.empty());
+        child.onSubscribe(Subscriptions.empty());
       }
     }, false);
   }
@@ -29,7 +38,7 @@ public class CompletableTask
   public CompletableTask(SubscribeAction f)
   {
     // The stored source is whatever the creation hook returns, not necessarily f.
-    this.source = ExecutionHooks.onCreate(f);
+    this.source = RxJavaHooks.onCreate(f);
   }
   
   public static CompletableTask create(SubscribeAction f)
@@ -46,7 +55,7 @@ public class CompletableTask
     }
     catch (Throwable ex)
     {
-      ExecutionHooks.onError(ex);
+      RxJavaHooks.onError(ex);
       // Other failures leave as a NullPointerException whose cause is the real error.
       throw wrapError(ex);
     }
@@ -54,7 +63,7 @@ public class CompletableTask
   
   public CompletableTask(SubscribeAction f, boolean dummy)
   {
-    this.source = (dummy ? ExecutionHooks.onCreate(f) : f);
+    this.source = (dummy ? RxJavaHooks.onCreate(f) : f);
   }
   
   public static <T> T requireNonNull(T value)
@@ -72,13 +81,13 @@ public class CompletableTask
     return p;
   }
   
-  public final void subscribe(CompletionSubscriber subscriber)
+  public final void subscribe(CompletableSubscriber subscriber)
   {
     requireNonNull(subscriber);
     try
     {
       // The start hook may replace the source before it is called with the subscriber.
-      ExecutionHooks.onStart(this, this.source).call(subscriber);
+      RxJavaHooks.onStart(this, this.source).call(subscriber);
     }
     catch (NullPointerException ex)
     {
@@ -87,24 +96,24 @@ public class CompletableTask
     catch (Throwable ex)
     {
       // Fatal errors are rethrown here and never reach the error hooks.
-      ErrorUtils.throwIfFatal(ex);
-      ex = ExecutionHooks.onSubscribeError(ex);
-      ExecutionHooks.onError(ex);
+      Exceptions.throwIfFatal(ex);
+      ex = RxJavaHooks.onSubscribeError(ex);
+      RxJavaHooks.onError(ex);
       throw wrapError(ex);
     }
   }
   
-  public final CompletableTask subscribeOn(final TaskScheduler scheduler)
+  public final CompletableTask subscribeOn(final Scheduler scheduler)
   {
     requireNonNull(scheduler);
     return create(new SubscribeAction()
     {
-      public void call(final CompletionSubscriber child)
+      public void call(final CompletableSubscriber child)
       {
         // Each subscription gets its own worker, released after subscribing whether or not it
         // threw.
-        final TaskScheduler.Worker inner = scheduler.createWorker();
-        inner.schedule(new ScheduledTask()
+        final Scheduler.Worker inner = scheduler.createWorker();
+        inner.schedule(new Action0()
         {
           public void call()
           {
@@ -123,8 +132,8 @@ public class CompletableTask
   }
 
   public static abstract interface SubscriberOperator
-          extends Mapper<CompletionSubscriber, CompletionSubscriber> {}
+          extends Func1<CompletableSubscriber, CompletableSubscriber> {}
 
   public static abstract interface SubscribeAction
-          extends Receiver<CompletionSubscriber> {}
+          extends Action1<CompletableSubscriber> {}
 }

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ConfirmDialog extends Dialog {
     public Context context;
-    public CountdownTimer countdownTimer;
+    public SmsCountDownTimer countdownTimer;
 
     /**
      * Centers the window and lets it be cancelled by back or an outside touch.
@@ -225,7 +225,8 @@ public class ConfirmDialog extends Dialog {
 
         // Counts down ten seconds in one-second ticks into the message view. The instance keeps
         // the timer so it can be reached after show.
-        countdownTimer = new CountdownTimer(getContext(), 10000L, 1000L, tv_countdown);
+        countdownTimer = new SmsCountDownTimer(getContext(), 10000L, 1000L, tv_countdown);
+
         countdownTimer.setOnFinishListener(() -> {
             if (timeoutListener != null) {
                 timeoutListener.onItemClick();

@@ -5,11 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 
 import cn.hzw.doodle.DoodlePen;
+import cn.hzw.doodle.DoodleRotatableItemBase;
+import cn.hzw.doodle.core.IDoodle;
 
 /**
  * Bitmap涂鸦项
  */
-public class DoodleBitmap extends DoodleItem {
+public class DoodleBitmap extends DoodleRotatableItemBase {
 
     public Bitmap bitmap;
 
@@ -18,7 +20,8 @@ public class DoodleBitmap extends DoodleItem {
     public Rect src = new Rect();
     public Rect dst = new Rect();
 
-    public DoodleBitmap(DoodleView doodleView, Bitmap bitmap, float size, float x, float y) {
+    public DoodleBitmap(IDoodle doodleView, Bitmap bitmap, float size, float x, float y) {
+
         super(doodleView, -doodleView.getDoodleRotation(), x, y);
 
         setDoodlePen(DoodlePen.BITMAP);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.Environment;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,6 +36,36 @@ public class FileDownloader {
 
     public static final HostnameVerifier HOSTNAME_VERIFIER =
             (hostname, session) -> HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+
+    private final Context context;
+
+    public FileDownloader(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static FileDownloader getInstance(Context context) {
+        return new FileDownloader(context);
+    }
+
+    /**
+     * Downloads a PDF on the calling thread into the app's download folder as fileName.pdf, then
+     * posts a {@link PdfDownloadEvent}.
+     */
+    public void download(String url, String fileName) {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        String destDir = (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
+        downloadFile(url, destDir, destDir + File.separator + fileName + ".pdf", new DownloadResultCallback() {
+            @Override
+            public void onSuccess(File file, HttpURLConnection connection, String path) {
+                EventBus.getDefault().post(new PdfDownloadEvent(true, path));
+            }
+
+            @Override
+            public void onFailure(HttpURLConnection connection) {
+                EventBus.getDefault().post(new PdfDownloadEvent(false, null));
+            }
+        });
+    }
 
     public static void downloadFile(String url, String destDir, String destPath,
                                     DownloadResultCallback downloadCallback) {

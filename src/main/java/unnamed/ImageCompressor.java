@@ -10,16 +10,18 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import top.zibin.luban.Checker;
+import top.zibin.luban.InputStreamProvider;
 
 public class ImageCompressor
 {
   public boolean preserveFormat = false;
   public File outFile;
-  public ImageSource source;
+  public InputStreamProvider source;
   public int sourceWidth;
   public int sourceHeight;
   
-  public ImageCompressor(ImageSource source, File result, boolean preserveFormat) throws IOException
+  public ImageCompressor(InputStreamProvider source, File result, boolean preserveFormat) throws IOException
+
   {
     this.outFile = result;
     this.source = source;

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
@@ -41,7 +42,7 @@ public final class ImageTypeParser {
     @NonNull
     public static ImageHeaderParser.ImageType getImageTypeFromStream(
             @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,
-            @NonNull final ByteArrayPool byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -86,7 +87,7 @@ public final class ImageTypeParser {
     @NonNull
     @RequiresApi(21)
     public static ImageHeaderParser.ImageType getImageTypeFromDescriptor(@NonNull List<ImageHeaderParser> parsers,
-                                                                         @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final ByteArrayPool byteArrayPool)
+                                                                         @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         return getImageTypeFromParsers(parsers, new TypeParser() {
             @Override
@@ -122,7 +123,7 @@ public final class ImageTypeParser {
     public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable final ByteBuffer byteBuffer,
-            @NonNull final ByteArrayPool byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // -1 means the orientation is unknown, here and in every method below.
         if (byteBuffer == null) {
@@ -140,7 +141,7 @@ public final class ImageTypeParser {
 
     public static int getOrientationFromStream(
             @NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,
-            @NonNull final ByteArrayPool byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return -1;
@@ -169,7 +170,7 @@ public final class ImageTypeParser {
     @RequiresApi(21)
     public static int getOrientationFromDescriptor(
             @NonNull List<ImageHeaderParser> parsers,
-            @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final ByteArrayPool byteArrayPool)
+            @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         return getOrientationFromParsers(
                 parsers,

@@ -48,7 +48,7 @@ public class PictureCropEngine implements CropFileEngine {
         //设置宽高比
         options.withAspectRatio(CropConfig.aspectRatioX, CropConfig.aspectRatioY);
         //裁剪保存地址
-        options.setCropOutputPathDir(CropConfig.pathProvider.getCropOutputDir());
+        options.setCropOutputPathDir(CropConfig.pathProvider.getPath());
         //设置裁剪是否顺滑中心
         options.isCropDragSmoothToCenter(true);
 

@@ -9,9 +9,13 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
-public class RoundedCornersTransformation extends BitmapTransform {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
     /**
      * Static field: every instance shares the radius, so the last one built sets it for all.
@@ -24,13 +28,14 @@ public class RoundedCornersTransformation extends BitmapTransform {
     }
 
     @Override
-    public Bitmap transform(BitmapCache pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap= BitmapTransforms.resize(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap= TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
 
         return roundBitmap(pool, bitmap);
     }
 
-    public static Bitmap roundBitmap(BitmapCache pool, Bitmap bitmap) {
+    public static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
+
         if (bitmap == null) {
             return null;
         }

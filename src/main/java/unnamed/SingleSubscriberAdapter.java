@@ -1,13 +1,15 @@
 package unnamed;
 
+import rx.SingleSubscriber;
+import rx.Subscriber;
 import rx.internal.producers.SingleProducer;
 
 public final class SingleSubscriberAdapter<T>
-  extends SingleObserverBase<T>
+  extends SingleSubscriber<T>
 {
-	public final ProducerSubscriber<? super T> child;
+	public final Subscriber<? super T> child;
 
-	public SingleSubscriberAdapter(ProducerSubscriber<? super T> child)
+	public SingleSubscriberAdapter(Subscriber<? super T> child)
 	{
 		this.child = child;
 	}

@@ -103,6 +103,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import rx.Observable;
+
 public class TenantRepository {
 
     public final ApiService service = RetrofitClient.getInstance().getApiService();
@@ -114,172 +119,172 @@ public class TenantRepository {
     /**
      * app版本
      */
-    public if0<BaseBeans<VersionBean>> getAppVersion() {
-        return service.getVersion().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<VersionBean>> getAppVersion() {
+        return service.getVersion().compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 我的奖金账户
      */
-    public if0<BaseBeans<MyAccountBean>> getMyAccount() {
-        return service.getMyAccount().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<MyAccountBean>> getMyAccount() {
+        return service.fetchSettleBankSensitive().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<List<MyAccountBean.MyAccountOperationBean>>> getAccountOperations() {
-        return service.getAccountOperations().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<MyAccountBean.MyAccountOperationBean>>> getAccountOperations() {
+        return service.fetchDiscountOperations().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<MyAwardBean>> getMyAward() {
-        return service.getMyAward().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<MyAwardBean>> getMyAward() {
+        return service.fetchWithdrawalRecords().compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 我的收益-累计及总计数据
      */
-    public if0<BaseBeans<MyIncomeBean.MyIncomeTopBean>> getIncomeTop() {
-        return service.getIncomeTop().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<MyIncomeBean.MyIncomeTopBean>> getIncomeTop() {
+        return service.fetchIncomeDetail().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<List<MyIncomeBean>>> getMyIncomeByYear(String year) {
+    public Observable<BaseBeans<List<MyIncomeBean>>> getMyIncomeByYear(String year) {
         Map<String, Object> map = new HashMap<>();
         map.put("year", year);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getMyIncomeByYear(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchIncomeList(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<UnreadMessageBean>> getUnreadMessage() {
-        return service.getUnreadMessage().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<UnreadMessageBean>> getUnreadMessage() {
+        return service.fetchUnreadCount().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<SignUrlBean>> getSignUrl() {
-        return service.getSignUrl().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<SignUrlBean>> getSignUrl() {
+        return service.signContract().compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 微信-查询支付信息
      */
-    public if0<BaseBeans<WechatPayInfoBean>> getWechatPayInfo() {
-        return service.getWechatPayInfo().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<WechatPayInfoBean>> getWechatPayInfo() {
+        return service.createWechatPayment().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<WechatPayInfoBean>> getWechatPay(String orderGuid, int channel) {
+    public Observable<BaseBeans<WechatPayInfoBean>> getWechatPay(String orderGuid, int channel) {
         Map<String, Object> map = new HashMap<>();
-        map.put("", orderGuid);
-        map.put("", channel);
+        map.put("bizId", orderGuid);
+        map.put("channel", channel);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getWechatPay(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.queryProgressOrder(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<PayOrderinfoBean>> getPayOrderInfo() {
-        return service.getPayOrderInfo().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<PayOrderinfoBean>> getPayOrderInfo() {
+        return service.createAlipayPayment().compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 合同
      */
-    public if0<BaseBeans<MyContractBean>> getMyContract() {
-        return service.getMyContract().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<MyContractBean>> getMyContract() {
+        return service.fetchInstallationProtocol().compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 银行卡信息
      */
-    public if0<BaseBeans<List<BankInfoBean>>> getBankList() {
-        return service.getBankList().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<BankInfoBean>>> getBankList() {
+        return service.fetchBankInfoList().compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 合伙人信息
      */
-    public if0<BaseBeans<AgentInfoBean>> getAgentInfo(String timestamp) {
-        return service.getAgentInfo(timestamp).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<AgentInfoBean>> getAgentInfo(String timestamp) {
+        return service.fetchAgentEmployee(timestamp).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<KancePicBean>> getKancePic() {
-        return service.getKancePic().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<KancePicBean>> getKancePic() {
+        return service.fetchSurveyInfo().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> getRawResult() {
-        return service.getRawResult().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> getRawResult() {
+        return service.checkReportToday().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<LoadDetailBean>> getLoadDetail() {
-        return service.getLoadDetail().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<LoadDetailBean>> getLoadDetail() {
+        return service.fetchLoanInfo().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<List<TaocanListBean>>> getTaocanList(String cityValue) {
-        return service.getTaocanList(cityValue).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<TaocanListBean>>> getTaocanList(String cityValue) {
+        return service.fetchOrderCombo(cityValue).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> getEmptyData() {
-        return service.getEmptyData().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> getEmptyData() {
+        return service.checkClosing().compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 获取验证码
      * */
-    public if0<BaseBeans<PicCodeBean>> getPicCode() {
-        return service.getPicCode().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<PicCodeBean>> getPicCode() {
+        return service.fetchPicCode().compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 短信验证
      * */
-    public if0<BaseBeans<String>> sendSms(SendSMSBean sendSMSBean) {
+    public Observable<BaseBeans<String>> sendSms(SendSMSBean sendSMSBean) {
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(sendSMSBean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.sendSms(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.sendSmsCode(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<String>> sendSmsCode(SendSMSBean sendSMSBean) {
+    public Observable<BaseBeans<String>> sendSmsCode(SendSMSBean sendSMSBean) {
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(sendSMSBean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.sendSmsCode(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.sendSmsCodeB11(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 短信验证
      *
      * @param sendSMSBean 参数
-     * @return if0<BaseBeans<String>>
+     * @return Observable<BaseBeans<String>>
      */
-    public if0<BaseBeans<String>> verifySms(SendSMSBean sendSMSBean) {
+    public Observable<BaseBeans<String>> verifySms(SendSMSBean sendSMSBean) {
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(sendSMSBean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.verifySms(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.sendSmsVerificationCodeAlt(body).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 首页Banner
      * */
-    public if0<BaseBeans<List<BannerBean>>> getBanners(int type) {
+    public Observable<BaseBeans<List<BannerBean>>> getBanners(int type) {
         ProtocolBean protocolBean = new ProtocolBean();
         protocolBean.type = type;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(protocolBean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getBanners(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchBanners(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<GetPolicy> getPolicy(String dicCode) {
-        return service.getPolicy(dicCode).a(RxSchedulers.ioToMain());
+    public Observable<GetPolicy> getPolicy(String dicCode) {
+        return service.setPassword(dicCode).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<GetPolicy>> getPolicyByType(int type) {
+    public Observable<BaseBeans<GetPolicy>> getPolicyByType(int type) {
         ProtocolBean protocolBean = new ProtocolBean();
         protocolBean.type = type;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(protocolBean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getPolicyByType(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchProtocol(body).compose(RxSchedulers.ioToMain());
     }
 
 
     /*
      * 获取省列表
      * */
-    public if0<BaseBeans<List<AddressBean>>> getAddressListTop() {
-        return service.getAddressListTop().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<AddressBean>>> getAddressListTop() {
+        return service.fetchLogisticsConfirm().compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -288,95 +293,95 @@ public class TenantRepository {
      * @param address 地址
      * @return Call
      */
-    public if0<BaseBeans<List<AddressBean>>> getAddressListRaw(String address) {
-        return service.getAddressListRaw(address).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<AddressBean>>> getAddressListRaw(String address) {
+        return service.markMessageRead(address).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 获取地址列表
      */
-    public if0<BaseBeans<List<AddressBean>>> getAddressByValue(String addressValue) {
+    public Observable<BaseBeans<List<AddressBean>>> getAddressByValue(String addressValue) {
         Map<String, Object> map = new HashMap<>();
         map.put("value", addressValue);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getAddressByValue(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchEventAreaList(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 获取省市区列表
      */
-    public if0<BaseBeans<List<AddressBean>>> getChildAddressesByNode(String nodeCode) {
+    public Observable<BaseBeans<List<AddressBean>>> getChildAddressesByNode(String nodeCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("parentNode", nodeCode);
         map.put("status", 1);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getChildAddressesByNode(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchTownList(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 获取省市区列表
      */
-    public if0<BaseBeans<List<AddressBean>>> getChildAddresses(final String nodeCode) {
+    public Observable<BaseBeans<List<AddressBean>>> getChildAddresses(final String nodeCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("parentNode", nodeCode);
         map.put("status", 1);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getChildAddresses(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchAreaInfoList(body).compose(RxSchedulers.ioToMain());
     }
 
 
     /**
      * 获取省市区列表
      */
-    public if0<BaseBeans<List<AddressBean>>> getChildAddressesByStatus(String nodeCode) {
+    public Observable<BaseBeans<List<AddressBean>>> getChildAddressesByStatus(String nodeCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("parentNode", nodeCode);
         map.put("status", 1);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getChildAddressesByStatus(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchVillageList(body).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 关闭订单明细
      * */
-    public if0<BaseBeans<CloseOrderDetailBean>> getCloseOrderDetail() {
-        return service.getCloseOrderDetail().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<CloseOrderDetailBean>> getCloseOrderDetail() {
+        return service.fetchOrderCloseDetail().compose(RxSchedulers.ioToMain());
     }
 
 
     /*
      * 月明细
      * */
-    public if0<BaseBeans<List<MonthDetailBean>>> getMonthDetails() {
-        return service.getMonthDetails().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<MonthDetailBean>>> getMonthDetails() {
+        return service.fetchDayPowerList().compose(RxSchedulers.ioToMain());
     }
 
 
-    public if0<BaseBeans<DesignDetailBean>> getDesignDetail() {
-        return service.getDesignDetail().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<DesignDetailBean>> getDesignDetail() {
+        return service.fetchDesignInfo().compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 我的货品明细列表
      * */
-    public if0<BaseBeans<List<MyGoodsHistoryBean>>> getMyGoodsHistory(String orderNo) {
-        return service.getMyGoodsHistory(orderNo).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<MyGoodsHistoryBean>>> getMyGoodsHistory(String orderNo) {
+        return service.fetchChooseRecord(orderNo).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<List<PayBean>>> getPayList(int type) {
+    public Observable<BaseBeans<List<PayBean>>> getPayList(int type) {
         ProtocolBean bean = new ProtocolBean();
         bean.type = type;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getPayList(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchPayMethods(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> queryByString(String phone) {
-        return service.queryByString(phone).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> queryByString(String phone) {
+        return service.confirmOfflineGift(phone).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -387,7 +392,7 @@ public class TenantRepository {
      * @param phone      手机号
      * @return Call
      */
-    public if0<ResertPwdBean> resetPassword(
+    public Observable<ResertPwdBean> resetPassword(
             String password, String verifyCode, String phone) {
 
         ResertPwdBean resertPwdBean = new ResertPwdBean();
@@ -396,30 +401,30 @@ public class TenantRepository {
         resertPwdBean.password = password;
 
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(resertPwdBean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.resetPassword(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.resetPassword(body).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 上传文件
      * */
-    public if0<BaseBeans<UploadFileBean>> uploadFile(File file) {
-        xa0 fileBody = xa0.create(sa0.b("image/jpg"), file);
-        ta0.b part = ta0.b.a("file", file.getName(), fileBody);
-        xa0 photoState = xa0.create(sa0.b("multipart/form-data"), 1 + "");
-        xa0 params = xa0.create(sa0.b("multipart/form-data"), "123");
-        return service.uploadFile(part, photoState, params).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<UploadFileBean>> uploadFile(File file) {
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
+        RequestBody photoState = RequestBody.create(MediaType.parse("multipart/form-data"), 1 + "");
+        RequestBody params = RequestBody.create(MediaType.parse("multipart/form-data"), "123");
+        return service.uploadFile(part, photoState, params).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 上传文件
      * */
-    public if0<BaseBeans<UploadFileBean>> uploadFileWithMime(File file, String mime, int photoTye, String params) {
-        xa0 fileBody = xa0.create(sa0.b(mime), file);
-        ta0.b part = ta0.b.a("file", file.getName(), fileBody);
-        xa0 fileType = xa0.create(sa0.b("multipart/form-data"), photoTye + "");
-        xa0 file_params = xa0.create(sa0.b("multipart/form-data"), params);
-        return service.uploadFile(part, fileType, file_params).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<UploadFileBean>> uploadFileWithMime(File file, String mime, int photoTye, String params) {
+        RequestBody fileBody = RequestBody.create(MediaType.parse(mime), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
+        RequestBody fileType = RequestBody.create(MediaType.parse("multipart/form-data"), photoTye + "");
+        RequestBody file_params = RequestBody.create(MediaType.parse("multipart/form-data"), params);
+        return service.uploadFile(part, fileType, file_params).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -428,34 +433,34 @@ public class TenantRepository {
      * @param file     要上传的文件
      * @param photoTye 图片类型
      * @param params   为空时传 "123"
-     * @return if0<BaseBeans<UploadFileBean>>
+     * @return Observable<BaseBeans<UploadFileBean>>
      */
-    public if0<BaseBeans<UploadFileBean>> uploadFileWithType(File file, int photoTye, String params) {
-        xa0 fileBody = xa0.create(sa0.b("image/jpg"), file);
-        ta0.b part = ta0.b.a("file", file.getName(), fileBody);
-        xa0 fileType = xa0.create(sa0.b("multipart/form-data"), photoTye + "");
-        xa0 file_params = xa0.create(sa0.b("multipart/form-data"), TextUtils.isEmpty(params) ? "123" : params);
-        return service.uploadFile(part, fileType, file_params).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<UploadFileBean>> uploadFileWithType(File file, int photoTye, String params) {
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
+        RequestBody fileType = RequestBody.create(MediaType.parse("multipart/form-data"), photoTye + "");
+        RequestBody file_params = RequestBody.create(MediaType.parse("multipart/form-data"), TextUtils.isEmpty(params) ? "123" : params);
+        return service.uploadFile(part, fileType, file_params).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> submitNoArgs() {
-        return service.submitNoArgs().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> submitNoArgs() {
+        return service.revokeOrderClose().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> postNoArgsY() {
-        return service.postNoArgsY().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> postNoArgsY() {
+        return service.checkClaimTimes().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> postNoArgsW() {
-        return service.postNoArgsW().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> postNoArgsW() {
+        return service.withdraw().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> postNoArgs() {
-        return service.postNoArgs().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> postNoArgs() {
+        return service.logout().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Boolean>> getSwitchStatus() {
-        return service.getSwitchStatus().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Boolean>> getSwitchStatus() {
+        return service.checkContract().compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -464,10 +469,10 @@ public class TenantRepository {
      * @param code 模板编码
      * @return Call
      */
-    public if0<BaseBeans<TemplateFileInfo>> getTemplateFile(String code) {
+    public Observable<BaseBeans<TemplateFileInfo>> getTemplateFile(String code) {
         TemplateFileInfo bean = new TemplateFileInfo();
         bean.code = code;
-        return service.getTemplateFile(bean).a(RxSchedulers.ioToMain());
+        return service.fetchFileTemplate(bean).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -476,26 +481,26 @@ public class TenantRepository {
      * @param timeStamp 时间戳
      * @return Call
      */
-    public if0<BaseBeans<DayShouyiDetailBean>> getDayShouyiDetail(String timeStamp, String type) {
-        return service.getDayShouyiDetail(timeStamp, type).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<DayShouyiDetailBean>> getDayShouyiDetail(String timeStamp, String type) {
+        return service.fetchDayIncomeDetail(timeStamp, type).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 卡片信息
      * */
-    public if0<BaseBeans<UserCardInoBean>> getUserCardInfo() {
+    public Observable<BaseBeans<UserCardInoBean>> getUserCardInfo() {
         HashMap map = new HashMap();
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getUserCardInfo(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchIdCardInfo(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<ChangeCheckBean>> getChangeCheck(int changeReasonType) {
+    public Observable<BaseBeans<ChangeCheckBean>> getChangeCheck(int changeReasonType) {
         Map<String, Object> map = new HashMap<>();
         map.put("changeReasonType", changeReasonType);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getChangeCheck(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.checkLesseeChange(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -503,17 +508,17 @@ public class TenantRepository {
      *
      * @return Call
      */
-    public if0<BaseBeans<ChangeInfoBean>> getChangeInfo() {
+    public Observable<BaseBeans<ChangeInfoBean>> getChangeInfo() {
         HashMap map = new HashMap();
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getChangeInfo(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchLesseeChangeInfo(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 申请变更
      */
-    public if0<BaseBeans<Object>> submitStationChange(String orderGuid, int changeType,
+    public Observable<BaseBeans<Object>> submitStationChange(String orderGuid, int changeType,
                                                       int changeReasonType,
                                                       List<UpdateStationInFileBean> fileList) {
         Map<String, Object> map = new HashMap<>();
@@ -522,83 +527,83 @@ public class TenantRepository {
         map.put("changeReasonType", changeReasonType);
         map.put("fileList", fileList);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitStationChange(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.submitLesseeChange(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> submitStationChangeWithOrder(String goodsInfo,
+    public Observable<BaseBeans<Object>> submitStationChangeWithOrder(String goodsInfo,
                                                                String orderReqType,
                                                                int changeType, int changeReasonType, List<UpdateStationInFileBean> fileList) {
 
         Map<String, Object> map = new HashMap<>();
 
         map.put("orderGuid", orderReqType);
-        map.put("", goodsInfo);
+        map.put("id", goodsInfo);
         map.put("changeType", changeType);
         map.put("changeReasonType", changeReasonType);
         map.put("fileList", fileList);
 
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitStationChangeWithOrder(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.editLesseeChange(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<ChangeResultBean>> getChangeResult() {
+    public Observable<BaseBeans<ChangeResultBean>> getChangeResult() {
         HashMap map = new HashMap();
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getChangeResult(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchLesseeChangeResult(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<MyAccountBean>> verifyAccount(String verifyCode) {
+    public Observable<BaseBeans<MyAccountBean>> verifyAccount(String verifyCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("verifyCode", verifyCode);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.verifyAccount(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchSettleBank(body).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 用户信息
      * */
-    public if0<BaseBeans<UserInfoBean>> getUserInfo() {
-        return service.getUserInfo().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<UserInfoBean>> getUserInfo() {
+        return service.fetchUserInfo().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<IdCardInfo>> getIdCardInfo() {
-        return service.getIdCardInfo().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<IdCardInfo>> getIdCardInfo() {
+        return service.fetchPersonalInfo().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<BacklogSignBean>> getBacklogSign() {
-        return service.getBacklogSign().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<BacklogSignBean>> getBacklogSign() {
+        return service.fetchPowerDevopsContractInfo().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<BacklogPayBean>> getBacklogPay() {
-        return service.getBacklogPay().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<BacklogPayBean>> getBacklogPay() {
+        return service.fetchDevopsPaymentInfo().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<BacklogAccountBean>> getBacklogAccount() {
-        return service.getBacklogAccount().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<BacklogAccountBean>> getBacklogAccount() {
+        return service.fetchAdvanceSettleAccountInfo().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<PowerInfoBean>> getPowerInfo() {
-        return service.getPowerInfo().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<PowerInfoBean>> getPowerInfo() {
+        return service.fetchPowerStationInfo().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<ShareBean>> getAlipayShare(PayResultBean payResultBean) {
+    public Observable<BaseBeans<ShareBean>> getAlipayShare(PayResultBean payResultBean) {
         CheckAlipayBean bean = new CheckAlipayBean();
         bean.serialNumber = payResultBean.getAlipay_trade_app_pay_response().getOut_trade_no();
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getAlipayShare(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.checkAlipayDeposit(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<ShareBean>> getAlipayShare(String serialNumber) {
+    public Observable<BaseBeans<ShareBean>> getAlipayShare(String serialNumber) {
         CheckAlipayBean bean = new CheckAlipayBean();
         bean.serialNumber = serialNumber;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getAlipayShareBySerial(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.checkWechatPayment(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -607,12 +612,12 @@ public class TenantRepository {
      * @param type 类型
      * @return Call
      */
-    public if0<BaseBeans<ShareBean>> getShareByType(int type) {
+    public Observable<BaseBeans<ShareBean>> getShareByType(int type) {
         ProtocolBean bean = new ProtocolBean();
         bean.type = type;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getShareByType(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchQrCode(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -620,26 +625,26 @@ public class TenantRepository {
      *
      * @return Call
      */
-    public if0<BaseBeans<ShouyiDetailBean>> getShouyiDetail() {
-        return service.getShouyiDetail().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<ShouyiDetailBean>> getShouyiDetail() {
+        return service.fetchIncomeInfo().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<ModelTypeStateBean>> getModelTypeState() {
-        return service.getModelTypeState().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<ModelTypeStateBean>> getModelTypeState() {
+        return service.fetchSignStatus().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Long>> getRemainingCount() {
-        return service.getRemainingCount().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Long>> getRemainingCount() {
+        return service.fetchServerClock().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<List<String>>> getStringList() {
-        return service.getStringList().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<String>>> getStringList() {
+        return service.fetchIncomeYears().compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 提交地址，address 依次为省、市、区、镇、村
      */
-    public if0<BaseBeans<Object>> submitAddress(String[] address, String houseNumber) {
+    public Observable<BaseBeans<Object>> submitAddress(String[] address, String houseNumber) {
         Map<String, Object> map = new HashMap<>();
         map.put("province", address[0]);
         map.put("city", address[1]);
@@ -648,14 +653,14 @@ public class TenantRepository {
         map.put("village", address[4]);
         map.put("houseNumber", houseNumber);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitAddress(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.changePhotovoltaicAddress(body).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 绑卡
      * */
-    public if0<BaseBeans<Object>> submitBankAccount(
+    public Observable<BaseBeans<Object>> submitBankAccount(
             String accountName, String bankCard, int bankId, String leadingBank,
             String bankPhone, String msgCode) {
         Map<String, Object> map = new HashMap<>();
@@ -668,8 +673,8 @@ public class TenantRepository {
         if (!TextUtils.isEmpty(bankPhone))
             map.put("settleBankPhone", bankPhone);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitBankAccount(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.modifySettleBank(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -678,12 +683,12 @@ public class TenantRepository {
      * @param list 注销原因列表
      * @return Call
      */
-    public if0<BaseBeans<Object>> submitLogoffReasons(List<LogoffBean> list) {
+    public Observable<BaseBeans<Object>> submitLogoffReasons(List<LogoffBean> list) {
         Map<String, Object> map = new HashMap<>();
         map.put("closingReasons", list);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitLogoffReasons(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.closeHousehold(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -692,13 +697,13 @@ public class TenantRepository {
      * @param pageNum 页码
      * @return Call
      */
-    public if0<BaseBeans<PagesBean<List<InsuranceClaimsHistoryBean>>>> getInsuranceClaimsHistory(int pageNum) {
+    public Observable<BaseBeans<PagesBean<List<InsuranceClaimsHistoryBean>>>> getInsuranceClaimsHistory(int pageNum) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageSize", 10);
         map.put("pageNum", pageNum);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getInsuranceClaimsHistory(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchClaimsHistoryPage(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -707,57 +712,57 @@ public class TenantRepository {
      * @param pageNum 页码
      * @return Call
      */
-    public if0<BaseBeans<PagesBean<List<InsuranceClaimsBean>>>> getInsuranceClaims(int pageNum) {
+    public Observable<BaseBeans<PagesBean<List<InsuranceClaimsBean>>>> getInsuranceClaims(int pageNum) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageSize", 10);
         map.put("pageNum", pageNum);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getInsuranceClaims(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchClaimReportPage(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<InsuranceClaimInfo>> getInsuranceClaimInfo(String iciId) {
+    public Observable<BaseBeans<InsuranceClaimInfo>> getInsuranceClaimInfo(String iciId) {
         InsuranceClaimRequestBean bean = new InsuranceClaimRequestBean();
         bean.iciId = iciId;
-        return service.getInsuranceClaimInfo(bean).a(RxSchedulers.ioToMain());
+        return service.fetchClaimRectifyDetail(bean).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 问题提交
      * */
-    public if0<BaseBeans<Object>> submitFaultQuestion(String fpId, String[] picArr, String desc) {
+    public Observable<BaseBeans<Object>> submitFaultQuestion(String fpId, String[] picArr, String desc) {
         FaultQuestionBean bean = new FaultQuestionBean();
         bean.fpId = fpId;
         bean.pic = picArr;
         bean.content = desc;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitFaultQuestion(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.submitFault(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<PagesBean<List<FeedbackBean>>>> getFeedbackPage(int pageNum) {
+    public Observable<BaseBeans<PagesBean<List<FeedbackBean>>>> getFeedbackPage(int pageNum) {
         FaultBean bean = new FaultBean();
         bean.pageSize = 10;
         bean.pageNum = pageNum;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getFeedbackPage(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchFeedbackPage(body).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 故障列表
      * */
-    public if0<BaseBeans<FaultListBean>> getFaultList(int pageNum) {
+    public Observable<BaseBeans<FaultListBean>> getFaultList(int pageNum) {
         FaultBean bean = new FaultBean();
         bean.pageSize = 10;
         bean.pageNum = pageNum;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getFaultList(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchFaultList(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<List<DicInfo.DataBean>>> getDicData() {
-        return service.getDicData().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<DicInfo.DataBean>>> getDicData() {
+        return service.fetchBuyBackReasons().compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -765,93 +770,93 @@ public class TenantRepository {
      *
      * @return Call
      */
-    public if0<BaseBeans<List<DicInfo>>> getDicInfoList(String cityValue) {
-        return service.getDicInfoList(new String[]{}).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<DicInfo>>> getDicInfoList(String cityValue) {
+        return service.fetchDicInfo(new String[]{cityValue}).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<List<AllPointBean>>> getAllPoints() {
-        return service.getAllPoints().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<AllPointBean>>> getAllPoints() {
+        return service.fetchAllPoints().compose(RxSchedulers.ioToMain());
 
     }
 
-    public if0<BaseBeans<StationPointBean>> getStationPoints() {
-        return service.getStationPoints().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<StationPointBean>> getStationPoints() {
+        return service.fetchStationPoint().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<H5ResponseBean>> getH5Page(int type) {
+    public Observable<BaseBeans<H5ResponseBean>> getH5Page(int type) {
         ProtocolBean bean = new ProtocolBean();
         bean.type = type;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getH5Page(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchH5Content(body).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 常见问题
      * */
-    public if0<BaseBeans<List<ProblemListBean>>> getProblemList() {
-        return service.getProblemList().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<ProblemListBean>>> getProblemList() {
+        return service.fetchFaultProblemList().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<ContactBean>> getContactInfo() {
-        return service.getContactInfo().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<ContactBean>> getContactInfo() {
+        return service.fetchHouseholdContactAddress().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<ContactBean>> getContact(int type) {
+    public Observable<BaseBeans<ContactBean>> getContact(int type) {
         ProtocolBean bean = new ProtocolBean();
         bean.type = type;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getContact(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchContactAddress(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<MonthPowerBean>> getMonthPower(String monthTime) {
-        return service.getMonthPower(monthTime).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<MonthPowerBean>> getMonthPower(String monthTime) {
+        return service.fetchMonthPowerIncome(monthTime).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 年明细
      * */
-    public if0<BaseBeans<YearDetailBean>> getYearDetail(String yearTime) {
-        return service.getYearDetail(yearTime).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<YearDetailBean>> getYearDetail(String yearTime) {
+        return service.fetchYearIncome(yearTime).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Boolean>> verifyCode(String code) {
+    public Observable<BaseBeans<Boolean>> verifyCode(String code) {
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.verifyCode(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.signInstallationProtocol(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * @param pageNum 页码
      * @return Call
      */
-    public if0<BaseBeans<GoodsPagesBean<List<MyGoodsListBean>>>> getMyServicePage(int pageNum) {
+    public Observable<BaseBeans<GoodsPagesBean<List<MyGoodsListBean>>>> getMyServicePage(int pageNum) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageSize", 10);
         map.put("pageNum", pageNum);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getMyServicePage(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchApplianceList(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 获取订单详情
      */
-    public if0<BaseBeans<OrderDetailBean>> getOrderDetail() {
-        return service.getOrderDetail().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<OrderDetailBean>> getOrderDetail() {
+        return service.fetchOrderPoint().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> closeDevops(String guid,
+    public Observable<BaseBeans<Object>> closeDevops(String guid,
                                               int closeDevops) {
         Map<String, Object> map = new HashMap<>();
         map.put("guid", guid);
         map.put("isCloseDevops", closeDevops);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.closeDevops(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.confirmPowerDevopsContract(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -860,35 +865,35 @@ public class TenantRepository {
      * @param state 是否安装
      * @return Call
      */
-    public if0<BaseBeans<Object>> submitSurvey(String orderGuid, int state) {
+    public Observable<BaseBeans<Object>> submitSurvey(String orderGuid, int state) {
         Map<String, Object> map = new HashMap<>();
-        map.put("", orderGuid);
+        map.put("id", orderGuid);
         map.put("surveyInstalled", state);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitSurvey(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.changeModelType(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 修改收货人信息
      */
-    public if0<BaseBeans<Object>>
+    public Observable<BaseBeans<Object>>
     modifyConsignee(ModifyConsigneeBean object) {
-        return service.modifyConsignee(object).a(RxSchedulers.ioToMain());
+        return service.changePhotovoltaicDelivery(object).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Boolean>> getStatusFlag() {
-        return service.getStatusFlag().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Boolean>> getStatusFlag() {
+        return service.fetchReceiptReminder().compose(RxSchedulers.ioToMain());
     }
 
     /**
      * @param orderGuid 订单编号
      * @return Call
      */
-    public if0<BaseBeans<PsBuyBackInfo>> getBuyBackInfo(String orderGuid) {
+    public Observable<BaseBeans<PsBuyBackInfo>> getBuyBackInfo(String orderGuid) {
         PsBuyBackInfo bean = new PsBuyBackInfo();
         bean.orderGuid = orderGuid;
-        return service.getBuyBackInfo(bean).a(RxSchedulers.ioToMain());
+        return service.changeHouseholdOrder(bean).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -899,7 +904,7 @@ public class TenantRepository {
      * @param buyBackTypes 大于 0 时才传
      * @return Call
      */
-    public if0<BaseBeans<Object>> submitBuyBack(String code, String orderGuid, int buyBackTypes) {
+    public Observable<BaseBeans<Object>> submitBuyBack(String code, String orderGuid, int buyBackTypes) {
         PsBuyBackInfo bean = new PsBuyBackInfo();
         bean.code = code;
         if (!TextUtils.isEmpty(orderGuid)) {
@@ -908,125 +913,125 @@ public class TenantRepository {
         if (buyBackTypes > 0) {
             bean.modelType = buyBackTypes;
         }
-        return service.submitBuyBack(bean).a(RxSchedulers.ioToMain());
+        return service.submitBuyBack(bean).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 提交订单创建
      */
-    public if0<BaseBeans<Object>> createOrder(CreateOrderBean bean) {
-        return service.createOrder(bean).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> createOrder(CreateOrderBean bean) {
+        return service.createOrder(bean).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> cancelByGuid(String guid) {
+    public Observable<BaseBeans<Object>> cancelByGuid(String guid) {
         Map<String, Object> map = new HashMap<>();
         map.put("guid", guid);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.cancelByGuid(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.checkPaymentAmount(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> confirmByGuid(String guid) {
+    public Observable<BaseBeans<Object>> confirmByGuid(String guid) {
         Map<String, Object> map = new HashMap<>();
         map.put("guid", guid);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.confirmByGuid(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.editPowerDevopsContract(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<SignUrlBean>> getSignUrlByGuid(String guid) {
+    public Observable<BaseBeans<SignUrlBean>> getSignUrlByGuid(String guid) {
         Map<String, Object> map = new HashMap<>();
         map.put("guid", guid);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getSignUrlByGuid(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.stopDevops(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<SignUrlBean>> getOrderSignUrl(String guid) {
+    public Observable<BaseBeans<SignUrlBean>> getOrderSignUrl(String guid) {
         Map<String, Object> map = new HashMap<>();
         map.put("guid", guid);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getOrderSignUrl(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.signPowerDevopsContract(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 查询支付信息
      */
-    public if0<BaseBeans<PayInfoResultBean>> getPayInfoBySerial(String serialNumber) {
+    public Observable<BaseBeans<PayInfoResultBean>> getPayInfoBySerial(String serialNumber) {
         Map<String, Object> map = new HashMap<>();
         map.put("serialNumber", serialNumber);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getPayInfoBySerial(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.checkPayInfo(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Boolean>> isGuidValid(String guid) {
+    public Observable<BaseBeans<Boolean>> isGuidValid(String guid) {
         Map<String, Object> map = new HashMap<>();
         map.put("guid", guid);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.isGuidValid(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.checkStopDevopsContract(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Boolean>> checkGuid(String guid) {
+    public Observable<BaseBeans<Boolean>> checkGuid(String guid) {
         Map<String, Object> map = new HashMap<>();
         map.put("guid", guid);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.checkGuid(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.checkPowerDevopsContractSign(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<List<GFProductInfoBean>>> getGfProducts() {
-        return service.getGfProducts().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<GFProductInfoBean>>> getGfProducts() {
+        return service.fetchProductAttributes().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<GiftCheckBean>> getGiftCheck() {
-        return service.getGiftCheck().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<GiftCheckBean>> getGiftCheck() {
+        return service.fetchMyAppliance().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<GiftDetailBean>> getGiftDetail(String picCode) {
-        return service.getGiftDetail(picCode).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<GiftDetailBean>> getGiftDetail(String picCode) {
+        return service.fetchGiftDetail(picCode).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * @param orderGuid 订单编号
      * @return Call
      */
-    public if0<BaseBeans<MyDeliverGoodsListBean>> getDeliverGoodsList(final String orderGuid) {
-        return service.getDeliverGoodsList(orderGuid).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<MyDeliverGoodsListBean>> getDeliverGoodsList(final String orderGuid) {
+        return service.fetchPhotovoltaicInfo(orderGuid).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<DeliverGoodsTakePhotoBean>> getDeliverGoodsPhotos(String orderGuid) {
-        return service.getDeliverGoodsPhotos(orderGuid).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<DeliverGoodsTakePhotoBean>> getDeliverGoodsPhotos(String orderGuid) {
+        return service.querySignPics(orderGuid).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> submitDeliverGoodsPhotos(String orderGuid, List<String> pics) {
+    public Observable<BaseBeans<Object>> submitDeliverGoodsPhotos(String orderGuid, List<String> pics) {
         DeliverGoodsTakePhotoBean bean = new DeliverGoodsTakePhotoBean();
         bean.setOrderGuid(orderGuid);
         bean.setPics(pics);
-        return service.submitDeliverGoodsPhotos(bean).a(RxSchedulers.ioToMain());
+        return service.commitSignPics(bean).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<GFLiveBean>> getGfLive(int taocanType, int pageNum) {
+    public Observable<BaseBeans<GFLiveBean>> getGfLive(int taocanType, int pageNum) {
         LiveDataBean bean = new LiveDataBean();
         bean.type = taocanType;
         bean.pageNum = pageNum;
         bean.pageSize = 10;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getGfLive(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchAdvertorial(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 绑定邀请码
      */
 
-    public if0<BaseBeans<Object>> bindInviter(InviterInfo inviterInfo) {
-        return service.bindInviter(inviterInfo).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> bindInviter(InviterInfo inviterInfo) {
+        return service.submitInviterInfo(inviterInfo).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> submitClaim(String accidentTime, int reasonType,
+    public Observable<BaseBeans<Object>> submitClaim(String accidentTime, int reasonType,
                                               List<String> picArr,
                                               String accidentDesc) {
         Map<String, Object> map = new HashMap<>();
@@ -1039,8 +1044,8 @@ public class TenantRepository {
             map.put("reportRemarks", accidentDesc);
         }
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitClaim(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.submitClaimReport(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -1049,21 +1054,21 @@ public class TenantRepository {
      * @param bean 参数
      * @return Call
      */
-    public if0<BaseBeans<Object>> submitInsuranceClaim(InsuranceClaimInfo bean, boolean isGuid) {
+    public Observable<BaseBeans<Object>> submitInsuranceClaim(InsuranceClaimInfo bean, boolean isGuid) {
         if (isGuid) {
-            return service.submitInsuranceClaim(bean).a(RxSchedulers.ioToMain());
+            return service.createInsuranceClaimFromReport(bean).compose(RxSchedulers.ioToMain());
         } else {
-            return service.updateInsuranceClaim(bean).a(RxSchedulers.ioToMain());
+            return service.submitInsuranceClaim(bean).compose(RxSchedulers.ioToMain());
         }
     }
 
-    public if0<BaseBeans<StationTypeConfig>> getStationTypeConfig(String areaCode, String district) {
+    public Observable<BaseBeans<StationTypeConfig>> getStationTypeConfig(String areaCode, String district) {
         Map<String, Object> map = new HashMap<>();
-        map.put("", areaCode);
+        map.put("acId", areaCode);
         map.put("district", district);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getStationTypeConfig(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchStationTypeConfig(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -1072,20 +1077,20 @@ public class TenantRepository {
      * @param bean 参数
      * @return Call
      */
-    public if0<BaseBeans<Object>> uploadPublicInfo(PublicInfoUploadBean bean) {
-        return service.uploadPublicInfo(bean).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> uploadPublicInfo(PublicInfoUploadBean bean) {
+        return service.completeCommonResource(bean).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * @param payResultBean 支付成功返回
      * @return Call
      */
-    public if0<BaseBeans<ShareBean>> getSharePayResult(PayResultBean payResultBean) {
+    public Observable<BaseBeans<ShareBean>> getSharePayResult(PayResultBean payResultBean) {
         CheckAlipayBean bean = new CheckAlipayBean();
         bean.serialNumber = payResultBean.getAlipay_trade_app_pay_response().getOut_trade_no();
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getSharePayResult(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.checkAlipayInstallation(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -1095,23 +1100,23 @@ public class TenantRepository {
      * @param pmCode         为空时不传
      * @return Call
      */
-    public if0<BaseBeans<Object>> bindInvitation(String invitationCode, String pmCode) {
+    public Observable<BaseBeans<Object>> bindInvitation(String invitationCode, String pmCode) {
         InvitationBean bean = new InvitationBean();
         bean.invitationCode = invitationCode;
         if (!TextUtils.isEmpty(pmCode)) {
             bean.pmCode = pmCode;
         }
-        return service.bindInvitation(bean).a(RxSchedulers.ioToMain());
+        return service.submitInvitationCode(bean).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<InvitationBean>> getInvitation() {
-        return service.getInvitation().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<InvitationBean>> getInvitation() {
+        return service.checkInvitationCode().compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 快速注册
      * */
-    public if0<RegistBean> register(String phone, String code, String pwd,
+    public Observable<RegistBean> register(String phone, String code, String pwd,
                                     String realName, String idCard) {
         RegistBean registBean = new RegistBean();
         registBean.code = code;
@@ -1121,29 +1126,29 @@ public class TenantRepository {
         registBean.name = realName;
         registBean.idCard = idCard;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(registBean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.register(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.registerHousehold(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 登录
      */
-    public if0<BaseBeans<LoginResultBean>> login(int type, String phone, String code) {
+    public Observable<BaseBeans<LoginResultBean>> login(int type, String phone, String code) {
         LoginBean loginBean = new LoginBean();
         loginBean.type = type;
         loginBean.username = phone;
         loginBean.password = code;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(loginBean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.login(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.login(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<List<CancelReasonBean>>> getCancelReasons() {
-        return service.getCancelReasons().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<CancelReasonBean>>> getCancelReasons() {
+        return service.fetchClosingReasons().compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> triggerAction() {
-        return service.triggerAction().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> triggerAction() {
+        return service.fetchBankAuthStatus().compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -1152,79 +1157,79 @@ public class TenantRepository {
      * @param cancelReason 原因
      * @return Call
      */
-    public if0<BaseBeans<Object>> submitCancelReason(String cancelReason) {
+    public Observable<BaseBeans<Object>> submitCancelReason(String cancelReason) {
         Map<String, Object> map = new HashMap<>();
         map.put("reason", cancelReason);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitCancelReason(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.applyOrderClose(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> postRawString(String arg) {
-        return service.postRawString(arg).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> postRawString(String arg) {
+        return service.confirmPhotovoltaicDelivery(arg).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<PayInfoResultBean>> queryPayInfo(String serialNumber, int channel) {
+    public Observable<BaseBeans<PayInfoResultBean>> queryPayInfo(String serialNumber, int channel) {
         Map<String, Object> map = new HashMap<>();
-        map.put("", serialNumber);
-        map.put("", channel);
+        map.put("bizId", serialNumber);
+        map.put("channel", channel);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.queryPayInfo(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.cancelPayment(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> submitContext(String submitContext) {
+    public Observable<BaseBeans<Object>> submitContext(String submitContext) {
         Map<String, Object> map = new HashMap<>();
         map.put("submitContext", submitContext);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitContext(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.submitFeedback(body).compose(RxSchedulers.ioToMain());
     }
 
 
-    public if0<BaseBeans<Object>> submitSelectedGoods(List<MyGoodsListActivity.SelectGoodsBean> bean) {
+    public Observable<BaseBeans<Object>> submitSelectedGoods(List<MyGoodsListActivity.SelectGoodsBean> bean) {
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitSelectedGoods(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.submitAppliance(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> submitAfterSaleRecord(String orderGuid, int type) {
+    public Observable<BaseBeans<Object>> submitAfterSaleRecord(String orderGuid, int type) {
         AfterSaleRecordBean bean = new AfterSaleRecordBean();
         bean.setOrderGuid(orderGuid);
         bean.setType(type);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitAfterSaleRecord(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.addAfterSaleRecord(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<MessageBean> getMessages(int msgType, int pageNum) {
+    public Observable<MessageBean> getMessages(int msgType, int pageNum) {
         MessageBean bean = new MessageBean();
         bean.msgType = msgType;
         bean.pageSize = 10;
         bean.pageNum = pageNum;
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(bean);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getMessages(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchMessageList(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<MySureGoodsListBean>> getSureGoodsList(String bean) {
-        return service.getSureGoodsList(bean).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<MySureGoodsListBean>> getSureGoodsList(String bean) {
+        return service.fetchApplianceDetail(bean).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<List<WarrantyListBean>>> getWarrantyList(String searchString) {
-        return service.getWarrantyList(searchString).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<List<WarrantyListBean>>> getWarrantyList(String searchString) {
+        return service.fetchWarrantyList(searchString).compose(RxSchedulers.ioToMain());
     }
 
     /**
      * 身份证识别
      */
-    public if0<BaseBeans<IdCardInfo>> recognizeIdCard(int frontFlag, String baseImgUrl) {
+    public Observable<BaseBeans<IdCardInfo>> recognizeIdCard(int frontFlag, String baseImgUrl) {
         Map<String, Object> map = new HashMap<>();
         map.put("frontFlag", frontFlag);
         map.put("url", baseImgUrl);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.recognizeIdCard(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.recognizeIdCard(body).compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -1232,22 +1237,22 @@ public class TenantRepository {
      *
      * @return Call
      */
-    public if0<BaseBeans<Object>> submitIdCardInfo(IdCardInfo idCardInfo) {
-        return service.submitIdCardInfo(idCardInfo).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> submitIdCardInfo(IdCardInfo idCardInfo) {
+        return service.affirmIdCardInfo(idCardInfo).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Boolean>> checkFlag(String s) {
+    public Observable<BaseBeans<Boolean>> checkFlag(String s) {
         Map<String, Object> map = new HashMap<>();
-        map.put("", s);
+        map.put("guid", s);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.checkFlag(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.checkLesseeSigned(body).compose(RxSchedulers.ioToMain());
     }
 
     /*
      * 活体认证提交图片
      * */
-    public if0<BaseBeans<Object>> submitLivenessImages(String bestImage, String env,
+    public Observable<BaseBeans<Object>> submitLivenessImages(String bestImage, String env,
                                                        String action, String warn) {
         Map<String, Object> map = new HashMap<>();
         map.put("imgPrecise", bestImage);
@@ -1255,30 +1260,30 @@ public class TenantRepository {
         map.put("imgLiveing2", action);
         map.put("imgLiveing3", warn);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitLivenessImages(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.checkFace(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> submitSecondContact(String orderGuid, String contactName, String contactPhone) {
+    public Observable<BaseBeans<Object>> submitSecondContact(String orderGuid, String contactName, String contactPhone) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderGuid", orderGuid);
         map.put("secondContactPeopleName", contactName);
         map.put("secondContactPeoplePhone", contactPhone);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.submitSecondContact(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.affirmAppliance(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> updateConsignee(ModifyConsigneeBean bean) {
-        return service.updateConsignee(bean).a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<Object>> updateConsignee(ModifyConsigneeBean bean) {
+        return service.changeConsignee(bean).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<Object>> deleteByCode(String code) {
+    public Observable<BaseBeans<Object>> deleteByCode(String code) {
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.deleteByCode(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.scanCodeLogin(body).compose(RxSchedulers.ioToMain());
 
     }
 
@@ -1288,19 +1293,19 @@ public class TenantRepository {
      * @param bean 银行卡图片地址
      * @return Call
      */
-    public if0<BaseBeans<OCRBankBean>> recognizeBankCard(String bean) {
+    public Observable<BaseBeans<OCRBankBean>> recognizeBankCard(String bean) {
         Map<String, Object> map = new HashMap<>();
         map.put("bankCardUrl", bean);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.recognizeBankCard(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.recognizeBankCard(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<PagesBean<List<BankInfoBean>>>> searchBankInfoPage(
+    public Observable<BaseBeans<PagesBean<List<BankInfoBean>>>> searchBankInfoPage(
             String searchString, String smbcSearchString, int ri) {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(searchString))
-            map.put("", searchString);
+            map.put("biId", searchString);
         if (!TextUtils.isEmpty(smbcSearchString))
             map.put("cnapsName", smbcSearchString);
         map.put("pageNum", ri);
@@ -1308,22 +1313,22 @@ public class TenantRepository {
         map.put("pageSize", pageSize);
 
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.searchBankInfoPage(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchBankCnapsPage(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<WechatPayInfoBean>> getWepPayInfoBySeria(String serialNumber, int channel, int type) {
+    public Observable<BaseBeans<WechatPayInfoBean>> getWepPayInfoBySeria(String serialNumber, int channel, int type) {
         Map<String, Object> map = new HashMap<>();
-        map.put("", serialNumber);
+        map.put("bizId", serialNumber);
         map.put("channel", channel);
-        map.put("", type);
+        map.put("type", type);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getWepPayInfoBySeria(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.settleEarlyPay(body).compose(RxSchedulers.ioToMain());
     }
 
-    public if0<BaseBeans<MyInviteInfoBean>> getMyInviteInfo() {
-        return service.getMyInviteInfo().a(RxSchedulers.ioToMain());
+    public Observable<BaseBeans<MyInviteInfoBean>> getMyInviteInfo() {
+        return service.fetchInviteCount().compose(RxSchedulers.ioToMain());
     }
 
     /**
@@ -1331,12 +1336,12 @@ public class TenantRepository {
      *
      * @return Call
      */
-    public if0<BaseBeans<PagesBean<List<MyInviteHistoryBean>>>> getMyInviteHistoryList(int id) {
+    public Observable<BaseBeans<PagesBean<List<MyInviteHistoryBean>>>> getMyInviteHistoryList(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageSize", 10);
         map.put("pageNum", id);
         String arg = new GsonBuilder().disableHtmlEscaping().create().toJson(map);
-        xa0 body = xa0.create(sa0.b("application/json"), arg);
-        return service.getMyInviteHistoryList(body).a(RxSchedulers.ioToMain());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), arg);
+        return service.fetchInviteHistoryPage(body).compose(RxSchedulers.ioToMain());
     }
 }

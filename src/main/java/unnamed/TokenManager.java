@@ -2,12 +2,21 @@ package unnamed;
 
 import com.obbetia.tenant.CWApplication;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
 public class TokenManager {
 
     public static Timer timer;
+
+    /**
+     * Starts the expiry countdown of a token saved in an earlier run.
+     */
+    public static void init() {
+        scheduleTokenTimer();
+    }
 
     /**
      * Only posts the refresh event; no other expiry handling is done here.
@@ -19,17 +28,18 @@ public class TokenManager {
     public static void postTokenExpiredEvent(){
         RefreshEvent event = new RefreshEvent();
         event.success = "true";
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void scheduleTokenTimer(){
         long currentTime = System.currentTimeMillis();
-        String tokenTimeStr = AccountManager.getInstance(CWApplication.getAppInstance()).getString("user_token_time");
+        AccountManager accountManager = AccountManager.getInstance(CWApplication.getAppInstance());
+        String tokenTimeStr = accountManager.getString("user_token_time");
         Logger.getInstance().log("UserTokenTime", new Object[]{"updateTokenTimer,tokenTimeStr = " + tokenTimeStr + ",currentTime = " + currentTime});
         try {
             // Expiry is the saved time plus the validity; a missing or non-numeric value is caught
             // and logged.
-            long madeTime = Long.parseLong(tokenTimeStr) + page.getTokenValidity();
+            long madeTime = Long.parseLong(tokenTimeStr) + accountManager.getTokenValidity();
             //根据失效时间距离当前时间差启动倒计时器
             if (madeTime > currentTime) {
                 // Any earlier timer is cancelled so that only one countdown is ever running.

@@ -7,6 +7,16 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,8 +40,8 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
   @Override
   public LoadData<Data> buildLoadData(@NonNull Uri uri, int width, int height,
-                         @NonNull LoadOptions options) {
-    return new LoadData<>(new UriWrapper(uri), factory.createFetcher(uri));
+                         @NonNull Options options) {
+    return new LoadData<>(new ObjectKey(uri), factory.createFetcher(uri));
   }
 
   @Override
@@ -53,15 +63,18 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public DataFetcher<InputStream> createFetcher(Uri uri) {
-      return new StreamFetcher(contentResolver, uri);
+      return new StreamLocalUriFetcher(contentResolver, uri);
     }
 
     @NonNull
     @Override
-    public ModelLoader<Uri, InputStream> build(LoaderFactoryContext factoryContext) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factoryContext) {
       return new UriLoader<>(this);
     }
 
+    @Override
+    public void teardown() {
+    }
   }
 
   /**
@@ -77,15 +90,18 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public DataFetcher<ParcelFileDescriptor> createFetcher(Uri uri) {
-      return new ParcelFileDescriptorFetcher(contentResolver, uri);
+      return new FileDescriptorLocalUriFetcher(contentResolver, uri);
     }
 
     @NonNull
     @Override
-    public ModelLoader<Uri, ParcelFileDescriptor> build(LoaderFactoryContext factoryContext) {
+    public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory factoryContext) {
       return new UriLoader<>(this);
     }
 
+    @Override
+    public void teardown() {
+    }
   }
 
   /**
@@ -101,12 +117,16 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public DataFetcher<AssetFileDescriptor> createFetcher(Uri uri) {
-      return new AssetFileDescriptorFetcher(contentResolver, uri);
+      return new AssetFileDescriptorLocalUriFetcher(contentResolver, uri);
     }
 
     @Override
-    public ModelLoader<Uri, AssetFileDescriptor> build(LoaderFactoryContext factoryContext) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory factoryContext) {
       return new UriLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
     }
 
   }

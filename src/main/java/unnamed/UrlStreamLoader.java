@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.net.URL;
 
@@ -9,9 +15,9 @@ import java.net.URL;
  * Adapts a URL model by wrapping it and delegating to the loader for wrapped URLs.
  */
 public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
-    public final ModelLoader<UrlModelWrapper, InputStream> glideUrlLoader;
+    public final ModelLoader<GlideUrl, InputStream> glideUrlLoader;
 
-    public UrlStreamLoader(ModelLoader<UrlModelWrapper, InputStream> glideUrlLoader) {
+    public UrlStreamLoader(ModelLoader<GlideUrl, InputStream> glideUrlLoader) {
         this.glideUrlLoader = glideUrlLoader;
     }
 
@@ -20,8 +26,8 @@ public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
             @NonNull URL url,
             int width,
             int height,
-            @NonNull LoadOptions LoadOptions) {
-        return glideUrlLoader.buildLoadData(new UrlModelWrapper(url), width, height, LoadOptions);
+            @NonNull Options LoadOptions) {
+        return glideUrlLoader.buildLoadData(new GlideUrl(url), width, height, LoadOptions);
     }
 
     @Override
@@ -38,9 +44,14 @@ public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
         @NonNull
         @Override
         public ModelLoader<URL, InputStream> build(
-                LoaderFactoryContext context) {
+                MultiModelLoaderFactory context) {
             // The delegate is resolved from the factory context when the loader is built.
-            return new UrlStreamLoader(context.build(UrlModelWrapper.class, InputStream.class));
+            return new UrlStreamLoader(context.build(GlideUrl.class, InputStream.class));
         }
+
+        @Override
+        public void teardown() {
+        }
+
     }
 }

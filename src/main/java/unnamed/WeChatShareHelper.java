@@ -24,7 +24,7 @@ public class WeChatShareHelper {
             // A null bitmap falls back to the default share image.
             if (bitmap == null) {
                 bitmap = BitmapFactory.decodeResource(ActivityHolder.context.getResources(),
-                        ShareResources.instance.getDefaultImageRes());
+                        ShareManager.callback.getLogoRes());
             }
 
             WXImageObject imageObject = new WXImageObject(bitmap);

@@ -17,6 +17,11 @@ import com.baidu.idl.face.platform.listener.IInitCallback;
 import com.igexin.sdk.PushManager;
 import com.kingja.loadsir.core.LoadSir;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.obbetia.tenant.baidu_auth.model.QualityConfig;
@@ -39,11 +44,9 @@ import unnamed.AccountManager;
 import unnamed.AppConfig;
 import unnamed.AppVersionUtils;
 import unnamed.DeviceUtils;
-import unnamed.EngineFactory;
 import unnamed.FaceConfigProvider;
-import unnamed.FooterCreator;
 import unnamed.HttpConfig;
-import unnamed.Interceptor;
+import okhttp3.Interceptor;
 import unnamed.LogListener;
 import unnamed.LogModuleConfig;
 import unnamed.Logger;
@@ -51,9 +54,6 @@ import unnamed.MimeTypes;
 import unnamed.NetworkModuleConfig;
 import unnamed.PathProvider;
 import unnamed.PhotoPicker;
-import unnamed.RefreshFooter;
-import unnamed.RefreshHeader;
-import unnamed.RefreshLayoutHandle;
 import unnamed.RequestInterceptor;
 import unnamed.ResponseInterceptor;
 import unnamed.RetryInterceptor;
@@ -506,18 +506,17 @@ public class CWApplication extends Application {
 	static {
 		//全局设置默认的 Header 和全局 Footer
 		//设置全局的Header构建器
-		SmartRefreshLayout.setDefaultRefreshHeaderCreator(new EngineFactory() {
+		SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
 			@Override
-			public RefreshHeader createRefreshHeader(Context context, RefreshLayoutHandle layout) {
+			public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
 				return new ClassicsHeader(context);
 			}
 		});
 		//设置全局的Footer构建器
-		SmartRefreshLayout.setDefaultRefreshFooterCreator(new FooterCreator() {
+		SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
 			@Override
-			public RefreshFooter createRefreshFooter(Context context, RefreshLayoutHandle layout) {
-				// The footer builder's a(20.0F) call is left as it is.
-				return new ClassicsFooter(context).a(20.0F);
+			public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+				return new ClassicsFooter(context).setDrawableSize(20.0F);
 			}
 		});
 	}

@@ -7,6 +7,12 @@ import java.util.HashMap;
 
 import javax.crypto.SecretKey;
 
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 /**
  * Sends the device IMEI and an auth token as a POST request whose headers and JSON body both come
  * from native methods.
@@ -21,22 +27,18 @@ public class AuthTokenReporter {
     public static native String a(String imei, String authToken) throws Exception;
 
     public static void reportAuthToken(String imei, String authToken) throws Exception{
-        HttpRequest.HttpRequestBuilder httpRequestBuilder = new HttpRequest.HttpRequestBuilder();
+        Request.Builder httpRequestBuilder = new Request.Builder();
         HashMap<String,String> params = CommonParams.parseHeaders(a());
-        // The builder's default headers are cleared so only the natively supplied ones are sent.
-        httpRequestBuilder.headers.clear();
-        httpRequestBuilder.headers.putAll(params);
-        HttpRequest.HttpRequestBuilder urlBuilder = httpRequestBuilder.url("https://uaid.example/sdk/uaid/reportAuthToken");
-        urlBuilder.method = "POST";
-        urlBuilder.body = RequestBodies.create(MediaTypes.parse("application/json; charset=utf-8"), a(imei, authToken));
-        urlBuilder.tag = "SAIDCodeRequest get api";
-        HttpClient httpClient = CommonParams.httpClient;
-        // The request is built from the original builder, which url() also configured, so the
-        // settings made through urlBuilder are included.
-        HttpRequest httpRequest = new HttpRequest(httpRequestBuilder);
+        // Only the natively supplied headers are sent.
+        httpRequestBuilder.headers(Headers.of(params));
+        httpRequestBuilder.url("https://uaid.example/sdk/uaid/reportAuthToken");
+        httpRequestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), a(imei, authToken)));
+        httpRequestBuilder.tag("SAIDCodeRequest get api");
+        OkHttpClient httpClient = CommonParams.httpClient;
+        Request httpRequest = httpRequestBuilder.build();
         // Runs synchronously on the calling thread; any network or native failure is thrown to the
         // caller.
-        new HttpCall(httpClient, httpRequest).execute();
+        httpClient.newCall(httpRequest).execute();
     }
 
     // Supplies the header data natively.

@@ -3,7 +3,7 @@ package com.obbetia.tenant.cgw;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.ByteDecoder;
+import unnamed.StringBytesConverter;
 import unnamed.LogUtil;
 import unnamed.TextFormatter;
 
@@ -23,7 +23,8 @@ public class CGWUtils {
                 /**
                  * 解密用的加密算法必须与加密用的加密算法匹配, 这里都用AES
                  * */
-                byte[] original = cipher.doFinal(ByteDecoder.decode(content));// 解密
+                byte[] original = cipher.doFinal(StringBytesConverter.decode(content));// 解密
+
                 String originalString = new String(original, "UTF-8");
                 return originalString;
             } catch (Exception e) {

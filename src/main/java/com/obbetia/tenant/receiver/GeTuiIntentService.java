@@ -10,10 +10,10 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LogUtil;
 import unnamed.RefreshEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GeTuiIntentService extends GTIntentService {
 

@@ -35,9 +35,9 @@ import com.obbetia.tenant.ui.base.BaseActivity;
 import com.obbetia.tenant.ui.widget.BaseDialog;
 
 import unnamed.ActivityNavigator;
-import unnamed.BaseWebViewClient;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import unnamed.ConfirmDialog;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LogUtil;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
@@ -128,7 +128,7 @@ public class SSQSignUrlActivity extends BaseActivity {
 
                 RefreshEvent refreshEvent = new RefreshEvent();
                 refreshEvent.signResult = "SIGN_SUCCESS";
-                EventDispatcher.getInstance().dispatch(refreshEvent);
+                EventBus.getDefault().post(refreshEvent);
             });
         }
     };
@@ -138,11 +138,11 @@ public class SSQSignUrlActivity extends BaseActivity {
      */
     public final void querySignStatus() {
         // signType selects the status endpoint. 0 needs no guid, 1 and 2 pass guid to
-        // confirmByGuid and isGuidValid, and any other value passes it to checkFlag. Every branch
+        // checkGuid and isGuidValid, and any other value passes it to checkFlag. Every branch
         // reacts only to a successful response whose data is true; false or failed responses leave
         // polling running.
         if (signType == 0) {
-            TenantRepository.create2().observe()
+            TenantRepository.create().getSwitchStatus()
                     .subscribe(new HttpSubscriber<BaseBeans<Boolean>>() {
                         @Override
                         public void onNext(BaseBeans<Boolean> baseBeans) {
@@ -165,7 +165,7 @@ public class SSQSignUrlActivity extends BaseActivity {
                         }
                     });
         } else if (signType == 1) {
-            TenantRepository.create2().confirmByGuid(guid)
+            TenantRepository.create().checkGuid(guid)
                     .subscribe(new HttpSubscriber<BaseBeans<Boolean>>() {
                         @Override
                         public void onNext(BaseBeans<Boolean> baseBeans) {
@@ -184,7 +184,7 @@ public class SSQSignUrlActivity extends BaseActivity {
                         }
                     });
         } else if (signType == 2) {
-            TenantRepository.create2().isGuidValid(guid)
+            TenantRepository.create().isGuidValid(guid)
                     .subscribe(new HttpSubscriber<BaseBeans<Boolean>>() {
                         @Override
                         public void onNext(BaseBeans<Boolean> baseBeans) {
@@ -203,7 +203,7 @@ public class SSQSignUrlActivity extends BaseActivity {
                         }
                     });
         } else {
-            TenantRepository.create2().checkFlag(guid)
+            TenantRepository.create().checkFlag(guid)
                     .subscribe(new HttpSubscriber<BaseBeans<Boolean>>() {
                         @Override
                         public void onNext(BaseBeans<Boolean> baseBeans) {
@@ -246,7 +246,8 @@ public class SSQSignUrlActivity extends BaseActivity {
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
     }
 
-    public class SignWebViewClient extends BaseWebViewClient {
+    public class SignWebViewClient extends BridgeWebViewClient {
+
         public SignWebViewClient(BridgeWebView bridgeWebView) {
             super(bridgeWebView);
         }
@@ -423,7 +424,7 @@ public class SSQSignUrlActivity extends BaseActivity {
 
             RefreshEvent refreshEvent = new RefreshEvent();
             refreshEvent.signCancelled = "true";
-            EventDispatcher.getInstance().dispatch(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
 
             return true;
         }
@@ -469,7 +470,7 @@ public class SSQSignUrlActivity extends BaseActivity {
                 }
                 // The three buttons share the URL via channel 1, share via channel 2, and copy it.
                 // Both share buttons show a toast instead of sharing when the URL is empty.
-                optionDialog.showThreeButtons(v -> {
+                optionDialog.showPaymentConfirm(v -> {
                     if (!TextUtils.isEmpty(ssqSignUrl)) {
                         ShareUtil.share(null, "上上签签署", "请打开链接签署", ssqSignUrl, 1);
                     } else {

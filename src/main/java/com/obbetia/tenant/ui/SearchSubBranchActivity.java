@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AddressInputFilter;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtil;
@@ -104,19 +104,19 @@ public class SearchSubBranchActivity extends BaseActivity {
             return false;
         });
 
-        smartRefresh.a((OnRefreshListener) refreshlayout -> {
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             // A refresh resets to page 1 and empties the list before requesting, so stale rows
             // never stay visible while the new first page loads.
-            smartRefresh.b();
+            smartRefresh.finishRefresh();
             page = 1;
             bankList.clear();
             subBranchAdapter.notifyDataSetChanged();
             search();
         });
-        smartRefresh.a((LoadMoreListener) refreshlayout -> {
+        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
             // The page counter is raised before the request; an empty or failed page leaves it
             // raised, so the next load-more asks for the page after it.
-            smartRefresh.a();
+            smartRefresh.finishLoadMore();
             ++page;
             search();
         });
@@ -153,8 +153,8 @@ public class SearchSubBranchActivity extends BaseActivity {
             return;
         }
 
-        TenantRepository.create2().searchBankInfoPage(biId, userName, page)
-                .a(new HttpSubscriber<BaseBeans<PagesBean<List<BankInfoBean>>>>(SearchSubBranchActivity.this) {
+        TenantRepository.create().searchBankInfoPage(biId, userName, page)
+                .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<BankInfoBean>>>>(SearchSubBranchActivity.this) {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<BankInfoBean>>> rsp) {
                         if (ResponseChecker.isSuccess(rsp)) {

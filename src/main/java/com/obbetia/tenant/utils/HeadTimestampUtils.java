@@ -19,6 +19,13 @@ public class HeadTimestampUtils {
      */
     public static long offset = 0;
 
+    /**
+     * Fetches the server time now and every 30 minutes after.
+     */
+    public static void init() {
+        startRefreshTimer();
+    }
+
     public static void refresh() {
         fetchServerTime();
     }
@@ -50,7 +57,7 @@ public class HeadTimestampUtils {
      */
     public static void fetchServerTime() {
 
-        TenantRepository.create2().getRemainingCount()
+        TenantRepository.create().getRemainingCount()
                 .subscribe(new HttpSubscriber<BaseBeans<Long>>() {
                     @Override
                     public void onNext(BaseBeans<Long> beans) {

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RefreshEvent;
 import unnamed.ToastUtil;
 
@@ -85,7 +85,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     payResult = new RefreshEvent();
                     payResult.result = "true";
                     payResult.resp = resp;
-                    EventDispatcher.getDefault().post(payResult);
+                    EventBus.getDefault().post(payResult);
                     finish();
                     break;
                 default:

@@ -36,6 +36,9 @@ public class ModelTypeStateBean implements Serializable {
      */
     public int isSignAgain;//是否已加签
     public String isSignAgainStr;//是否已加签
+    /** The same flag and text for the design re-sign. */
+    public int isSignAgainInstall;
+    public String isSignAgainInstallStr;
     /**
      * Attribute code; the station sample sends 2.
      */

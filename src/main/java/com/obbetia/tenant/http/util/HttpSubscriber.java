@@ -31,12 +31,12 @@ import retrofit2.adapter.rxjava.HttpException;
 
 import unnamed.AccountManager;
 import unnamed.ToastUtil;
-import unnamed.EventBus;
-import unnamed.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import rx.Subscriber;
 import unnamed.LogUtil;
 import unnamed.RefreshEvent;
 import unnamed.ActivityNavigator;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Base subscriber for HTTP calls that shows a loading dialog, ties itself to the activity

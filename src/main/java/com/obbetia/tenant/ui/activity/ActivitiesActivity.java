@@ -83,9 +83,9 @@ public class ActivitiesActivity extends BaseActivity {
         if (TextUtils.isEmpty(invitationCode)) {
             ToastUtil.show("激活码失效或不存在，请重新输入");
         } else {//点击申请按钮->访问接口
-            TenantRepository.create2()
+            TenantRepository.create()
                     .bindInvitation(invitationCode, managerCode)
-                    .a(new HttpSubscriber<BaseBeans<Object>>() {
+                    .subscribe(new HttpSubscriber<BaseBeans<Object>>() {
                         @Override
                         public void onNext(BaseBeans<Object> rsp) {
                             // On a failed response the screen stays open so the user can correct

@@ -187,7 +187,7 @@ public class ActivitiesSubmitActivity extends BaseActivity {
         inviterInfo.town = town;
         inviterInfo.code = code;
         inviterInfo.shareId = tokenManager.getString("user_id");
-        TenantRepository.create2().bindInviter(inviterInfo)
+        TenantRepository.create().bindInviter(inviterInfo)
                 .subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
 
                     @Override
@@ -227,7 +227,7 @@ public class ActivitiesSubmitActivity extends BaseActivity {
 
     //加载分享内容，没有链接时隐藏分享并禁用参与按钮
     public final void loadShareInfo() {
-        TenantRepository.create2().getH5Page(1)
+        TenantRepository.create().getH5Page(1)
                 .subscribe(new HttpSubscriber<BaseBeans<H5ResponseBean>>() {
 
                     @Override
@@ -253,7 +253,7 @@ public class ActivitiesSubmitActivity extends BaseActivity {
     }
 
     public void loadPicCode() {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .getPicCode()
                 .subscribe(new HttpSubscriber<BaseBeans<PicCodeBean>>() {
 
@@ -265,10 +265,10 @@ public class ActivitiesSubmitActivity extends BaseActivity {
                             // If decoding fails, the bitmap is null and no dialog is shown, so the
                             // tap gives no feedback.
                             Bitmap bitmap = BitmapUtil.fromBase64(picCode.imgBase64);
-                            if (loadingDialog != null && bitmap != null) {
+                            if (ActivitiesSubmitActivity.this.loadingDialog != null && bitmap != null) {
                                 // The second callback asks for a new picture code, which replaces
                                 // picCode before the next submit.
-                                loadingDialog.showImageCode(ActivitiesSubmitActivity.this, bitmap, code -> {
+                                ActivitiesSubmitActivity.this.loadingDialog.showImageInputDialog(ActivitiesSubmitActivity.this, bitmap, code -> {
                                     SendSMSBean sendSMSBean = new SendSMSBean();
                                     sendSMSBean.type = "1";
                                     // The phone is read when the picture code is confirmed, so an
@@ -304,8 +304,8 @@ public class ActivitiesSubmitActivity extends BaseActivity {
                 return;
             }
         }
-        TenantRepository.create2()
-                .sendVerifyCode(sendSMSBean)
+        TenantRepository.create()
+                .sendSmsCode(sendSMSBean)
                 .subscribe(new HttpSubscriber<BaseBeans<String>>(this) {
 
                     @Override
@@ -314,8 +314,8 @@ public class ActivitiesSubmitActivity extends BaseActivity {
                         // and a fresh picture code is loaded, since the old key was used.
                         if (ResponseChecker.isSuccess(baseBeans)
                                 && baseBeans.getData() != null) {
-                            if (loadingDialog != null) {
-                                loadingDialog.dismiss();
+                            if (ActivitiesSubmitActivity.this.loadingDialog != null) {
+                                ActivitiesSubmitActivity.this.loadingDialog.dismiss();
                             }
                             // This starts a 60 s countdown with 1 s ticks on the get-code button.
                             // A new timer is created for each success without stopping the

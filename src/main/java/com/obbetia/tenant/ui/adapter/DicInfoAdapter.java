@@ -30,7 +30,7 @@ public class DicInfoAdapter extends BaseRecyclerAdapter<DicInfo.DataBean> {
 
 
     @Override
-    public void onBindViewHolder(SmartViewHolder holder, final DicInfo.DataBean data, int position) {
+    public void bindItem(SmartViewHolder holder, final DicInfo.DataBean data, int position) {
         TextView textView = holder.itemView.findViewById(R.id.tv_dict);
         // A null or empty name shows as blank text.
         textView.setText(TextUtils.isEmpty(data.name) ? "" : data.name);

@@ -66,26 +66,26 @@ public class FaultQuestionPicAdapter extends RecyclerView.Adapter<FaultQuestionP
             holder.ivAddPic.setVisibility(View.GONE);
             // The position captured here is the one given at bind time. It is what gets passed to
             // onRemovePic, onPicReplaced and onPicClick.
-            holder.uploadImageview.setPicData(pictures.get(position), new UploadImageView.UploadListener() {
+            holder.uploadImageview.bind(pictures.get(position), new UploadImageView.Listener() {
                 @Override
-                public void onPicClick() {
+                public void onAdd() {
                     // The listener is not null-checked, so setOnItemClick must be called before
                     // the rows are used.
                     itemClickListener.onPicClick(position);
                 }
 
                 @Override
-                public void onPicRemove() {
+                public void onRemove() {
                     itemClickListener.onRemovePic(position);
                 }
 
                 @Override
-                public void onPicUploaded(UpdateMorePicBean bean) {
+                public void onPreview(UpdateMorePicBean bean) {
                     itemClickListener.onPicUploaded(bean);
                 }
 
                 @Override
-                public void onPicReplaced(UpdateMorePicBean bean) {
+                public void onRetry(UpdateMorePicBean bean) {
                     itemClickListener.onPicReplaced(bean,position);
                 }
             });

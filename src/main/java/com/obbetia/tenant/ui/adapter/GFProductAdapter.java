@@ -77,7 +77,7 @@ public class GFProductAdapter extends BaseRecyclerAdapter<GFProductInfoBean> {
                 // cursor moves to the end. setText runs this method again, and the second pass is
                 // under the cap.
                 if(!TextUtils.isEmpty(s.toString())&&Double.parseDouble(s.toString())>100000){
-                    ToastUtil.showToast("预估装机容量最大输入为100000");
+                    ToastUtil.show("预估装机容量最大输入为100000");
                     et.setText("100000");
                     et.setSelection(et.getText().toString().length());
                 }

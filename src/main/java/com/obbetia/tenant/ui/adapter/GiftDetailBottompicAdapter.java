@@ -51,7 +51,7 @@ public class GiftDetailBottompicAdapter extends RecyclerView.Adapter<GiftDetailB
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         // Each row loads the URL at its position.
-        ImageLoader.displayImage(context, pictures.get(position), holder.ivPic);
+        ImageLoader.loadImage(context, pictures.get(position), holder.ivPic);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,7 +52,7 @@ public class LiveChildAdapter extends RecyclerView.Adapter<LiveChildAdapter.MyVi
                 // The item is sent as JSON under "detailBean" so the web page can rebuild it; the
                 // key must match what the receiver reads.
                 bundle.putString("detailBean", new Gson().toJson(data.get(position)));
-                ActivityNavigator.startActivity(context, MyJsBridgeWebview.class, bundle);
+                ActivityNavigator.start(context, MyJsBridgeWebview.class, bundle);
             });
         }
     }

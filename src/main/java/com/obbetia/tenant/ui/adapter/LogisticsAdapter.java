@@ -18,7 +18,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<MyDeliverGoodsListBean
     }
 
     @Override
-    public void convert(SmartViewHolder holder, final MyDeliverGoodsListBean.LogisticsBean logisticsBean, final int position) {
+    public void bindItem(SmartViewHolder holder, final MyDeliverGoodsListBean.LogisticsBean logisticsBean, final int position) {
         // Rows are not clickable; this list only displays entries.
         holder.itemView.setClickable(false);
         final TextView tvTime = (TextView) holder.itemView.findViewById(2131232008);

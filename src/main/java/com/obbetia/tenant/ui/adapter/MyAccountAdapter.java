@@ -19,7 +19,7 @@ public class MyAccountAdapter extends BaseRecyclerAdapter<MyAccountBean.MyAccoun
     }
 
     @Override
-    public void convert(SmartViewHolder holder, final MyAccountBean.MyAccountOperationBean myAccountOperationBean, final int position) {
+    public void bindItem(SmartViewHolder holder, final MyAccountBean.MyAccountOperationBean myAccountOperationBean, final int position) {
         TextView tvTitle = (TextView) holder.itemView.findViewById(2131231858);
         TextView tvStatus = (TextView) holder.itemView.findViewById(2131231859);
         TextView tvRefundAmount = (TextView) holder.itemView.findViewById(2131231855);

@@ -18,7 +18,7 @@ public class MyAwardAdapter extends BaseRecyclerAdapter<MyAwardBean.AwardList> {
     }
 
     @Override
-    public void convert(SmartViewHolder holder, final MyAwardBean.AwardList awardList, final int position) {
+    public void bindItem(SmartViewHolder holder, final MyAwardBean.AwardList awardList, final int position) {
         TextView tvTime = (TextView) holder.itemView.findViewById(2131232160);
         TextView tvAmount = (TextView) holder.itemView.findViewById(2131232030);
         tvTime.setText("时间：" + (!TextUtils.isEmpty(awardList.applyDate) ? awardList.applyDate : ""));

@@ -90,7 +90,7 @@ public class MyDeliverGoodsItemAdapter extends RecyclerView.Adapter<MyDeliverGoo
                 Bundle bundle = new Bundle();
                 bundle.putString("gift_id", aiId);
                 bundle.putBoolean("isShowPrice",false);
-                ActivityNavigator.startActivity(context, GiftDetailActivity.class, bundle);
+                ActivityNavigator.start(context, GiftDetailActivity.class, bundle);
             }
         });
 

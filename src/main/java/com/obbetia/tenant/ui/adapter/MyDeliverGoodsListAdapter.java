@@ -95,7 +95,7 @@ public class MyDeliverGoodsListAdapter extends RecyclerView.Adapter<MyDeliverGoo
                     ClipboardManager cm = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText("Label", listBean.detail.get(position).number);
                     cm.setPrimaryClip(clipData);
-                    ToastUtil.showToast("快递单号已复制");
+                    ToastUtil.show("快递单号已复制");
                 }
             });
             // Mode 1 is courier delivery with a company and tracking number; mode 2 and any other
@@ -194,11 +194,11 @@ public class MyDeliverGoodsListAdapter extends RecyclerView.Adapter<MyDeliverGoo
                 // Only the first three entries show inline; for example 5 entries show 3 plus
                 // "more", which opens all 5.
                 if (list != null && list.size() > 3) {
-                    logisticsAdapter.setList(list.subList(0, 3));
+                    logisticsAdapter.setData(list.subList(0, 3));
                     holder.tvLogisticsMore.setVisibility(View.VISIBLE);
                 } else {
                     // list may be null here when the JSON is "null"; it is passed on unchanged.
-                    logisticsAdapter.setList(list);
+                    logisticsAdapter.setData(list);
                     holder.tvLogisticsMore.setVisibility(View.GONE);
                 }
                 // Copied into an effectively final local so the lambda can capture it.

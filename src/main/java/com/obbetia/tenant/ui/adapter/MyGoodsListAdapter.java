@@ -117,7 +117,7 @@ public class MyGoodsListAdapter extends RecyclerView.Adapter<MyGoodsListAdapter.
                 //跳转详情
                 Bundle bundle = new Bundle();
                 bundle.putString("gift_id", id);
-                ActivityNavigator.startActivity(context, GiftDetailActivity.class, bundle);
+                ActivityNavigator.start(context, GiftDetailActivity.class, bundle);
             }
         });
         // Clearing the listener lets taps on the count area fall through to the parent row instead

@@ -48,7 +48,7 @@ public class MyIncomeAdapter extends BindingAdapter<MyIncomeBean, ItemMyIncomeBi
         strDate += (TextUtils.isEmpty(bean.payTime) == false ? bean.payTime : "");
         // Only the label part is shown in grey (0xff999999); the pay time after it keeps the
         // view's own colour.
-        SpanUtil.builder().append(strDate).setForegroundColor("付款时间：", 0xff999999).into(binding.tvPayTime);
+        SpanUtil.builder().append(strDate).appendColorOfLastIgnoreCase("付款时间：", 0xff999999).applyTo(binding.tvPayTime);
     }
 
     public MyIncomeAdapter(Activity activity, int layoutId, int variableId) {

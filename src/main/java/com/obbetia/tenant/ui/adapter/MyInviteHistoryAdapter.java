@@ -10,7 +10,7 @@ import com.obbetia.tenant.http.modelbean.MyInviteHistoryBean;
 import com.obbetia.tenant.ui.base.BaseRecyclerAdapter;
 import com.obbetia.tenant.ui.base.SmartViewHolder;
 
-import unnamed.PhoneUtil;
+import unnamed.ContactUtil;
 
 /**
  * Read-only list of invite records; the rows themselves do not handle clicks, only tapping the
@@ -21,7 +21,7 @@ public class MyInviteHistoryAdapter extends BaseRecyclerAdapter<MyInviteHistoryB
     public Context context;
 
     @Override
-    public void onBindItem(SmartViewHolder holder, MyInviteHistoryBean model, int position) {
+    public void bindItem(SmartViewHolder holder, MyInviteHistoryBean model, int position) {
         holder.itemView.setClickable(false);
         TextView tvName = holder.itemView.findViewById(R.id.tvName);
         TextView tvTime = holder.itemView.findViewById(R.id.tvTime);
@@ -47,12 +47,13 @@ public class MyInviteHistoryAdapter extends BaseRecyclerAdapter<MyInviteHistoryB
             tvAmount.setVisibility(View.GONE);
             tvAmountLeft.setVisibility(View.GONE);
         }
-        // Tapping the name passes model.phone to PhoneUtil.callPhone as it stands, with no check
+        // Tapping the name passes model.phone to ContactUtil.contact as it stands, with no check
         // for empty.
         tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PhoneUtil.callPhone(context, model.phone);
+                ContactUtil.contact(context, model.phone);
+
             }
         });
     }

@@ -21,21 +21,21 @@ public class MySureGoodsListAdapter extends BaseRecyclerAdapter<MySureGoodsListB
     public Context context;
 
     @Override
-    public void onBindItem(SmartViewHolder holder, MySureGoodsListBean.AppliancesDetails data, int position) {
+    public void bindItem(SmartViewHolder holder, MySureGoodsListBean.AppliancesDetails data, int position) {
         ImageView ivImg = holder.itemView.findViewById(2131231187);
         TextView tvTitle = holder.itemView.findViewById(R.id.tvTitle);
         TextView tvPrice = holder.itemView.findViewById(R.id.tvPrice);
         TextView tvRank = holder.itemView.findViewById(R.id.tvRank);
 
         if (!TextUtils.isEmpty(data.mainImgUrl)) {
-            ImageLoader.showImage(context, data.mainImgUrl, ivImg);
+            ImageLoader.loadImage(context, data.mainImgUrl, ivImg);
         }
         tvTitle.setText(TextUtils.isEmpty(data.itemTitle) ? "" : data.itemTitle);
         //市场价：￥4500.00
         String marketPrice = "市场价：￥" + DateFormatUtil.format(Double.valueOf(data.price), "0.00");
         // The price part, including ￥, is coloured dark; the label before it keeps the view's own
         // colour.
-        SpanUtil.builder().append(marketPrice).setForegroundColor("￥" + DateFormatUtil.format(Double.valueOf(data.price), "0.00"), 0xff262626).into(tvPrice);
+        SpanUtil.builder().append(marketPrice).appendColorOfLastIgnoreCase("￥" + DateFormatUtil.format(Double.valueOf(data.price), "0.00"), 0xff262626).applyTo(tvPrice);
         tvRank.setText("x" + data.num);
 
         holder.itemView.setClickable(false);

@@ -54,7 +54,7 @@ public class NodeChildAdapter extends RecyclerView.Adapter<NodeChildAdapter.MyVi
             case 9:
                 holder.rightLine.setVisibility(View.VISIBLE);
                 holder.topTv.setVisibility(View.VISIBLE);
-                holder.topTv.setText(nodes.get(position).name);
+                holder.topTv.setText(nodes.get(position).title);
                 break;
             // Middle cells connect both ways, and their labels go below so they alternate with the
             // top labels of their neighbours.
@@ -65,7 +65,7 @@ public class NodeChildAdapter extends RecyclerView.Adapter<NodeChildAdapter.MyVi
                 holder.leftLine.setVisibility(View.VISIBLE);
                 holder.rightLine.setVisibility(View.VISIBLE);
                 holder.bottomTv.setVisibility(View.VISIBLE);
-                holder.bottomTv.setText(nodes.get(position).name);
+                holder.bottomTv.setText(nodes.get(position).title);
                 break;
             // Positions 2 and 8 end a run from the left and turn down through the bottom line.
             case 2:
@@ -73,14 +73,14 @@ public class NodeChildAdapter extends RecyclerView.Adapter<NodeChildAdapter.MyVi
                 holder.leftLine.setVisibility(View.VISIBLE);
                 holder.bottomLine.setVisibility(View.VISIBLE);
                 holder.topTv.setVisibility(View.VISIBLE);
-                holder.topTv.setText(nodes.get(position).name);
+                holder.topTv.setText(nodes.get(position).title);
                 break;
             // Position 3 joins from the right and turns down, mirroring positions 2 and 8.
             case 3:
                 holder.rightLine.setVisibility(View.VISIBLE);
                 holder.bottomLine.setVisibility(View.VISIBLE);
                 holder.topTv.setVisibility(View.VISIBLE);
-                holder.topTv.setText(nodes.get(position).name);
+                holder.topTv.setText(nodes.get(position).title);
                 break;
             // Positions 5 and 11 come in from above and continue to the left.
             case 5:
@@ -88,14 +88,14 @@ public class NodeChildAdapter extends RecyclerView.Adapter<NodeChildAdapter.MyVi
                 holder.topLine.setVisibility(View.VISIBLE);
                 holder.leftLine.setVisibility(View.VISIBLE);
                 holder.bottomTv.setVisibility(View.VISIBLE);
-                holder.bottomTv.setText(nodes.get(position).name);
+                holder.bottomTv.setText(nodes.get(position).title);
                 break;
             // Position 6 comes in from above and continues to the right.
             case 6:
                 holder.topLine.setVisibility(View.VISIBLE);
                 holder.rightLine.setVisibility(View.VISIBLE);
                 holder.bottomTv.setVisibility(View.VISIBLE);
-                holder.bottomTv.setText(nodes.get(position).name);
+                holder.bottomTv.setText(nodes.get(position).title);
                 // Positions past 11 match no case, so this method sets no line or label for them.
                 break;
         }

@@ -30,7 +30,7 @@ import com.obbetia.tenant.http.modelbean.GFLiveBean;
 import com.obbetia.tenant.ui.my.PdfPreviewActivity;
 import com.obbetia.tenant.ui.widget.BaseDialog;
 
-import unnamed.JsBridgeClient;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import unnamed.ShareUtil;
 import unnamed.LogUtil;
 
@@ -307,7 +307,8 @@ public class MyJsBridgeWebview extends BaseActivity {
         }
     }
 
-    public class WebViewClientImpl extends JsBridgeClient {
+    public class WebViewClientImpl extends BridgeWebViewClient {
+
         public WebViewClientImpl(BridgeWebView webView) {
             super(webView);
         }

@@ -22,11 +22,11 @@ import com.kingja.loadsir.core.LoadSir;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AccountManager;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LogUtil;
 import unnamed.PageTracker;
 import unnamed.RefreshEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for fragments that defer first data loading until the page is both created and visible, and

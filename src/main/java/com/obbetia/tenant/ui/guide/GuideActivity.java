@@ -74,7 +74,7 @@ public class GuideActivity extends BaseActivity {
         // This check still guards entry if a tap reaches this branch while the button's state does
         // not match the flag.
         if (agreed) {
-          ActivityNavigator.startActivity(GuideActivity.this, MainActivity.class);
+          ActivityNavigator.start(GuideActivity.this, MainActivity.class);
           // The flag is written after finish(), which only schedules teardown, so the put still
           // runs on this instance.
           finish();

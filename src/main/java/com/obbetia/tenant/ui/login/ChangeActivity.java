@@ -70,7 +70,7 @@ public class ChangeActivity extends BaseActivity {
                 urls.add(urlBean);
             }
         }
-        String rooturl= tokenManager.get("rooturl");
+        String rooturl= tokenManager.getString("rooturl");
         // With no saved value, the fixed default is treated as current, so that entry gets
         // checked.
         if(TextUtils.isEmpty(rooturl)){

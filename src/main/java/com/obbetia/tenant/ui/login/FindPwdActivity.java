@@ -222,7 +222,7 @@ public class FindPwdActivity extends BaseActivity {
     public void requestPicCode() {
         // Each call fetches a new image and key; the key must travel with the typed answer,
         // because the server matches the two.
-        TenantRepository.getInstance().getPicCode().subscribe(new HttpSubscriber<BaseBeans<PicCodeBean>>() {
+        TenantRepository.create().getPicCode().subscribe(new HttpSubscriber<BaseBeans<PicCodeBean>>() {
             @Override
             public void onNext(BaseBeans<PicCodeBean> beans) {
                 if (ResponseChecker.isSuccess(beans) && beans.getData() != null) {
@@ -232,9 +232,9 @@ public class FindPwdActivity extends BaseActivity {
                     if (presenter != null && bitmap != null) {
                         // A fresh dialog callback captures the current picCode, so a reload
                         // replaces the key that is sent.
-                        presenter.showPicCode(FindPwdActivity.this, bitmap, new ConfirmDialog.Callback() {
+                        presenter.showImageInputDialog(FindPwdActivity.this, bitmap, new ConfirmDialog.InputConfirmListener() {
                             @Override
-                            public void onOkClick(String verifyCode) {
+                            public void onItemClick(String verifyCode) {
                                 SendSMSBean sendBean = new SendSMSBean();
                                 // SMS type "3" is the value this screen always sends for the reset
                                 // flow.
@@ -300,7 +300,7 @@ public class FindPwdActivity extends BaseActivity {
     public final void sendSms(SendSMSBean sendBean) {
         // Passing the activity to the subscriber ties the request to this screen; the other
         // callback in requestPicCode does not.
-        TenantRepository.getInstance().sendSms(sendBean).subscribe(new HttpSubscriber<BaseBeans<String>>(FindPwdActivity.this) {
+        TenantRepository.create().sendSms(sendBean).subscribe(new HttpSubscriber<BaseBeans<String>>(FindPwdActivity.this) {
             @Override
             public void onNext(BaseBeans<String> beans) {
                 if (ResponseChecker.isSuccess(beans) && beans.getData() != null) {
@@ -348,7 +348,7 @@ public class FindPwdActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        TenantRepository.getInstance().resetPassword(encryptedPwd, verifyCode.getText().toString(), phone).subscribe(new HttpSubscriber<ResertPwdBean>(FindPwdActivity.this) {
+        TenantRepository.create().resetPassword(encryptedPwd, verifyCode.getText().toString(), phone).subscribe(new HttpSubscriber<ResertPwdBean>(FindPwdActivity.this) {
             @Override
             public void onNext(ResertPwdBean resertPwdBean) {
                 if (resertPwdBean != null) {
@@ -358,7 +358,7 @@ public class FindPwdActivity extends BaseActivity {
                     switch (code) {
                         case "SYS000000":
                             dialog2 = new BaseDialog(FindPwdActivity.this);
-                            dialog2.showWithType(3);
+                            dialog2.showPasswordResult(3);
                             // Token saving and finish wait until the success dialog is dismissed,
                             // so the user sees the result first.
                             dialog2.setOnDismissListener(d -> {
@@ -366,12 +366,12 @@ public class FindPwdActivity extends BaseActivity {
                                 if (type.equals("2")) {
                                     String accessToken = resertPwdBean.data.accessToken;
                                     // 3600 * 23 = 82800, a 23-hour lifetime given in seconds.
-                                    tokenManager.saveAccessToken(accessToken, 3600 * 23L);
+                                    tokenManager.putToken(accessToken, 3600 * 23L);
                                     String startTime = String.valueOf(System.currentTimeMillis());
                                     // The save time is stored in milliseconds, unlike the lifetime
                                     // above.
                                     tokenManager.putString("user_token_time", startTime);
-                                    TokenManager.notifyTokenChanged();
+                                    TokenManager.scheduleTokenTimer();
                                     Logger.getInstance().log("UserTokenTime", new Object[]{"putTokenTime = " + startTime});
                                 }
                                 finish();

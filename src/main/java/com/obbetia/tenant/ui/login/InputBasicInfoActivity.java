@@ -29,10 +29,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
 import unnamed.AddressInputFilter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.RefreshEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.TokenManager;
 import unnamed.ToastUtil;
@@ -85,8 +85,8 @@ public class InputBasicInfoActivity extends BaseActivity {
 
         // Draft values are restored from tokenManager, so text typed before leaving the screen
         // survives until registration succeeds and removes the keys.
-        String iDCardNum = tokenManager.get("user_id_card");
-        String iDName = tokenManager.get("user_id_name");
+        String iDCardNum = tokenManager.getString("user_id_card");
+        String iDName = tokenManager.getString("user_id_name");
 
         if (!TextUtils.isEmpty(iDCardNum)) {
             etId.setText(iDCardNum);
@@ -143,7 +143,7 @@ public class InputBasicInfoActivity extends BaseActivity {
      * request runs with that token.
      */
     public final void fetchUserInfo() {
-        TenantRepository.getInstance().getUserInfo().subscribe(
+        TenantRepository.create().getUserInfo().subscribe(
                 new HttpSubscriber<BaseBeans<UserInfoBean>>() {
                     @Override
                     public void onNext(BaseBeans<UserInfoBean> userInfoBeans) {
@@ -155,7 +155,7 @@ public class InputBasicInfoActivity extends BaseActivity {
                                     // below still runs because the activity reference remains
                                     // valid.
                                     finish();
-                                    String installFlag = tokenManager.get("is_first_install");
+                                    String installFlag = tokenManager.getString("is_first_install");
                                     // An empty or missing is_first_install value sends the user to
                                     // the guide; any stored value goes straight to MainActivity.
                                     if (TextUtils.isEmpty(installFlag)) {
@@ -220,7 +220,7 @@ public class InputBasicInfoActivity extends BaseActivity {
 
                 // The ID is trimmed and stripped of every space, e.g. "1101 0519 9001" becomes
                 // "110105199001".
-                TenantRepository.getInstance().register(loginPhone, userCode, userPwd,
+                TenantRepository.create().register(loginPhone, userCode, userPwd,
                         etName.getText().toString(), etId.getText().toString().trim().replace(" ",
                                 "")).subscribe(
                         new HttpSubscriber<RegistBean>(this) {
@@ -264,7 +264,7 @@ public class InputBasicInfoActivity extends BaseActivity {
                                             // bean.data is assumed non-null on a success code.
                                             String token = bean.data.accessToken;
                                             // token valid for 23 hours
-                                            tokenManager.saveToken(token, 3600L * 23);
+                                            tokenManager.putToken(token, 3600L * 23);
                                             // The save time is stored separately so elapsed token
                                             // age can be measured against it later.
                                             String putTimeMillis = String.valueOf(System.currentTimeMillis());

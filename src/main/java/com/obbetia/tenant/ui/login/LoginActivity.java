@@ -37,7 +37,7 @@ import com.obbetia.tenant.ui.widget.BaseDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.CountDownHelper;
+import unnamed.SmsCountDownTimer;
 import unnamed.ActivityNavigator;
 import unnamed.AppExitHelper;
 import unnamed.ClickUtil;
@@ -47,7 +47,7 @@ import unnamed.LogUtil;
 import unnamed.Logger;
 import unnamed.RefreshEvent;
 import unnamed.StatusBarUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.TokenManager;
 import unnamed.ToastUtil;
@@ -89,7 +89,8 @@ public class LoginActivity extends BaseActivity {
     public TextView tvYinsiXieyi;
     @BindView(R.id.iv_login_select)
     public ImageView ivLoginSelect;
-    public CountDownHelper mCountDownHelper;
+    public SmsCountDownTimer mCountDownHelper;
+
     /**
      * Must be true before login() sends anything. Only the checkbox at iv_login_select changes it.
      */
@@ -216,7 +217,7 @@ public class LoginActivity extends BaseActivity {
      * only shows the server message.
      */
     public final void fetchUserInfo() {
-        TenantRepository.getInstance().getUserInfo().subscribe(new HttpSubscriber<BaseBeans<UserInfoBean>>() {
+        TenantRepository.create().getUserInfo().subscribe(new HttpSubscriber<BaseBeans<UserInfoBean>>() {
             @Override
             public void onNext(BaseBeans<UserInfoBean> beans) {
                 if (beans != null) {
@@ -233,7 +234,7 @@ public class LoginActivity extends BaseActivity {
                             // The branch depends on a value this class never writes, so the saved
                             // state decides where the user lands.
                             if (TextUtils.isEmpty(tokenManager.getString("is_check_company"))) {
-                                ActivityNavigator.startActivity(LoginActivity.this, GuideActivity.class);
+                                ActivityNavigator.start(LoginActivity.this, GuideActivity.class);
                             } else {
                                 // Passes the launch extras on unchanged, so MainActivity can
                                 // continue to the target the caller asked for.
@@ -242,7 +243,7 @@ public class LoginActivity extends BaseActivity {
                                 mBundle.putString("pakeagename", packageAgentName);
                                 mBundle.putString("intentActivity", intentActivity);
                                 mBundle.putString("param", param);
-                                ActivityNavigator.startActivityWithBundle(LoginActivity.this, MainActivity.class, mBundle);
+                                ActivityNavigator.start(LoginActivity.this, MainActivity.class, mBundle);
                             }
 
                             break;
@@ -316,7 +317,7 @@ public class LoginActivity extends BaseActivity {
      */
     public final void showPrivacyDialog() {
         privacyDialog = new BaseDialog(this);
-        privacyDialog.showPolicy(new BaseDialog.PolicyListener() {
+        privacyDialog.showPolicyAgreement(new BaseDialog.PolicyListener() {
             @Override
             public void onLinkClick(int type) {
                 loadPolicy(type);
@@ -328,7 +329,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel() {
+            public void onDisagree() {
                 // The first dialog is dismissed before a second one appears. That one either exits
                 // the app, or reopens the policy dialog and loads policy type 10.
                 getPrivacyDialog().dismiss();
@@ -381,7 +382,7 @@ public class LoginActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        TenantRepository.getInstance().login(1, phone.getText().toString(), encryptedPwd)
+        TenantRepository.create().login(1, phone.getText().toString(), encryptedPwd)
                 .subscribe(new HttpSubscriber<BaseBeans<LoginResultBean>>(this) {
                     @Override
                     public void onNext(BaseBeans<LoginResultBean> beans) {
@@ -439,7 +440,7 @@ public class LoginActivity extends BaseActivity {
 
             case R.id.tv_to_password_login:
                 //转至密码登陆
-                ActivityNavigator.startActivity(LoginActivity.this, LoginPwdActivity.class);
+                ActivityNavigator.start(LoginActivity.this, LoginPwdActivity.class);
                 break;
 
             case R.id.iv_clear:
@@ -463,7 +464,7 @@ public class LoginActivity extends BaseActivity {
                 mBundle.putString("LOGIN_PHONE", phone.getText().toString());
                 mBundle.putString("type", "1");
 
-                ActivityNavigator.startActivityWithBundle(LoginActivity.this, FindPwdActivity.class, mBundle);
+                ActivityNavigator.start(LoginActivity.this, FindPwdActivity.class, mBundle);
 
                 break;
             case R.id.iv_pwd_type:
@@ -493,7 +494,7 @@ public class LoginActivity extends BaseActivity {
                 break;
 
             case R.id.skip:
-                ActivityNavigator.startActivity(LoginActivity.this, MainActivity.class);
+                ActivityNavigator.start(LoginActivity.this, MainActivity.class);
 
                 break;
             default:
@@ -507,7 +508,7 @@ public class LoginActivity extends BaseActivity {
      * instead of navigating.
      */
     public final void loadPolicy(int business) {
-        TenantRepository.getInstance().getPolicyByType(business).subscribe(new HttpSubscriber<BaseBeans<GetPolicy>>(this) {
+        TenantRepository.create().getPolicyByType(business).subscribe(new HttpSubscriber<BaseBeans<GetPolicy>>(this) {
             @Override
             public void onNext(BaseBeans<GetPolicy> beans) {
                 if (beans != null) {
@@ -521,7 +522,7 @@ public class LoginActivity extends BaseActivity {
                                 mBundle.putString("load_url", policyUri);
                                 mBundle.putString("load_url_title", policyDescription);
                                 mBundle.putBoolean("isFromLogin", true);
-                                ActivityNavigator.startActivityWithBundle(LoginActivity.this, MyJsBridgeWebview.class, mBundle);
+                                ActivityNavigator.start(LoginActivity.this, MyJsBridgeWebview.class, mBundle);
 
                             } else {
                                 ToastUtil.show("协议地址为空");

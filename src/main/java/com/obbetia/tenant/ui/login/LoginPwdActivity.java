@@ -45,7 +45,7 @@ import unnamed.CryptoUtils;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
 import unnamed.SmsCountDownTimer;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -207,7 +207,7 @@ public class LoginPwdActivity extends BaseActivity {
      * refresh action calls this again.
      */
     public void requestPicCode() {
-        TenantRepository.create2().getPicCode().subscribe(new HttpSubscriber<BaseBeans<PicCodeBean>>() {
+        TenantRepository.create().getPicCode().subscribe(new HttpSubscriber<BaseBeans<PicCodeBean>>() {
             @Override
             public void onNext(BaseBeans<PicCodeBean> data) {
                 // A failed response, null data or an image that does not decode shows nothing and
@@ -215,8 +215,8 @@ public class LoginPwdActivity extends BaseActivity {
                 if (ResponseChecker.isSuccess(data) && (data.getData() != null)) {
                     picCode = data.getData();
                     Bitmap bitmap = BitmapUtil.base64ToBitmap(picCode.imgBase64);
-                    if (loadingDialog != null && bitmap != null) {
-                        loadingDialog.showPicCode(LoginPwdActivity.this, bitmap, verifyCodeText -> {
+                    if (LoginPwdActivity.this.loadingDialog != null && bitmap != null) {
+                        LoginPwdActivity.this.loadingDialog.showImageInputDialog(LoginPwdActivity.this, bitmap, verifyCodeText -> {
                             SendSMSBean params = new SendSMSBean();
                             params.type = "2";
                             params.phone = tvPhone.getText().toString().trim();
@@ -314,7 +314,7 @@ public class LoginPwdActivity extends BaseActivity {
             bundle.putString("LOGIN_PHONE", tvPhone.getText().toString());
             bundle.putString("usercode", verifyCode.getText().toString());
             bundle.putString("userpwd", encryptPwd);
-            ActivityNavigator.navigate(this, InputBasicInfoActivity.class, bundle);
+            ActivityNavigator.start(this, InputBasicInfoActivity.class, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -380,7 +380,7 @@ public class LoginPwdActivity extends BaseActivity {
     }
 
     public final void fetchPolicy(int type) {
-        TenantRepository.create2().getPolicyByType(type).subscribe(new HttpSubscriber<BaseBeans<GetPolicy>>(this) {
+        TenantRepository.create().getPolicyByType(type).subscribe(new HttpSubscriber<BaseBeans<GetPolicy>>(this) {
             @Override
             public void onNext(BaseBeans<GetPolicy> data) {
                 if (null == data) {
@@ -398,7 +398,7 @@ public class LoginPwdActivity extends BaseActivity {
                             webBundle = new Bundle();
                             webBundle.putString("load_url", protocolUri);
                             webBundle.putString("load_url_title", protocolTitle);
-                            ActivityNavigator.navigate(LoginPwdActivity.this, MyJsBridgeWebview.class, webBundle);
+                            ActivityNavigator.start(LoginPwdActivity.this, MyJsBridgeWebview.class, webBundle);
                         } else {
                             ToastUtil.show("协议地址为空");
                         }
@@ -423,12 +423,12 @@ public class LoginPwdActivity extends BaseActivity {
             ToastUtil.show("请输入正确的手机号");
             return;
         }
-        TenantRepository.create2().sendVerifyCode(params).subscribe(new HttpSubscriber<BaseBeans<String>>(this) {
+        TenantRepository.create().sendSmsCode(params).subscribe(new HttpSubscriber<BaseBeans<String>>(this) {
             @Override
             public void onNext(BaseBeans<String> data) {
                 if (ResponseChecker.isSuccess(data) && (data.getData() != null)) {
-                    if (loadingDialog != null) {
-                        loadingDialog.dismiss();
+                    if (LoginPwdActivity.this.loadingDialog != null) {
+                        LoginPwdActivity.this.loadingDialog.dismiss();
                     }
                     // Counts 60 000 ms in 1 000 ms steps, so 60 ticks. The last argument is a raw
                     // resource id passed as it is. A new timer replaces the field without the old

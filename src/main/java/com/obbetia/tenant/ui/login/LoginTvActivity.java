@@ -48,7 +48,7 @@ public class LoginTvActivity extends BaseActivity {
      * 用传入的tvCode授权登录
      */
     public final void loginByTvCode() {
-        TenantRepository.create2().deleteByCode(loginCode).subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
+        TenantRepository.create().deleteByCode(loginCode).subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
             @Override
             public void onNext(BaseBeans<Object> r) {
                 if (ResponseChecker.isSuccess(r)) {

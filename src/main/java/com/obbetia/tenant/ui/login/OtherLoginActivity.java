@@ -153,7 +153,7 @@ public class OtherLoginActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityStack.getInstance().clear();
+        ActivityStack.getInstance().finishAll();
     }
 
 }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityNavigator;
 import unnamed.AppVersionUtils;
 import unnamed.RefreshEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -117,7 +117,7 @@ public class AboutUsActivity extends BaseActivity  {
                 fetchPolicy(10);
                 break;
             case R.id.iv_contact:
-                ActivityNavigator.startActivity(AboutUsActivity.this, ContactUsActivity.class);
+                ActivityNavigator.start(AboutUsActivity.this, ContactUsActivity.class);
         }
     }
 
@@ -126,7 +126,7 @@ public class AboutUsActivity extends BaseActivity  {
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void requestVersion() {
-        TenantRepository.create2().getAppVersion().subscribe(new HttpSubscriber<BaseBeans<VersionBean>>(this) {
+        TenantRepository.create().getAppVersion().subscribe(new HttpSubscriber<BaseBeans<VersionBean>>(this) {
             @Override
             public void onNext(BaseBeans<VersionBean> baseBeans) {
                 if (baseBeans != null) {
@@ -164,7 +164,7 @@ public class AboutUsActivity extends BaseActivity  {
      * title.
      */
     public final void fetchPolicy(int i) {
-        TenantRepository.create2().getPolicyByType(i).subscribe(new HttpSubscriber<BaseBeans<GetPolicy>>(this) {
+        TenantRepository.create().getPolicyByType(i).subscribe(new HttpSubscriber<BaseBeans<GetPolicy>>(this) {
             @Override
             public void onNext(BaseBeans<GetPolicy> baseBeans) {
                 if (baseBeans != null) {
@@ -181,7 +181,7 @@ public class AboutUsActivity extends BaseActivity  {
                                 // address and title.
                                 bundle.putString("load_url", url);
                                 bundle.putString("load_url_title", pageTitle);
-                                ActivityNavigator.startActivity(AboutUsActivity.this, MyJsBridgeWebview.class, bundle);
+                                ActivityNavigator.start(AboutUsActivity.this, MyJsBridgeWebview.class, bundle);
 
                             } else{
                                 ToastUtil.show("协议地址为空");
@@ -206,7 +206,7 @@ public class AboutUsActivity extends BaseActivity  {
         // A new dialog is built on each call, so this check runs against the fresh instance.
         updateDialog = new BaseDialog(AboutUsActivity.this);
         if (updateDialog.isShowing()) return;
-        updateDialog.showUpdate(url, isForceUpdate);
+        updateDialog.showUpdateProgress(url, isForceUpdate);
     }
 
     /**

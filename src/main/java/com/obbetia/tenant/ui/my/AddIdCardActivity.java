@@ -22,7 +22,7 @@ import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
-import unnamed.ne0;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Collects both sides of an ID card, each uploaded then recognized, and submits them with the
@@ -141,7 +141,7 @@ public class AddIdCardActivity extends BaseBindingActivity<ActivityAddIdCardBind
 	 * reference.
 	 */
 	public final void recognizeIdCard(String path) {
-		TenantRepository.create2().recognizeIdCard(idCardType, path).execute(
+		TenantRepository.create().recognizeIdCard(idCardType, path).subscribe(
 				new HttpSubscriber<BaseBeans<IdCardInfo>>() {
 					@Override
 					public void onNext(BaseBeans<IdCardInfo> baseBeans) {
@@ -152,7 +152,7 @@ public class AddIdCardActivity extends BaseBindingActivity<ActivityAddIdCardBind
 								// side before it returns makes the result fill the wrong side.
 								if (idCardType == 1) {
 									// 身份证正面
-									ImageLoader.load(AddIdCardActivity.this, path, binding.ivPositive);
+									ImageLoader.loadImage(AddIdCardActivity.this, path, binding.ivPositive);
 									frontImagePath = path;
 
 									binding.etName.setText(TextUtils.isEmpty(idCardInfo.name) ? "" : idCardInfo.name);
@@ -160,7 +160,7 @@ public class AddIdCardActivity extends BaseBindingActivity<ActivityAddIdCardBind
 									binding.etAddress.setText(TextUtils.isEmpty(idCardInfo.idCardAddress) ? "" : idCardInfo.idCardAddress);
 								} else if (idCardType == 2) {
 									// 身份证反面
-									ImageLoader.load(AddIdCardActivity.this, path, binding.ivReverse);
+									ImageLoader.loadImage(AddIdCardActivity.this, path, binding.ivReverse);
 									backImagePath = path;
 
 									// Shows "start - end", or "start - 长期" for a long-term card; a
@@ -187,7 +187,7 @@ public class AddIdCardActivity extends BaseBindingActivity<ActivityAddIdCardBind
 	}
 
 	public final void submitIdCard(IdCardInfo idCardInfo) {
-		TenantRepository.create2().submitIdCardInfo(idCardInfo).execute(
+		TenantRepository.create().submitIdCardInfo(idCardInfo).subscribe(
 				new HttpSubscriber<BaseBeans<Object>>(AddIdCardActivity.this) {
 					@Override
 					public void onNext(BaseBeans<Object> baseBeans) {
@@ -200,7 +200,7 @@ public class AddIdCardActivity extends BaseBindingActivity<ActivityAddIdCardBind
 
 							RefreshEvent refreshEvent = new RefreshEvent();
 							refreshEvent.idCardFilled = "true";
-							ne0.d().b(refreshEvent);
+							EventBus.getDefault().post(refreshEvent);
 						}
 					}
 				}
@@ -208,7 +208,7 @@ public class AddIdCardActivity extends BaseBindingActivity<ActivityAddIdCardBind
 	}
 
 	public final void uploadFile(File file) {
-		TenantRepository.create2().uploadFile(file).execute(new HttpSubscriber<BaseBeans<UploadFileBean>>(this) {
+		TenantRepository.create().uploadFile(file).subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>(this) {
 			@Override
 			public void onNext(BaseBeans<UploadFileBean> response) {
 				// Only the code "SYS000000" counts as success here; any other result, or a blank

@@ -33,7 +33,7 @@ import unnamed.PermissionRequester;
 import unnamed.RefreshEvent;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
-import unnamed.we0;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user scan an agent's code, shows that agent's info, and moves on to payment. It also
@@ -100,7 +100,7 @@ public class ApplyForInstallActivity extends BaseActivity {
 	}
 
 	public final void fetchContact() {
-		TenantRepository.create2().getContactInfo().execute(new HttpSubscriber<BaseBeans<ContactBean>>() {
+		TenantRepository.create().getContactInfo().subscribe(new HttpSubscriber<BaseBeans<ContactBean>>() {
 			@Override
 			public void onNext(BaseBeans<ContactBean> response) {
 				// Assumes code and data are non-null on every response; a missing field throws
@@ -123,7 +123,7 @@ public class ApplyForInstallActivity extends BaseActivity {
 	public final void startScan() {
 		PermissionRequester.request(this, new PermissionCallback() {
 			@Override
-			public void onPermissionGranted() {
+			public void onGranted() {
 				Intent intent = new Intent(ApplyForInstallActivity.this, CaptureActivity.class);
 				ZxingConfig config = new ZxingConfig();
 				// Full-screen scanning, barcode decoding on, and no album, flashlight or bottom
@@ -155,7 +155,7 @@ public class ApplyForInstallActivity extends BaseActivity {
 
 	public final void queryAgentInfo(String agentCode) {
 		requesting = true;
-		TenantRepository.create2().getAgentInfo(agentCode).execute(new HttpSubscriber<BaseBeans<AgentInfoBean>>(ApplyForInstallActivity.this) {
+		TenantRepository.create().getAgentInfo(agentCode).subscribe(new HttpSubscriber<BaseBeans<AgentInfoBean>>(ApplyForInstallActivity.this) {
 			@Override
 			public void onNext(final BaseBeans<AgentInfoBean> response) {
 				if (response == null) {
@@ -228,7 +228,7 @@ public class ApplyForInstallActivity extends BaseActivity {
 	/**
 	 * Runs on the main thread because it creates dialogs.
 	 */
-	@we0(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void paySuccess(RefreshEvent event) {
 		if (event != null && !TextUtils.isEmpty(event.closeFlag)) {
 			finish();

@@ -85,7 +85,7 @@ public class CancelReasonActivity extends BaseActivity {
         // instead of failing on null.
         cancelReasons = new ArrayList<>();
         TenantRepository.create().getCancelReasons()
-                .a(new HttpSubscriber<BaseBeans<List<CancelReasonBean>>>() {
+                .subscribe(new HttpSubscriber<BaseBeans<List<CancelReasonBean>>>() {
                     @Override
                     public void onNext(BaseBeans<List<CancelReasonBean>> baseBeans) {
                         // Only a successful, non-empty list replaces the reasons; any other reply
@@ -93,7 +93,7 @@ public class CancelReasonActivity extends BaseActivity {
                         if (ResponseChecker.isSuccess(baseBeans) && baseBeans.getData() != null
                                 && baseBeans.getData().size() > 0) {
                             cancelReasons = baseBeans.getData();
-                            adapter.a(cancelReasons);
+                            adapter.setNewData(cancelReasons);
                         } else
                             ToastUtil.show(baseBeans.getMsg());
                     }
@@ -122,7 +122,7 @@ public class CancelReasonActivity extends BaseActivity {
         // activity layout.
         etOther = (EditText) footerView.findViewById(R.id.et_other);
         adapter.addHeaderView(headerView);
-        adapter.a(footerView);
+        adapter.addFooterView(footerView);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -181,7 +181,7 @@ public class CancelReasonActivity extends BaseActivity {
                 if (logoffBeans != null && logoffBeans.size() > 0)  {
                     bundle = new Bundle();
                     bundle.putParcelableArrayList("listCode", logoffBeans);
-                    ActivityNavigator.startActivity(this, LogoffAlertTwoActivity.class, bundle);
+                    ActivityNavigator.start(this, LogoffAlertTwoActivity.class, bundle);
                 }
                 break;
         }

@@ -150,7 +150,7 @@ public class ChangeAddressActivity extends BaseActivity {
                 .replace(" ", "")
                 .replace("\n", "");
         // 把地址传给服务器
-        TenantRepository.create().submitAddress(addressParts, detailAddress).a(new HttpSubscriber<BaseBeans<Object>>() {
+        TenantRepository.create().submitAddress(addressParts, detailAddress).subscribe(new HttpSubscriber<BaseBeans<Object>>() {
             @Override
             public void onNext(BaseBeans<Object> baseBeans) {
                 // Success is only the exact code "SYS000000"; any other code shows the server

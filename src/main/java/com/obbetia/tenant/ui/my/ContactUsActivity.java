@@ -18,7 +18,7 @@ import com.obbetia.tenant.http.util.HttpSubscriber;
 import com.obbetia.tenant.ui.base.BaseActivity;
 import com.obbetia.tenant.ui.widget.BaseDialog;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
@@ -98,7 +98,7 @@ public class ContactUsActivity extends BaseActivity {
                 // close application.
                 if (orderPoint > 25){
                     if (tipDialog != null){
-                        tipDialog.showTip("当前节点关单需联系您的代理商，并由华夏方发起关单","确认");
+                        tipDialog.showTextDialog("当前节点关单需联系您的代理商，并由华夏方发起关单","确认");
                     }
                     return;
                 }
@@ -111,7 +111,7 @@ public class ContactUsActivity extends BaseActivity {
     }
 
     private void requestContact() {
-        TenantRepository.create2().getContactInfo()
+        TenantRepository.create().getContactInfo()
                 .subscribe(new HttpSubscriber<BaseBeans<ContactBean>>() {
                     @Override
                     public void onNext(BaseBeans<ContactBean> beans) {
@@ -119,7 +119,7 @@ public class ContactUsActivity extends BaseActivity {
                         // dialog. Any other code does nothing, and a null code throws here.
                         if (beans.code.equals("SYS000000")) {
                             // The number is saved before the dialog is shown.
-                            tokenManager.save("platform_contact", beans.getData().contactTel);
+                            tokenManager.putString("platform_contact", beans.getData().contactTel);
                             showDialog();
                         }
                     }
@@ -128,13 +128,13 @@ public class ContactUsActivity extends BaseActivity {
 
     //查询当前工单节点
     private void loadOrderPoint(){
-        String guidOrder = tokenManager.get("order_guid");
+        String guidOrder = tokenManager.getString("order_guid");
         // With no stored order guid no request is made, so tvClose keeps its layout visibility and
         // orderPoint stays 0.
         if (TextUtils.isEmpty(guidOrder)){
             return;
         }
-        TenantRepository.create2().getOrderDetail()
+        TenantRepository.create().getOrderDetail()
                 .subscribe(new HttpSubscriber<BaseBeans<OrderDetailBean>>(){
                     @Override
                     public void onNext(BaseBeans<OrderDetailBean> beans) {

@@ -140,7 +140,7 @@ public class FaultDeclarationActivity extends BaseActivity implements FaultQuest
     public final void loadProblems() {
         // The adapter must already exist, since onNext calls questionAdapter.setProblems.
         // initQuestionList creates it before calling this method.
-        TenantRepository.create2().getProblemList()
+        TenantRepository.create().getProblemList()
                 .subscribe(new HttpSubscriber<BaseBeans<List<ProblemListBean>>>() {
                     @Override
                     public void onNext(BaseBeans<List<ProblemListBean>> problemListBeans) {
@@ -176,7 +176,7 @@ public class FaultDeclarationActivity extends BaseActivity implements FaultQuest
      */
     public final void showExitDialog() {
         dialog5 = new BaseDialog(FaultDeclarationActivity.this);
-        dialog5.showConfirm("提示", "退出将不能保存当前操作，是否继续", new View.OnClickListener() {
+        dialog5.showTwoActions("提示", "退出将不能保存当前操作，是否继续", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog5.dismiss();
@@ -209,7 +209,7 @@ public class FaultDeclarationActivity extends BaseActivity implements FaultQuest
                 picUrls[i] = pics.get(i).fileUrl;
             }
         }
-        TenantRepository.create2().submitFaultQuestion(questionType, picUrls, etDesc.getText().toString())
+        TenantRepository.create().submitFaultQuestion(questionType, picUrls, etDesc.getText().toString())
                 .subscribe(new HttpSubscriber<BaseBeans<Object>>() {
                     @Override
                     public void onNext(BaseBeans<Object> objectBaseBeans) {
@@ -300,7 +300,7 @@ public class FaultDeclarationActivity extends BaseActivity implements FaultQuest
      */
     @Override
     public void onAddPicClick() {
-        PhotoPicker.setup(50);
+        PhotoPicker.setQuality(50);
         // The picker only offers the slots still free. With maxPics 4 and 1 picture held, it
         // allows 3 more.
         PhotoPicker.pick(maxPics - pics.size(), new PhotoPickCallback() {
@@ -385,7 +385,7 @@ public class FaultDeclarationActivity extends BaseActivity implements FaultQuest
         // position is captured when the upload starts and used again on completion, so it assumes
         // pics keeps the same order while the request runs.
         File file = new File(bean.filepath);
-        TenantRepository.create2().uploadFile(file)
+        TenantRepository.create().uploadFile(file)
                 .subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>() {
                     @Override
                     public void onNext(BaseBeans<UploadFileBean> uploadFileBeanBaseBeans) {

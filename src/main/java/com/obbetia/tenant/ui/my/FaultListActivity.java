@@ -28,9 +28,9 @@ import com.obbetia.view.loadsir.EmptyCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayoutHandle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -99,9 +99,9 @@ public class FaultListActivity extends BaseActivity {
                 onNetReload(v);
             }
         });
-        smartRefresh.setOnLoadMoreListener(new LoadMoreListener() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Increment first so the request asks for the next page. Two quick load-mores
                 // would skip ahead two pages.
                 page++;
@@ -111,7 +111,7 @@ public class FaultListActivity extends BaseActivity {
         });
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Order matters: reset the page, clear the rows and push the empty list to the
                 // adapter before requesting. Otherwise page 1 would be appended after the stale
                 // rows.
@@ -130,7 +130,7 @@ public class FaultListActivity extends BaseActivity {
      * exist, or the empty view if there are none.
      */
     private void loadFaultList() {
-        TenantRepository.create2().getFaultList(page).subscribe(new HttpSubscriber<BaseBeans<FaultListBean>>() {
+        TenantRepository.create().getFaultList(page).subscribe(new HttpSubscriber<BaseBeans<FaultListBean>>() {
             @Override
             public void onNext(BaseBeans<FaultListBean> baseBeans) {
                 if (baseBeans != null) {

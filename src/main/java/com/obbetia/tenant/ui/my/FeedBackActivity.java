@@ -125,7 +125,7 @@ public class FeedBackActivity extends BaseActivity {
             return;
         }
 
-        TenantRepository.create2().submitContext(etDesc.getText().toString()).subscribe(new HttpSubscriber<BaseBeans<Object>>(){
+        TenantRepository.create().submitContext(etDesc.getText().toString()).subscribe(new HttpSubscriber<BaseBeans<Object>>(){
             @Override
             public void onNext(BaseBeans<Object> baseBeans) {
                 // Only the success code shows a toast and closes the screen. Other codes or a null

@@ -119,9 +119,9 @@ public class GiftDetailActivity extends BaseActivity implements GiftDetailBottom
         if (TextUtils.isEmpty(giftId)) {
             return;
         }
-        TenantRepository.create2()
+        TenantRepository.create()
                 .getGiftDetail(giftId)
-                .a(new HttpSubscriber<BaseBeans<GiftDetailBean>>() {
+                .subscribe(new HttpSubscriber<BaseBeans<GiftDetailBean>>() {
                     @Override
                     public void onNext(BaseBeans<GiftDetailBean> t) {
                         // Only the code "SYS000000" with non-null data counts as success; any
@@ -214,6 +214,6 @@ public class GiftDetailActivity extends BaseActivity implements GiftDetailBottom
     public void showPicPreview(List<String> picUrls) {
         Bundle bundle = new Bundle();
         bundle.putString("pci_url_list", new Gson().toJson(picUrls));
-        ActivityNavigator.startActivityWithBundle(this, PicPreviewActivity.class, bundle);
+        ActivityNavigator.start(this, PicPreviewActivity.class, bundle);
     }
 }

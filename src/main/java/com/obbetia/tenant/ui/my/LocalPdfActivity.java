@@ -56,12 +56,12 @@ public class LocalPdfActivity extends BaseActivity {
         pdfTitle = getIntent().getStringExtra("pdf_title");
         pdfAssetName = getIntent().getStringExtra("pdf_asset_name");
         tvTitle.setText(pdfTitle);
-        pdfview.k();
+        pdfview.recycle();
         // The asset name comes straight from the intent; a missing extra passes null to fromAsset.
         PDFView.Configurator configurator = pdfview.fromAsset(pdfAssetName);
-        configurator.c(false);
-        configurator.a(true);
-        configurator.b(true);
+        configurator.swipeHorizontal(false);
+        configurator.enableSwipe(true);
+        configurator.enableDoubletap(true);
         configurator.load();
     }
 

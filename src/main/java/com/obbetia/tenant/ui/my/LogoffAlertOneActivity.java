@@ -59,11 +59,11 @@ public class LogoffAlertOneActivity extends BaseActivity {
         // The face SDK is initialised early here; startFaceLiveness initialises it again and acts
         // only on that result.
         CWApplication.getAppInstance().initFaceSdk();
-        pdfview.k();
+        pdfview.recycle();
         PDFView.Configurator configurator = pdfview.fromAsset("logoff_alert_one.pdf");
-        configurator.c(false);
-        configurator.a(true);
-        configurator.b(true);
+        configurator.swipeHorizontal(false);
+        configurator.enableSwipe(true);
+        configurator.enableDoubletap(true);
         configurator.load();
         // Opens the protocol PDF in LocalPdfActivity using the same extra keys it reads.
         ClickableSpan noticeSpan = new ClickableSpan() {
@@ -72,7 +72,7 @@ public class LogoffAlertOneActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("pdf_title", "账号注销协议");
                 bundle.putString("pdf_asset_name", "logoff_protocol.pdf");
-                ActivityNavigator.startActivityWithBundle(LogoffAlertOneActivity.this, LocalPdfActivity.class, bundle);
+                ActivityNavigator.start(LogoffAlertOneActivity.this, LocalPdfActivity.class, bundle);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class LogoffAlertOneActivity extends BaseActivity {
                 break;
             case R.id.tv_next:
                 // Only the granted callback is handled; a denial leaves the user on this screen.
-                PermissionRequester.requestFaceLivenessPermissions(this, new PermissionCallback() {
+                PermissionRequester.request(this, new PermissionCallback() {
                     @Override
                     public void onGranted() {
                         startFaceLiveness();
@@ -129,7 +129,7 @@ public class LogoffAlertOneActivity extends BaseActivity {
     public final void startFaceLiveness() {
         boolean isFaceInit = CWApplication.getAppInstance().initFaceSdk();
         if (isFaceInit) {
-            ActivityNavigator.startActivity(this, FaceLivenessExpActivity.class);
+            ActivityNavigator.start(this, FaceLivenessExpActivity.class);
         }
     }
 }

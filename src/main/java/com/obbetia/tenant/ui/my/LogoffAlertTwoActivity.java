@@ -80,13 +80,13 @@ public class LogoffAlertTwoActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        pdfview.k();
+        pdfview.recycle();
 
         PDFView.Configurator configurator = pdfview.fromAsset("logoff_alert_two.pdf");
-        configurator.c(false);
-        configurator.a(true);
-        configurator.b(true);
-        configurator.a();
+        configurator.swipeHorizontal(false);
+        configurator.enableSwipe(true);
+        configurator.enableDoubletap(true);
+        configurator.load();
 
         //实现 部分文字 点击跳转效果
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -101,7 +101,7 @@ public class LogoffAlertTwoActivity extends BaseActivity {
                 Bundle args = new Bundle();
                 args.putString("pdf_title", "账号注销协议");
                 args.putString("pdf_asset_name", "logoff_protocol.pdf");
-                ActivityNavigator.startActivity(LogoffAlertTwoActivity.this, LocalPdfActivity.class, args);
+                ActivityNavigator.start(LogoffAlertTwoActivity.this, LocalPdfActivity.class, args);
             }
         };
 
@@ -149,16 +149,16 @@ public class LogoffAlertTwoActivity extends BaseActivity {
      */
     public final void submitLogoff() {
         if (!agreed) {
-            ToastUtil.showToast("请阅读并勾选注销协议");
+            ToastUtil.show("请阅读并勾选注销协议");
             return;
         }
 
         if (logoffBeans == null || logoffBeans.size() == 0) {
-            ToastUtil.showToast("请选择注销原因");
+            ToastUtil.show("请选择注销原因");
             return;
         }
 
-        TenantRepository.getInstance().submitLogoffReasons(logoffBeans)
+        TenantRepository.create().submitLogoffReasons(logoffBeans)
                 .subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
                     @Override
                     public void onNext(BaseBeans<Object> beans) {
@@ -176,7 +176,7 @@ public class LogoffAlertTwoActivity extends BaseActivity {
 
                                 // Both the dialog's callback and its button lead to toLoginOut, so
                                 // either way of closing it logs the user out.
-                                successDialog.showSuccess(() -> toLoginOut(),
+                                successDialog.showCountdownDialog(() -> toLoginOut(),
                                         view -> toLoginOut());
                             }
                         } else {
@@ -184,7 +184,7 @@ public class LogoffAlertTwoActivity extends BaseActivity {
                                 if (failureDialog.isShowing()) failureDialog.dismiss();
 
                                 // Falls back to "注销失败" when the server message is empty.
-                                failureDialog.showMessage(TextUtils.isEmpty(beans.getMsg()) ? "注销失败" : beans.getMsg()
+                                failureDialog.showTextWithAction(TextUtils.isEmpty(beans.getMsg()) ? "注销失败" : beans.getMsg()
                                         , "确定", view -> failureDialog.dismiss());
                             }
                         }

@@ -23,13 +23,13 @@ import com.obbetia.tenant.ui.power.GFProductActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
-import unnamed.DownloadResultEvent;
+import unnamed.PdfDownloadEvent;
 import unnamed.FileDownloader;
 import unnamed.NotificationPermissionUtils;
 import unnamed.PermissionRequester;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -95,7 +95,7 @@ public class ModelTypeStateActivity extends BaseActivity {
     @Override
     public void loadData() {
 
-        TenantRepository.create2().getModelTypeState().subscribe(new HttpSubscriber<BaseBeans<ModelTypeStateBean>>() {
+        TenantRepository.create().getModelTypeState().subscribe(new HttpSubscriber<BaseBeans<ModelTypeStateBean>>() {
             @Override
             public void onNext(BaseBeans<ModelTypeStateBean> objectBaseBeans) {
                 if (ResponseChecker.isSuccess(objectBaseBeans) && objectBaseBeans.getData() != null) {
@@ -184,11 +184,11 @@ public class ModelTypeStateActivity extends BaseActivity {
     }
 
     public final void checkPermissionAndDownload() {
-        PermissionRequester.requestStoragePermission(ModelTypeStateActivity.this, this::downloadContractPdf);
+        PermissionRequester.request(ModelTypeStateActivity.this, this::downloadContractPdf);
     }
 
     public final void loadContracts() {
-        TenantRepository.create2().getMyContract().subscribe(new HttpSubscriber<BaseBeans<MyContractBean>>(this) {
+        TenantRepository.create().getMyContract().subscribe(new HttpSubscriber<BaseBeans<MyContractBean>>(this) {
             @Override
             public void onNext(BaseBeans<MyContractBean> myContractBeanBaseBeans) {
                 if (ResponseChecker.isSuccess(myContractBeanBaseBeans)) {
@@ -235,7 +235,7 @@ public class ModelTypeStateActivity extends BaseActivity {
                 checkPermissionAndDownload();
                 break;
             case R.id.tv_goSiFang:
-                ActivityNavigator.launchApp(this, "com.example.leaseapp");
+                ActivityNavigator.openApp(this, "com.example.leaseapp");
                 break;
             case R.id.tv_toChange:
                 // modelTypeState is null until loadData succeeds, so the tap is ignored before
@@ -245,14 +245,14 @@ public class ModelTypeStateActivity extends BaseActivity {
                     bundle.putInt("fpAttribute", modelTypeState.fpAttribute);
                     bundle.putInt("surveyInstalled", modelTypeState.surveyInstalled);
                     bundle.putInt("designInstalled", modelTypeState.designInstalled);
-                    ActivityNavigator.startActivity(this, GFProductActivity.class, bundle);
+                    ActivityNavigator.start(this, GFProductActivity.class, bundle);
                 }
                 break;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showPdf(DownloadResultEvent msg) {
+    public void showPdf(PdfDownloadEvent msg) {
         if (msg != null && !TextUtils.isEmpty(msg.result)) {
             // Only the literal "true" counts as success; any other non-empty result shows the
             // failure toast.

@@ -28,7 +28,7 @@ import unnamed.AppConfig;
 import unnamed.BitmapUtil;
 import unnamed.ClickUtil;
 import unnamed.ConfirmDialog;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
 import unnamed.SmsCountDownTimer;
@@ -103,7 +103,7 @@ public class ModifyBankAccountActivity extends BaseActivity {
     }
 
     public final void loadBankList() {
-        TenantRepository.getInstance()
+        TenantRepository.create()
                 .getBankList()
                 .subscribe(new HttpSubscriber<BaseBeans<List<BankInfoBean>>>() {
                     @Override
@@ -179,18 +179,18 @@ public class ModifyBankAccountActivity extends BaseActivity {
 
         // The same pickerDialog hosts both the bank picker and the SMS dialog, so any open picker
         // is dismissed first.
-        pickerDialog.showSmsCodeDialog(1, "验证码发送至你手机" + phone, new ConfirmDialog.OnSendCodeClickListener() {
+        pickerDialog.showInputDialog(1, "验证码发送至你手机" + phone, new ConfirmDialog.ViewClickListener() {
             @Override
-            public void onSubmitClick(TextView tvPrice) {
+            public void onItemClick(TextView tvPrice) {
                 // isFastClick drops repeated taps so one tap sends one code check rather than
                 // several.
                 if (!ClickUtil.isFastClick()) {
                     checkVerifyCode(tvPrice);
                 }
             }
-        }, new ConfirmDialog.OnConfirmListener() {
+        }, new ConfirmDialog.InputConfirmListener() {
             @Override
-            public void onOkClick(String verifyCode) {
+            public void onItemClick(String verifyCode) {
                 if (TextUtils.isEmpty(verifyCode)) {
                     ToastUtil.show("请输入短信验证码");
                     return;
@@ -216,7 +216,7 @@ public class ModifyBankAccountActivity extends BaseActivity {
                 if (pickerDialog != null) {
                     // Choosing a new bank clears the sub-branch, because a sub-branch chosen
                     // earlier belongs to the previous bank.
-                    pickerDialog.showPicker("", bankList, dataBean -> {
+                    pickerDialog.showDicListDialog("", bankList, dataBean -> {
                         pickerDialog.dismiss();
                         bankId = dataBean.value;
                         tvSelectBank.setText(TextUtils.isEmpty(dataBean.name) ? "" : dataBean.name);
@@ -246,7 +246,7 @@ public class ModifyBankAccountActivity extends BaseActivity {
      * phone to request the SMS. The refresh action calls this method again to get a new image.
      */
     public void loadPicCode(TextView tvPrice) {
-        TenantRepository.getInstance()
+        TenantRepository.create()
                 .getPicCode()
                 .subscribe(new HttpSubscriber<BaseBeans<PicCodeBean>>() {
                     @Override
@@ -260,7 +260,7 @@ public class ModifyBankAccountActivity extends BaseActivity {
                                 if (picCodeDialog.isShowing()) {
                                     picCodeDialog.dismiss();
                                 }
-                                picCodeDialog.showPicCodeDialog(ModifyBankAccountActivity.this, bitmap, verifyCode -> {
+                                picCodeDialog.showImageInputDialog(ModifyBankAccountActivity.this, bitmap, verifyCode -> {
                                     SendSMSBean bean = new SendSMSBean();
                                     bean.phone = phone;
                                     SendSMSBean.VerifyCodeObj verifyCodeObj = new SendSMSBean.VerifyCodeObj();
@@ -285,7 +285,7 @@ public class ModifyBankAccountActivity extends BaseActivity {
      * 验证验证码是否还在有效期
      */
     public final void checkVerifyCode(TextView tvPrice) {
-        TenantRepository.getInstance()
+        TenantRepository.create()
                 .triggerAction()
                 .subscribe(new HttpSubscriber<BaseBeans<Object>>() {
                     @Override
@@ -310,7 +310,7 @@ public class ModifyBankAccountActivity extends BaseActivity {
      * 调用接口发送验证码
      */
     public final void sendVerifyCode(SendSMSBean bean, TextView tvPrice) {
-        TenantRepository.getInstance()
+        TenantRepository.create()
                 .verifySms(bean)
                 .subscribe(new HttpSubscriber<BaseBeans<String>>() {
                     @Override
@@ -346,7 +346,7 @@ public class ModifyBankAccountActivity extends BaseActivity {
     public final void changeAccount(String verifyCode) {
         // Sends the values captured by the last successful submit(); fields edited after the
         // dialog opened are not picked up.
-        TenantRepository.getInstance()
+        TenantRepository.create()
                 .submitBankAccount(accountName, newAccount, bankId, subBranchId, phone, verifyCode)
                 .subscribe(new HttpSubscriber<BaseBeans<Object>>() {
                     @Override
@@ -357,7 +357,7 @@ public class ModifyBankAccountActivity extends BaseActivity {
                             one.refresh = "true";
                             // The refresh event lets other screens reload the account before this
                             // one closes.
-                            EventDispatcher.getInstance().post(one);
+                            EventBus.getDefault().post(one);
                             finish();
                         }
                     }

@@ -18,7 +18,7 @@ import com.obbetia.tenant.ui.widget.AddressSelectDialog;
 
 import unnamed.ClickUtil;
 import unnamed.CryptoUtils;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
@@ -189,7 +189,7 @@ public class ModifyConsigneeActivity extends BaseActivity {
         // isSecond also picks the endpoint: modifyConsignee when true, updateConsignee when false.
         // Both handle a success the same way.
         if (isSecond) {
-            TenantRepository.create2().modifyConsignee(bean).subscribe(new HttpSubscriber<BaseBeans<Object>>() {
+            TenantRepository.create().modifyConsignee(bean).subscribe(new HttpSubscriber<BaseBeans<Object>>() {
                 @Override
                 public void onNext(BaseBeans<Object> objectBaseBeans) {
                     // Only a successful response posts the refresh event and closes the screen. On
@@ -198,20 +198,20 @@ public class ModifyConsigneeActivity extends BaseActivity {
                         ToastUtil.show("修改成功");
                         RefreshEvent event = new RefreshEvent();
                         event.refresh = "true";
-                        EventDispatcher.getInstance().post(event);
+                        EventBus.getDefault().post(event);
                         finish();
                     }
                 }
             });
         } else {
-            TenantRepository.create2().updateConsignee(bean).subscribe(new HttpSubscriber<BaseBeans<Object>>() {
+            TenantRepository.create().updateConsignee(bean).subscribe(new HttpSubscriber<BaseBeans<Object>>() {
                 @Override
                 public void onNext(BaseBeans<Object> objectBaseBeans) {
                     if (ResponseChecker.isSuccess(objectBaseBeans)) {
                         ToastUtil.show("修改成功");
                         RefreshEvent event = new RefreshEvent();
                         event.refresh = "true";
-                        EventDispatcher.getInstance().post(event);
+                        EventBus.getDefault().post(event);
                         finish();
                     }
                 }

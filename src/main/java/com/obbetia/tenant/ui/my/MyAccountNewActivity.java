@@ -27,7 +27,7 @@ import com.obbetia.tenant.ui.project_company.BankCardInfoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.SmsCountDownTimer;
@@ -36,7 +36,7 @@ import unnamed.ToastUtil;
 import unnamed.ClickUtil;
 import unnamed.BitmapUtil;
 import unnamed.ConfirmDialog;
-import unnamed.PhoneUtil;
+import unnamed.CryptoUtils;
 import unnamed.AppConfig;
 import unnamed.RefreshEvent;
 import unnamed.ActivityNavigator;
@@ -91,13 +91,14 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
         // phone keeps the raw number for the SMS request, and maskedPhone is only for display in
         // the dialog text.
         maskedPhone = phone = tokenManager.getString("user_phone");
-        maskedPhone = PhoneUtil.maskPhone(phone);
-        binding.refreshLayout.setLoadMoreEnabled(false);
-        // stopRefresh is called right after the requests start, not when they finish, so the
+        maskedPhone = CryptoUtils.maskPhone(phone);
+
+        binding.refreshLayout.setEnableLoadMore(false);
+        // finishRefresh is called right after the requests start, not when they finish, so the
         // spinner does not track the network calls.
-        binding.refreshLayout.setRefreshListener(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadData();
-            binding.refreshLayout.stopRefresh();
+            binding.refreshLayout.finishRefresh();
         });
 
         operationAdapter = new MyAccountAdapter(this);
@@ -161,7 +162,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
     }
 
     public final void loadOperations() {
-        TenantRepository.create2().getAccountOperations().subscribe(new HttpSubscriber<BaseBeans<List<MyAccountBean.MyAccountOperationBean>>>() {
+        TenantRepository.create().getAccountOperations().subscribe(new HttpSubscriber<BaseBeans<List<MyAccountBean.MyAccountOperationBean>>>() {
             @Override
             public void onNext(BaseBeans<List<MyAccountBean.MyAccountOperationBean>> listBaseBeans) {
                 // An empty list hides the section the same way a failed call does, and the
@@ -179,7 +180,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
     }
 
     public final void loadBankInfo() {
-        TenantRepository.create2().getMyAccount().subscribe(new HttpSubscriber<BaseBeans<MyAccountBean>>() {
+        TenantRepository.create().getMyAccount().subscribe(new HttpSubscriber<BaseBeans<MyAccountBean>>() {
             @Override
             public void onNext(BaseBeans<MyAccountBean> listBaseBeans) {
                 if (ResponseChecker.isSuccess(listBaseBeans) && listBaseBeans.getData() != null) {
@@ -224,7 +225,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
     }
 
     public final void loadStationPoint() {
-        TenantRepository.create2().getStationPoints().subscribe(new HttpSubscriber<BaseBeans<StationPointBean>>() {
+        TenantRepository.create().getStationPoints().subscribe(new HttpSubscriber<BaseBeans<StationPointBean>>() {
             @Override
             public void onNext(BaseBeans<StationPointBean> station) {
                 // Only the code SYS000000 updates retryCount. getData and getOrder are not
@@ -241,7 +242,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
     }
 
     public final void loadIdCardInfo() {
-        TenantRepository.create2().getUserCardInfo().subscribe(new HttpSubscriber<BaseBeans<UserCardInoBean>>() {
+        TenantRepository.create().getUserCardInfo().subscribe(new HttpSubscriber<BaseBeans<UserCardInoBean>>() {
             @Override
             public void onNext(BaseBeans<UserCardInoBean> listBaseBeans) {
                 if (ResponseChecker.isSuccess(listBaseBeans) && listBaseBeans.getData() != null) {
@@ -294,7 +295,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
                 bundle.putInt("from", 2);
             else
                 bundle.putInt("from", 1);
-            ActivityNavigator.startActivity(MyAccountNewActivity.this, BankCardInfoActivity.class, bundle);
+            ActivityNavigator.start(MyAccountNewActivity.this, BankCardInfoActivity.class, bundle);
         });
         binding.tvIdCard.setOnClickListener(v -> {
             // With no front image the user goes to add a card. Otherwise both sides are previewed;
@@ -312,9 +313,9 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
 
     public final void showSmsDialog(boolean secondAccount) {
         if (smsDialog != null)
-            smsDialog.showSmsCode(0, "验证码发送至你手机" + maskedPhone, new ConfirmDialog.OnSendCodeListener() {
+            smsDialog.showInputDialog(0, "验证码发送至你手机" + maskedPhone, new ConfirmDialog.ViewClickListener() {
                 @Override
-                public void onSendCode(TextView tv) {
+                public void onItemClick(TextView tv) {
                     // isFastClick debounces taps so one tap does not send duplicate availability
                     // checks.
                     if (!ClickUtil.isFastClick()) checkVerifyCode(tv);
@@ -341,7 +342,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
         }
         // If every path is empty, nothing opens.
         if (data.isEmpty()) return;
-        ActivityNavigator.showPictures(MyAccountNewActivity.this, data, 0);
+        ActivityNavigator.openPicPreview(MyAccountNewActivity.this, data, 0);
     }
 
     public final void refreshIdCardView(boolean idCardVisible) {
@@ -362,7 +363,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
 
     public final void showAccountDialog(boolean secondAccount) {
         if (accountDialog != null)
-            accountDialog.showAccount(secondAccount, secondAccount ? this.secondAccount : settleAccount, v -> {
+            accountDialog.showToggleDialog(secondAccount, secondAccount ? this.secondAccount : settleAccount, v -> {
                 // 修改
                 Bundle bundle = new Bundle();
                 // The original account passed is always settleAccount, even when the dialog was
@@ -372,7 +373,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
                     bundle.putInt("from", 2);
                 else
                     bundle.putInt("from", 1);
-                ActivityNavigator.startActivity(MyAccountNewActivity.this, ModifyBankAccountActivity.class, bundle);
+                ActivityNavigator.start(MyAccountNewActivity.this, ModifyBankAccountActivity.class, bundle);
             }, v -> {
                 // 复制
                 ClipboardManager cmb = (ClipboardManager) MyAccountNewActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -385,7 +386,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
     }
 
     public final void checkVerifyCode(TextView codeView) {
-        TenantRepository.create2().triggerAction().subscribe(new HttpSubscriber<BaseBeans<Object>>() {
+        TenantRepository.create().triggerAction().subscribe(new HttpSubscriber<BaseBeans<Object>>() {
             @Override
             public void onNext(BaseBeans<Object> baseBeans) {
                 if (ResponseChecker.isSuccess(baseBeans)) {
@@ -404,7 +405,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
     }
 
     public void loadPicCode(final TextView tv) {
-        TenantRepository.create2().getPicCode().subscribe(new HttpSubscriber<BaseBeans<PicCodeBean>>() {
+        TenantRepository.create().getPicCode().subscribe(new HttpSubscriber<BaseBeans<PicCodeBean>>() {
             @Override
             public void onNext(BaseBeans<PicCodeBean> picCodeInfo) {
                 if (ResponseChecker.isSuccess(picCodeInfo) && picCodeInfo.getData() != null) {
@@ -413,7 +414,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
                     // nothing is shown and the flow stops quietly.
                     Bitmap bitmap = BitmapUtil.base64ToBitmap(picCode.imgBase64);
                     if (picCodeDialog != null && bitmap != null) {
-                        picCodeDialog.showPicCode(MyAccountNewActivity.this, bitmap, verifyCode -> {
+                        picCodeDialog.showImageInputDialog(MyAccountNewActivity.this, bitmap, verifyCode -> {
                             SendSMSBean sendSMSBean = new SendSMSBean();
                             sendSMSBean.phone = phone;
                             SendSMSBean.VerifyCodeObj verifyCodeObj = new SendSMSBean.VerifyCodeObj();
@@ -435,7 +436,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
     }
 
     public final void sendSms(SendSMSBean sendSMSBean, final TextView tv) {
-        TenantRepository.create2().verifySms(sendSMSBean).subscribe(new HttpSubscriber<BaseBeans<String>>() {
+        TenantRepository.create().verifySms(sendSMSBean).subscribe(new HttpSubscriber<BaseBeans<String>>() {
             @Override
             public void onNext(BaseBeans<String> picCodeInfo) {
                 // On success the picture dialog closes and a 60 s countdown runs on tv in 1 s
@@ -463,7 +464,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
     }
 
     public final void loadAccountByCode(boolean secondAccount, String verifyCode) {
-        TenantRepository.create2().verifyAccount(verifyCode).subscribe(new HttpSubscriber<BaseBeans<MyAccountBean>>() {
+        TenantRepository.create().verifyAccount(verifyCode).subscribe(new HttpSubscriber<BaseBeans<MyAccountBean>>() {
             @Override
             public void onNext(BaseBeans<MyAccountBean> listBaseBeans) {
                 if (ResponseChecker.isSuccess(listBaseBeans) && listBaseBeans.getData() != null) {

@@ -26,9 +26,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RefreshEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ActivityNavigator;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
@@ -88,11 +88,11 @@ public class MyAwardActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // Only pull-down refresh is wired here; the flag passed to e is left as the library
         // defines it.
-        smartRefresh.e(false);
-        smartRefresh.a((OnRefreshListener) refreshlayout -> {
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             // The refresh indicator is closed via b() before the request is sent, so it does not
             // wait for the response.
-            smartRefresh.b();
+            smartRefresh.finishRefresh();
             loadAwards();
 
         });
@@ -100,7 +100,7 @@ public class MyAwardActivity extends BaseActivity {
     }
 
     public final void loadAwards() {
-        TenantRepository.getInstance().getAwardInfo().subscribe(new HttpSubscriber<BaseBeans<MyAwardBean>>() {
+        TenantRepository.create().getMyAward().subscribe(new HttpSubscriber<BaseBeans<MyAwardBean>>() {
             @Override
             public void onNext(BaseBeans<MyAwardBean> tBeans) {
                 // A failed check or null data leaves the amount text and the list untouched and
@@ -158,11 +158,11 @@ public class MyAwardActivity extends BaseActivity {
      */
     public final void withdraw(){
         // This subscriber receives the activity, unlike the one in loadAwards.
-        TenantRepository.getInstance().withdrawAward().subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
+        TenantRepository.create().postNoArgsW().subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
             @Override
             public void onNext(BaseBeans<Object> objectBaseBeans) {
                 if(ResponseChecker.isSuccess(objectBaseBeans)){
-                    ActivityNavigator.startActivity(MyAwardActivity.this, MyWithdrawSuccessActivity.class);
+                    ActivityNavigator.start(MyAwardActivity.this, MyWithdrawSuccessActivity.class);
                     finish();
                 }
             }
@@ -202,6 +202,6 @@ public class MyAwardActivity extends BaseActivity {
         }
         Bundle bundle = new Bundle();
         bundle.putInt("from", 1);
-        ActivityNavigator.startActivity(this, BankCardInfoActivity.class, bundle);
+        ActivityNavigator.start(this, BankCardInfoActivity.class, bundle);
     }
 }

@@ -41,10 +41,10 @@ import unnamed.ActivityNavigator;
 import unnamed.PhoneFormatter;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
-import unnamed.xj;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * @Description:  我的家电
@@ -113,19 +113,19 @@ public class MyDeliverGoodsListActivity extends BaseActivity {
         // buttons, and only 2 or 3 allow reselecting.
         pageType = getIntent().getIntExtra("page",1); //判断页面类型
         double amount = getIntent().getDoubleExtra("amount", 0); //应付金额
-        smartRefresh.e(false);
+        smartRefresh.setEnableLoadMore(false);
         // The refresh listener reloads only the goods data, not the phone numbers, and ends the
         // refresh animation at once instead of waiting for the response.
-        smartRefresh.a((xj) refreshLayout -> {
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadData2();
-            smartRefresh.b();
+            smartRefresh.finishRefresh();
         });
         adapter = new MyDeliverGoodsListAdapter(this,pageType);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClick(str -> {  //确认收货
             BaseDialog baseDialog = new BaseDialog(this);
-            baseDialog.showTipDialog("提示", "已经收到光伏家电了吗？", "还没", "确认", v -> {
+            baseDialog.showConfirmWithHints("提示", "已经收到光伏家电了吗？", "还没", "确认", v -> {
                 baseDialog.dismiss();
             }, v -> {
                 baseDialog.dismiss();
@@ -155,7 +155,7 @@ public class MyDeliverGoodsListActivity extends BaseActivity {
         // Without an opiGuid there is nothing to query, so the list, address and button states
         // stay as laid out in initView until one is passed in.
         if (opiGuid == null) return;
-        TenantRepository.create2().getDeliverGoodsList(opiGuid).a(new HttpSubscriber<BaseBeans<MyDeliverGoodsListBean>>() {
+        TenantRepository.create().getDeliverGoodsList(opiGuid).subscribe(new HttpSubscriber<BaseBeans<MyDeliverGoodsListBean>>() {
             @Override
             public void onNext(BaseBeans<MyDeliverGoodsListBean> baseBean) {
                 if (baseBean != null && baseBean.getData() != null) {
@@ -313,7 +313,7 @@ public class MyDeliverGoodsListActivity extends BaseActivity {
 
     //确认收货
     public final void confirmDelivery(String str) {
-        TenantRepository.create2().postRawString(str).a(new HttpSubscriber<BaseBeans<Object>>(this) {
+        TenantRepository.create().postRawString(str).subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
 
             @Override
             public void onError(Throwable e) {
@@ -401,16 +401,16 @@ public class MyDeliverGoodsListActivity extends BaseActivity {
         // With no logged-in phone, no contact is fetched and both numbers stay "", leaving the
         // phone texts unset.
         if (TextUtils.isEmpty(phone)) return;
-        TenantRepository.create2().getContact(type).a(new HttpSubscriber<BaseBeans<ContactBean>>() {
+        TenantRepository.create().getContact(type).subscribe(new HttpSubscriber<BaseBeans<ContactBean>>() {
         @Override
         public void onNext(BaseBeans<ContactBean> baseBean) {
             if (ResponseChecker.isSuccess(baseBean) && baseBean.getData() != null && !TextUtils.isEmpty(baseBean.getData().contactTel)) {
                 ContactBean bean = baseBean.getData();
                 if (type == 5) {
                     // The result comes from both the server number and the account phone.
-                    contactPhone = PhoneFormatter.format(bean.contactTel, phone);
+                    contactPhone = PhoneFormatter.decryptAes(bean.contactTel, phone);
                 } else {
-                    servicePhone = PhoneFormatter.format(bean.contactTel, phone);
+                    servicePhone = PhoneFormatter.decryptAes(bean.contactTel, phone);
                 }
                 setupPhoneSpans();
             }
@@ -432,6 +432,6 @@ public class MyDeliverGoodsListActivity extends BaseActivity {
             selectDialog = new BaseDialog(this);
         }
         selectDialog.setOrderGuid(orderGuid);
-        selectDialog.showPhoneDialog(type, connectPhone);
+        selectDialog.showCopyable(type, connectPhone);
     }
 }

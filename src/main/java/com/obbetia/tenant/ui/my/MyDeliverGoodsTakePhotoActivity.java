@@ -56,12 +56,12 @@ public class MyDeliverGoodsTakePhotoActivity extends MVVMBaseWithUploadPicActivi
     public void onPicUploaded(String remoteUrl) {
         if (TextUtils.isEmpty(remoteUrl)) return;
         photos.add(remoteUrl);
-        photoAdapter.setData(photos);
+        photoAdapter.setPhotos(photos);
         binding.emptyText.setSelected(photos.size()>0);
     }
 
     @Override
-    public void onPicUploadFailed(String message) {
+    public void onFileUploaded(String message) {
 
     }
 
@@ -96,14 +96,14 @@ public class MyDeliverGoodsTakePhotoActivity extends MVVMBaseWithUploadPicActivi
     }
 
     public final void initPhotoList() {
-        photoAdapter = createPicAdapter(10, photos, "货物照片", new PicActionListener() {
+        photoAdapter = createPicAdapter(10, photos, "货物照片", new PicActionCallback() {
             @Override public void onAddClicked() {
                 // Asks for no more than the remaining slots, e.g. 3 photos held leaves 10 - 3 = 7
                 // to pick.
-                PhotoPicker.selectPhotos(10 - photos.size(), new PhotoPickCallback() {
+                PhotoPicker.pick(10 - photos.size(), new PhotoPickCallback() {
                     // Each picked path is uploaded first; it is added to photos only when
                     // onPicUploaded returns a URL.
-                    @Override public void onSelected(String path) { uploadImage(path); }
+                    @Override public void onPicked(String path) { uploadFromPath(path); }
                     @Override public void onCancel() { }
                 });
             }
@@ -126,7 +126,7 @@ public class MyDeliverGoodsTakePhotoActivity extends MVVMBaseWithUploadPicActivi
 
     public final void uploadPhotos() {
         // Sends the remote URLs collected in photos, not local file paths.
-        TenantRepository.getInstance().uploadDeliverGoodsPhotos(orderGuid, photos)
+        TenantRepository.create().submitDeliverGoodsPhotos(orderGuid, photos)
                 .subscribe(new HttpSubscriber<BaseBeans<Object>>() {
                     @Override
                     public void onNext(BaseBeans<Object> tBeans) {
@@ -139,7 +139,7 @@ public class MyDeliverGoodsTakePhotoActivity extends MVVMBaseWithUploadPicActivi
     }
 
     public final void loadPhotos() {
-        TenantRepository.getInstance().getDeliverGoodsPhotos(orderGuid)
+        TenantRepository.create().getDeliverGoodsPhotos(orderGuid)
                 .subscribe(new HttpSubscriber<BaseBeans<DeliverGoodsTakePhotoBean>>() {
                     @Override
                     public void onNext(BaseBeans<DeliverGoodsTakePhotoBean> tBeans) {
@@ -148,7 +148,7 @@ public class MyDeliverGoodsTakePhotoActivity extends MVVMBaseWithUploadPicActivi
                         if(tBeans != null && tBeans.getData() != null && tBeans.getData().getPics()!= null && tBeans.getData().getPics().size() != 0){
                             photos.clear();
                             photos.addAll(tBeans.getData().getPics());
-                            photoAdapter.setData(photos);
+                            photoAdapter.setPhotos(photos);
                             binding.emptyText.setSelected(photos.size()>0);
                         }
                     }
@@ -161,6 +161,6 @@ public class MyDeliverGoodsTakePhotoActivity extends MVVMBaseWithUploadPicActivi
     public static void start(Activity activity, String orderId) {
         Bundle bnd = new Bundle();
         bnd.putString("STRING_PARAMS_ORDER_GUID", orderId);
-        ActivityNavigator.startActivity(activity, MyDeliverGoodsTakePhotoActivity.class, bnd);
+        ActivityNavigator.start(activity, MyDeliverGoodsTakePhotoActivity.class, bnd);
     }
 }

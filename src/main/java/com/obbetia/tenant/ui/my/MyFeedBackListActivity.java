@@ -29,9 +29,9 @@ import com.obbetia.view.loadsir.EmptyCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayoutHandle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
@@ -80,26 +80,26 @@ public class MyFeedBackListActivity extends BaseActivity {
         // Starts in the success state so the list layout is visible before the first response
         // arrives.
         loadService.showSuccess();
-        smartRefresh.a(new LoadMoreListener() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutHandle layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // Advances to the next page before fetching; loadData3 reads this field, so the
                 // increment must come first. Page 1 -> 2 asks the server for the second page.
                 page++;
                 loadData3();
-                smartRefresh.a();
+                smartRefresh.finishLoadMore();
             }
         });
         // Pull-to-refresh restarts from page 1 and clears the list before fetching, so the new
         // first page replaces rather than appends to old rows.
-        smartRefresh.a((OnRefreshListener) layout -> {
+        smartRefresh.setOnRefreshListener((OnRefreshListener) layout -> {
             page = 1;
             feedbacks.clear();
             // Pushes the emptied list to the adapter at once, so stale rows are not shown while
             // the request is in flight.
             adapter.setData(feedbacks);
             loadData3();
-            smartRefresh.b();
+            smartRefresh.finishRefresh();
         });
         loadData3();
     }
@@ -120,8 +120,8 @@ public class MyFeedBackListActivity extends BaseActivity {
      * more", and a failed check leaves the screen unchanged.
      */
     public final void loadData3() {
-        TenantRepository.create2().getFeedbackPage(page)
-                .a(new HttpSubscriber<BaseBeans<PagesBean<List<FeedbackBean>>>>() {
+        TenantRepository.create().getFeedbackPage(page)
+                .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<FeedbackBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<FeedbackBean>>> data) {
                         if (ResponseChecker.isSuccess(data)) {

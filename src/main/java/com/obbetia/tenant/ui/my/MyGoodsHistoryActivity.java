@@ -19,7 +19,7 @@ import com.obbetia.tenant.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 
@@ -56,10 +56,10 @@ public class MyGoodsHistoryActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // Presumably turns off load-more, which fits since the whole list comes back in one
         // request.
-        smartRefresh.e(false);
-        smartRefresh.a((OnRefreshListener) layout -> {
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.setOnRefreshListener((OnRefreshListener) layout -> {
             loadData4();
-            smartRefresh.b();
+            smartRefresh.finishRefresh();
         });
         loadData4();
     }
@@ -75,8 +75,8 @@ public class MyGoodsHistoryActivity extends BaseActivity {
     }
 
     public final void loadData4() {
-        TenantRepository.create2().getMyGoodsHistory(orderGuid)
-                .a(new HttpSubscriber<BaseBeans<List<MyGoodsHistoryBean>>>() {
+        TenantRepository.create().getMyGoodsHistory(orderGuid)
+                .subscribe(new HttpSubscriber<BaseBeans<List<MyGoodsHistoryBean>>>() {
                     @Override
                     public void onNext(BaseBeans<List<MyGoodsHistoryBean>> data) {
                         if (ResponseChecker.isSuccess(data) && data.getData() != null) {

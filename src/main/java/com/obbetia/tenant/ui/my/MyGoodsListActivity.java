@@ -30,8 +30,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ActivityNavigator;
 import unnamed.ClickUtil;
 import unnamed.LogUtil;
@@ -90,20 +90,20 @@ public class MyGoodsListActivity extends BaseActivity {
         loadService.showSuccess();
         // Each load-more bumps pageNum before fetching, so page 1 is fetched by loadData and later
         // pages append to goodsList.
-        smartRefresh.a((LoadMoreListener) refreshLayout -> {
+        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             pageNum++;
             loadGoodsPage();
-            smartRefresh.a();
+            smartRefresh.finishLoadMore();
         });
         // A pull-to-refresh resets to page 1 and empties both the list and the adapter before
         // refetching, so old rows never mix with the new first page.
-        smartRefresh.a((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             pageNum = 1;
             tvSelectPrice.setText("0.00元");
             goodsList.clear();
             adapter.setGoods(goodsList);
             loadGoodsPage();
-            smartRefresh.b();
+            smartRefresh.finishRefresh();
         });
         adapter = new MyGoodsListAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -223,7 +223,7 @@ public class MyGoodsListActivity extends BaseActivity {
         }
 
         LogUtil.log("1111", new Gson().toJson(selectedGoods));
-        TenantRepository.create2().submitSelectedGoods(selectedGoods).subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
+        TenantRepository.create().submitSelectedGoods(selectedGoods).subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
             @Override
             public void onNext(BaseBeans<Object> o) {
                 // Only the code "SYS000000" counts as success and closes the screen; any other
@@ -255,7 +255,7 @@ public class MyGoodsListActivity extends BaseActivity {
      * 是否签收家电商品
      */
     public final void checkUnreceivedGoods() {
-        TenantRepository.create2().getStatusFlag().subscribe(new HttpSubscriber<BaseBeans<Boolean>>() {
+        TenantRepository.create().getStatusFlag().subscribe(new HttpSubscriber<BaseBeans<Boolean>>() {
             @Override
             public void onNext(BaseBeans<Boolean> o) {
                 // A null body or empty code is ignored, which keeps equals() from being called on
@@ -282,7 +282,7 @@ public class MyGoodsListActivity extends BaseActivity {
      * 加载已选家电商品
      */
     public final void loadGoodsPage() {
-        TenantRepository.create2().getMyGoodsPage(pageNum).subscribe(new HttpSubscriber<BaseBeans<GoodsPagesBean<List<MyGoodsListBean>>>>(this) {
+        TenantRepository.create().getMyServicePage(pageNum).subscribe(new HttpSubscriber<BaseBeans<GoodsPagesBean<List<MyGoodsListBean>>>>(this) {
             @Override
             public void onNext(BaseBeans<GoodsPagesBean<List<MyGoodsListBean>>> listBeans) {
                 // A missing body on a later page only shows "没有更多了"; on the first page, with

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.DateFormatUtil;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 
@@ -36,7 +36,7 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
     public void initView() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);//状态栏透明
         binding.titleLayout.setTitle("我的收益");
-        binding.titleLayout.setOnBackClickListener(view -> finish());
+        binding.titleLayout.setLeftClickListener(view -> finish());
         binding.titleLayout.getBinding().rootLayout.setBackground(null);//去除标题栏的灰色线框
         initAdapter();
         initRefresh();
@@ -47,10 +47,10 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
      * year and the total, then ends the animation right away.
      */
     public final void initRefresh() {//设置加载更多为false
-        binding.refreshLayout.e(false);
-        binding.refreshLayout.a((OnRefreshListener) refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadData();
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishRefresh();
         });
         // Tapping the year text opens the year picker.
         binding.thirdText.setOnClickListener(view -> showYearPicker());
@@ -84,14 +84,14 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
         // yearList starts empty and nothing here fills it, so the picker opens with no entries.
         if (yearList == null) return;
         if (yearDialog == null) yearDialog = new BaseDialog(this);
-        yearDialog.showSelectList("选择年份", yearList, yearName -> {
+        yearDialog.showYearPicker("选择年份", yearList, yearName -> {
             binding.thirdText.setText(yearName);
             loadIncomes(yearName);// 加载所选年份收益
         });
     }
 
     public final void loadIncomes(String yearName) {
-        TenantRepository.create2().getMyIncomeByYear(yearName).subscribe(new HttpSubscriber<BaseBeans<List<MyIncomeBean>>>() {
+        TenantRepository.create().getMyIncomeByYear(yearName).subscribe(new HttpSubscriber<BaseBeans<List<MyIncomeBean>>>() {
             @Override
             public void onNext(BaseBeans<List<MyIncomeBean>> o) {
                 // Old rows are replaced only when the new year returns a non-empty list; an empty
@@ -121,7 +121,7 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
      * 累计收益
      */
     public final void loadTopIncome() {
-        TenantRepository.create2().getIncomeTop().subscribe(new HttpSubscriber<BaseBeans<MyIncomeBean.MyIncomeTopBean>>(){
+        TenantRepository.create().getIncomeTop().subscribe(new HttpSubscriber<BaseBeans<MyIncomeBean.MyIncomeTopBean>>(){
             @Override
             public void onNext(BaseBeans<MyIncomeBean.MyIncomeTopBean> o) {
                 if (ResponseChecker.isSuccess(o) && o.getData() != null) {

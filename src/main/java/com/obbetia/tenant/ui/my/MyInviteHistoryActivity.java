@@ -25,8 +25,8 @@ import com.obbetia.tenant.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ActivityNavigator;
 import unnamed.ResponseChecker;
 import unnamed.StatusBarUtils;
@@ -80,7 +80,7 @@ public class MyInviteHistoryActivity extends BaseActivity {
     public void initView() {
         tvTitle.setText("邀请记录");
         llTitleBar.setBackgroundColor(getResources().getColor(R.color.color_white));
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_white));
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_white));
         tvSave.setVisibility(View.GONE);
         vBarLine.setVisibility(View.GONE);
         iv_more.setImageDrawable(getResources().getDrawable(R.mipmap.warn_red));
@@ -92,18 +92,18 @@ public class MyInviteHistoryActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         //加载更多
-        smartRefresh.a((LoadMoreListener) refreshLayout -> {
+        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // The load-more indicator is closed before the request, so it never waits on the
             // network result.
-            smartRefresh.a();
+            smartRefresh.finishLoadMore();
             // The page is advanced before the request; a failed or empty page still leaves it
             // advanced, so the next load-more asks for the page after.
             pageIndex++;
             loadHistory();
         });
         //刷新
-        smartRefresh.a((OnRefreshListener) refreshLayout -> {
-            smartRefresh.b();
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            smartRefresh.finishRefresh();
             pageIndex = 1;
             // Clearing and pushing the empty list first empties the screen at once, before either
             // request returns.
@@ -124,9 +124,9 @@ public class MyInviteHistoryActivity extends BaseActivity {
     }
 
     public final void loadHistory() {
-        TenantRepository.create2()
-                .getMyInviteHistory(pageIndex)
-                .a(new HttpSubscriber<BaseBeans<PagesBean<List<MyInviteHistoryBean>>>>() {
+        TenantRepository.create()
+                .getMyInviteHistoryList(pageIndex)
+                .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<MyInviteHistoryBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<MyInviteHistoryBean>>> data) {
                         // Any failure, null body or empty page falls through to the else branch
@@ -167,9 +167,9 @@ public class MyInviteHistoryActivity extends BaseActivity {
     }
 
     public final void loadInviteInfo() {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .getMyInviteInfo()
-                .a(new HttpSubscriber<BaseBeans<MyInviteInfoBean>>() {
+                .subscribe(new HttpSubscriber<BaseBeans<MyInviteInfoBean>>() {
 
                     @Override
                     public void onNext(BaseBeans<MyInviteInfoBean> data) {
@@ -208,10 +208,10 @@ public class MyInviteHistoryActivity extends BaseActivity {
                 bundle.putString("description", description);
                 // The remark is handed over under the "description" key that
                 // MyInviteDescriptionActivity reads.
-                ActivityNavigator.startActivity(this, MyInviteDescriptionActivity.class, bundle);
+                ActivityNavigator.start(this, MyInviteDescriptionActivity.class, bundle);
                 break;
             case R.id.ll_detail:
-                ActivityNavigator.startActivity(this, MyAwardActivity.class);
+                ActivityNavigator.start(this, MyAwardActivity.class);
                 break;
         }
     }

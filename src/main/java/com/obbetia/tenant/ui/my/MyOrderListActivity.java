@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.ConfirmDialog;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
@@ -75,11 +75,11 @@ public class MyOrderListActivity extends BaseActivity {
         // onNetReload is empty, so a retry from that container does nothing.
         loadService = LoadSir.getDefault().register(smartRefresh, this::onNetReload);
         loadService.showSuccess();
-        smartRefresh.e(false);
+        smartRefresh.setEnableLoadMore(false);
         // The refresh indicator is closed right after the request is started, not when it returns.
-        smartRefresh.a((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadOrders();
-            smartRefresh.b();
+            smartRefresh.finishRefresh();
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyGoodsOrderListAdapter(this);
@@ -93,7 +93,7 @@ public class MyOrderListActivity extends BaseActivity {
                 if (bean.page==3){
                     bundle = new Bundle();
                     bundle.putString("orderGuid", bean.orderGuid);
-                    ActivityNavigator.startActivity(this, MySureGoodsListActivity.class, bundle);
+                    ActivityNavigator.start(this, MySureGoodsListActivity.class, bundle);
                     return;
                 }
             }
@@ -103,26 +103,26 @@ public class MyOrderListActivity extends BaseActivity {
                 case 1:
                     bundle = new Bundle();
                     bundle.putInt("Type", 1);
-                    ActivityNavigator.startActivity(this, MyGoodsListActivity.class, bundle);
+                    ActivityNavigator.start(this, MyGoodsListActivity.class, bundle);
                     break;
                 case 2:
                     bundle = new Bundle();
                     bundle.putInt("Type", 2);
                     bundle.putString("OrderGuid", bean.orderGuid);
-                    ActivityNavigator.startActivity(this, MyGoodsListActivity.class, bundle);
+                    ActivityNavigator.start(this, MyGoodsListActivity.class, bundle);
                     break;
                 case 3:
                     bundle = new Bundle();
                     bundle.putString("opiGuid", bean.opiGuid);
                     bundle.putString("orderGuid", bean.orderGuid);
                     bundle.putInt("page", bean.page);
-                    ActivityNavigator.startActivity(this, MyDeliverGoodsListActivity.class, bundle);
+                    ActivityNavigator.start(this, MyDeliverGoodsListActivity.class, bundle);
                     break;
                 case 5:
                     // confirmDialog is set to null in onDestroy, so a click that arrives after
                     // teardown shows nothing.
                     if (confirmDialog != null) {
-                        confirmDialog.showConfirm("如您确认放弃我司赠送的示例家电，线下礼品将由我司代理商为您提供，如有疑问请联系当地我司代理商。", "取消", "确认", v -> confirmDialog.dismiss(), v -> {
+                        confirmDialog.showConfirmDialog("如您确认放弃我司赠送的示例家电，线下礼品将由我司代理商为您提供，如有疑问请联系当地我司代理商。", "取消", "确认", v -> confirmDialog.dismiss(), v -> {
                             confirmDialog.dismiss();
                             // The order is confirmed only after the positive button, and the
                             // dialog is dismissed before the request starts.
@@ -139,7 +139,7 @@ public class MyOrderListActivity extends BaseActivity {
      * can never be cleared by an empty reply.
      */
     public final void loadOrders() {
-        TenantRepository.create2().getGiftCheck().a(new HttpSubscriber<BaseBeans<GiftCheckBean>>() {
+        TenantRepository.create().getGiftCheck().subscribe(new HttpSubscriber<BaseBeans<GiftCheckBean>>() {
             @Override
             public void onNext(BaseBeans<GiftCheckBean> beans) {
                 if (beans != null && !TextUtils.isEmpty(beans.getCode()) && beans.getCode().equals("SYS000000") && beans.getData()!=null) {
@@ -152,7 +152,7 @@ public class MyOrderListActivity extends BaseActivity {
                     if (goodsList != null && goodsList.size() > 0){
                         orderList.clear();
                         orderList.addAll(bean.list);
-                        adapter.setData(orderList);
+                        adapter.setOrders(orderList);
                     }
 
                 }
@@ -192,11 +192,11 @@ public class MyOrderListActivity extends BaseActivity {
         finish();
     }
     public final void confirmOrder(String orderGuid){
-        TenantRepository.create2().queryByString(orderGuid).a(new HttpSubscriber<BaseBeans<Object>>() {
+        TenantRepository.create().queryByString(orderGuid).subscribe(new HttpSubscriber<BaseBeans<Object>>() {
             @Override
             public void onNext(BaseBeans<Object> beans) {
                 if (ResponseChecker.isSuccess(beans)) {
-                    ToastUtil.showToast("确认成功！");
+                    ToastUtil.show("确认成功！");
                     // Reloads so that the confirmed order shows its new state. Nothing is shown on
                     // failure.
                     loadOrders();

@@ -32,7 +32,7 @@ import unnamed.CryptoUtils;
 import unnamed.DateFormatUtil;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -95,9 +95,9 @@ public class MySureGoodsListActivity extends BaseActivity {
         // the default style.
         SpanUtil.builder()
                 .append("*\n请最终确认所选家电，确认后将安排家电发货，发货后不再受理家电更换；\n若关单即触发回购，请第一时间与运营中心联系。")
-                .setForegroundColor("*", 0xfffa5555)
-                .setFontSize("*", 18)
-                .into(tvHint);
+                .appendColorOfLastIgnoreCase("*", 0xfffa5555)
+                .appendSizeOfLast("*", 18)
+                .applyTo(tvHint);
         adapter = new MySureGoodsListAdapter(this);
         recyclerView.setAdapter(adapter);
         confirmDialog = new ConfirmDialog(this);
@@ -128,8 +128,8 @@ public class MySureGoodsListActivity extends BaseActivity {
             ToastUtil.show("请输入正确的第二联系人手机号");
             return;
         }
-        TenantRepository.create2().updateSecondContact(orderGuid, second_name, second_phone)
-                .a(new HttpSubscriber<BaseBeans<Object>>(this) {
+        TenantRepository.create().submitSecondContact(orderGuid, second_name, second_phone)
+                .subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
                     @Override
                     public void onNext(BaseBeans<Object> baseBeans) {
                         // The screen closes only on a successful response; otherwise the user
@@ -145,8 +145,8 @@ public class MySureGoodsListActivity extends BaseActivity {
      * 功能：确认家电清单详情页
      */
     public final void loadOrderDetail() {
-        TenantRepository.create2().getSureGoodsList(orderGuid)
-                .a(new HttpSubscriber<BaseBeans<MySureGoodsListBean>>(this) {
+        TenantRepository.create().getSureGoodsList(orderGuid)
+                .subscribe(new HttpSubscriber<BaseBeans<MySureGoodsListBean>>(this) {
                     @Override
                     public void onNext(BaseBeans<MySureGoodsListBean> baseBeans) {
                         if (ResponseChecker.isSuccess(baseBeans) && baseBeans.getData() != null) {
@@ -221,12 +221,12 @@ public class MySureGoodsListActivity extends BaseActivity {
             case R.id.tv_modify_person://修改收货人信息
                 Bundle bundle_commit = new Bundle();
                 bundle_commit.putString("orderGuid", orderGuid);
-                ActivityNavigator.startWithBundle(this, ModifyConsigneeActivity.class, bundle_commit);
+                ActivityNavigator.start(this, ModifyConsigneeActivity.class, bundle_commit);
                 break;
             case R.id.tvReChoose://重选
                 Bundle bundle_spare = new Bundle();
                 bundle_spare.putInt("Type", 2);
-                ActivityNavigator.startWithBundle(this, MyGoodsListActivity.class, bundle_spare);
+                ActivityNavigator.start(this, MyGoodsListActivity.class, bundle_spare);
                 break;
             case R.id.tv_commit://提交申请
                 String content = null;
@@ -247,7 +247,7 @@ public class MySureGoodsListActivity extends BaseActivity {
                 }
                 // With no dialog, the second contact is submitted at once, with no confirmation.
                 if (confirmDialog != null) {
-                    confirmDialog.showConfirm(
+                    confirmDialog.showConfirmDialog(
                             content,
                             "重选家电",
                             "确认",
@@ -256,7 +256,7 @@ public class MySureGoodsListActivity extends BaseActivity {
                                 confirmDialog.dismiss();
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("Type", 2);
-                                ActivityNavigator.startWithBundle(this, MyGoodsListActivity.class, bundle);
+                                ActivityNavigator.start(this, MyGoodsListActivity.class, bundle);
                             },
                             // 确定按钮
                             v -> {
@@ -282,7 +282,7 @@ public class MySureGoodsListActivity extends BaseActivity {
         if (event != null && !TextUtils.isEmpty(event.dialogFlag)) {
             if (confirmDialog != null) {
                 // Both buttons only close the dialog; it just shows a message.
-                confirmDialog.showConfirm(
+                confirmDialog.showConfirmDialog(
                         event.dialogMessage,
                         "取消",
                         "确认",

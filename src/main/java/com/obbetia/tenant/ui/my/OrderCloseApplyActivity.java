@@ -25,7 +25,7 @@ import com.obbetia.tenant.ui.order.OrderCloseActivity;
 import unnamed.AddressInputFilter;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ConfirmDialog;
 import unnamed.RefreshEvent;
 import unnamed.ActivityNavigator;
@@ -143,7 +143,7 @@ public class OrderCloseApplyActivity extends BaseActivity {
     public final void loadOrderDetail() {
         // No context is passed to this subscriber, unlike submitApply's, so this request is built
         // without the activity.
-        TenantRepository.create2().getCloseOrderDetail().subscribe(new HttpSubscriber<BaseBeans<CloseOrderDetailBean>>() {
+        TenantRepository.create().getCloseOrderDetail().subscribe(new HttpSubscriber<BaseBeans<CloseOrderDetailBean>>() {
             @Override
             public void onNext(BaseBeans<CloseOrderDetailBean> baseBeans) {
                 if (baseBeans != null) {
@@ -208,7 +208,7 @@ public class OrderCloseApplyActivity extends BaseActivity {
             ToastUtil.show("请您填写停止电站建设的原因");
             return;
         }
-        TenantRepository.create2().applyCloseOrder(etContent.getText().toString()).subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
+        TenantRepository.create().submitCancelReason(etContent.getText().toString()).subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
             @Override
             public void onNext(BaseBeans<Object> baseBeans) {
                 if (baseBeans != null) {
@@ -219,7 +219,7 @@ public class OrderCloseApplyActivity extends BaseActivity {
                             ToastUtil.show("申请提交成功");
                             RefreshEvent refreshEvent = new RefreshEvent();
                             refreshEvent.refresh = "true";
-                            EventBus.d().b(refreshEvent);
+                            EventBus.getDefault().post(refreshEvent);
                             ActivityNavigator.start(OrderCloseApplyActivity.this, OrderCloseActivity.class);
                             finish();
                             break;
@@ -228,8 +228,8 @@ public class OrderCloseApplyActivity extends BaseActivity {
                         case "HOU000008":
                             // loadingDialog is null after onDestroy, so a reply that arrives late
                             // skips the dialog.
-                            if (loadingDialog != null) {
-                                loadingDialog.showMessage("当前节点关单需联系您的代理商，并由青禾方发起关单", "确认");
+                            if (OrderCloseApplyActivity.this.loadingDialog != null) {
+                                OrderCloseApplyActivity.this.loadingDialog.showTextDialog("当前节点关单需联系您的代理商，并由青禾方发起关单", "确认");
                             }
                             break;
                         default:
@@ -245,7 +245,7 @@ public class OrderCloseApplyActivity extends BaseActivity {
      * 取消申请方法
      */
     public final void cancelApply() {
-        TenantRepository.create2().cancelCloseOrder().subscribe(new HttpSubscriber<BaseBeans<Object>>() {
+        TenantRepository.create().submitNoArgs().subscribe(new HttpSubscriber<BaseBeans<Object>>() {
             @Override
             public void onNext(BaseBeans<Object> baseBeans) {
                 if (baseBeans != null) {

@@ -25,11 +25,11 @@ import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ResultEvent;
+import unnamed.PdfDownloadEvent;
 import unnamed.ToastUtil;
-import unnamed.PdfDownloader;
+import unnamed.FileDownloader;
 import unnamed.FileSavePresenter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PermissionRequester;
 import unnamed.ActivityNavigator;
 
@@ -125,10 +125,10 @@ public class PdfPreviewActivity extends BaseActivity {
     public void loadPdf() {
         loadCount++;
         new Thread(() -> {
-            // The download runs off the main thread; its result comes back as a ResultEvent. The
+            // The download runs off the main thread; its result comes back as a PdfDownloadEvent. The
             // file name is the user name plus the given name, or a default agreement title when
             // none is given.
-            PdfDownloader.getInstance(PdfPreviewActivity.this).download(pdfPath, TextUtils.isEmpty(pdfName) ? tokenManager.getString("user_name") + "屋顶租赁协议" : (tokenManager.getString("user_name") + pdfName));
+            FileDownloader.getInstance(PdfPreviewActivity.this).download(pdfPath, TextUtils.isEmpty(pdfName) ? tokenManager.getString("user_name") + "屋顶租赁协议" : (tokenManager.getString("user_name") + pdfName));
         }).start();
     }
 
@@ -167,7 +167,7 @@ public class PdfPreviewActivity extends BaseActivity {
      * @param event 下载结果事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void wechatPaySuccess(ResultEvent event) {
+    public void wechatPaySuccess(PdfDownloadEvent event) {
         if (event == null || TextUtils.isEmpty(event.result)) {
             return;
         }
@@ -178,12 +178,12 @@ public class PdfPreviewActivity extends BaseActivity {
             // the visible document.
             if (!TextUtils.isEmpty(event.filePath) && loadCount <= 1) {
                 if (pdfView.getVisibility() == View.VISIBLE) {
-                    pdfView.k();
-                    pdfView.a(new File(event.filePath))
-                            .c(false)
-                            .a(true)
-                            .b(true)
-                            .a();
+                    pdfView.recycle();
+                    pdfView.fromFile(new File(event.filePath))
+                            .swipeHorizontal(false)
+                            .enableSwipe(true)
+                            .enableDoubletap(true)
+                            .load();
                 }
             }
 
@@ -220,7 +220,7 @@ public class PdfPreviewActivity extends BaseActivity {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Android 6 to 10 use a runtime storage request; older versions have permission at
             // install.
-            PermissionRequester.requestStorage(this, () -> {
+            PermissionRequester.request(this, () -> {
                 loadPdf();
             });
         } else {

@@ -96,7 +96,7 @@ public class RentBackActivity extends BaseActivity {
             // The action text and the help icon both open the same income description page.
             case R.id.tv_save:
             case R.id.iv_more:
-                ActivityNavigator.startActivity(this, ShouyiDescActivity.class);
+                ActivityNavigator.start(this, ShouyiDescActivity.class);
                 //跳转收入说明
                 break;
         }

@@ -19,7 +19,7 @@ import com.obbetia.tenant.ui.base.BaseActivity;
 import com.obbetia.tenant.ui.login.FindPwdActivity;
 import com.obbetia.tenant.ui.widget.BaseDialog;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case 2131232085:
                 //更新电站信息
-                ActivityNavigator.startActivity(this, UpdateStationInfoActivity.class);
+                ActivityNavigator.start(this, UpdateStationInfoActivity.class);
                 break;
             case R.id.tv_setting_pwd:
                 //修改登录密码
@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity {
                 // type is passed to FindPwdActivity unchanged.
                 x.putString("LOGIN_PHONE", tokenManager.getString("user_phone"));
                 x.putString("type", "2");
-                ActivityNavigator.startActivityWithBundle(this, FindPwdActivity.class,x);
+                ActivityNavigator.start(this, FindPwdActivity.class,x);
                 break;
             case R.id.tv_user_protocol:
                 //用户协议
@@ -130,12 +130,12 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.tv_about_us:
                 //关于我们
-                ActivityNavigator.startActivity(this, AboutUsActivity.class);
+                ActivityNavigator.start(this, AboutUsActivity.class);
                 break;
             case R.id.tv_exit_login:
                 //退出登录
                 exitDialog = new BaseDialog(this);
-                exitDialog.showConfirm("退出登录", "您确定要退出登录吗？",
+                exitDialog.showTwoActions("退出登录", "您确定要退出登录吗？",
                         v -> exitDialog.dismiss(), v3 -> {
                             exitDialog.dismiss();
                             toLoginOut();
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity {
 
                 // Cancel only closes the dialog. The confirm button starts the request and leaves
                 // the dialog open until success.
-                logoffDialog.showAlert("注销账户需关闭电站订单和注销电子账\n户，是否继续注销？",
+                logoffDialog.showChoiceDialog("注销账户需关闭电站订单和注销电子账\n户，是否继续注销？",
                         "取消", "继续注销", v -> {
                             logoffDialog.dismiss();
                         }, v1 -> requestLogoff());
@@ -167,7 +167,7 @@ public class SettingActivity extends BaseActivity {
     public final void requestLogoff() {
         // Only a successful response closes the dialog and moves on. Errors go to HttpSubscriber's
         // default handling.
-        TenantRepository.create2().getEmptyData().subscribe(
+        TenantRepository.create().getEmptyData().subscribe(
                 new HttpSubscriber<BaseBeans<Object>>(SettingActivity.this) {
                     @Override
                     public void onError(Throwable e) {
@@ -181,7 +181,7 @@ public class SettingActivity extends BaseActivity {
                             if (logoffDialog != null && logoffDialog.isShowing()) {
                                 logoffDialog.dismiss();
                             }
-                            ActivityNavigator.startActivity(SettingActivity.this, LogoffAlertOneActivity.class);
+                            ActivityNavigator.start(SettingActivity.this, LogoffAlertOneActivity.class);
                         }
                     }
                 });
@@ -191,7 +191,7 @@ public class SettingActivity extends BaseActivity {
      * Callers pass 1 for the privacy policy and 2 for the user agreement.
      */
     public final void requestPolicy(int type) {
-        TenantRepository.create2().getPolicyByType(type).subscribe(
+        TenantRepository.create().getPolicyByType(type).subscribe(
                 new HttpSubscriber<BaseBeans<GetPolicy>>(this) {
                     @Override
                     public void onNext(BaseBeans<GetPolicy> response) {

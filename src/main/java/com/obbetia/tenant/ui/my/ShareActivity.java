@@ -103,17 +103,17 @@ public class ShareActivity extends BaseActivity {
     public final void loadShareInfo() {
         // On the code "SYS000000" the QR is shown from the data's URI; any other code shows the
         // server message as a toast. A null response is ignored.
-        TenantRepository.create2().getShareByType(1).subscribe(new HttpSubscriber<BaseBeans<ShareBean>>() {
+        TenantRepository.create().getShareByType(1).subscribe(new HttpSubscriber<BaseBeans<ShareBean>>() {
             @Override
             public void onNext(BaseBeans<ShareBean> baseBeans) {
                 if (baseBeans != null) {
                     switch (baseBeans.code) {
                         case "SYS000000":
                             String qrUrl = baseBeans.getData().getUri();
-                            ImageLoader.displayImage(ShareActivity.this, qrUrl, ivQR);
+                            ImageLoader.loadImage(ShareActivity.this, qrUrl, ivQR);
                             break;
                         default:
-                            ToastUtil.showToast(baseBeans.msg);
+                            ToastUtil.show(baseBeans.msg);
                             break;
                     }
                 }

@@ -29,7 +29,7 @@ import unnamed.ClickUtil;
 import unnamed.ConfirmDialog;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -79,7 +79,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
                 ToastUtil.show("暂无选项~");
                 return;
             }
-            selectDialog.showSelectDialog("选择类型", changeTypes, data -> {
+            selectDialog.showDicListDialog("选择类型", changeTypes, data -> {
                 selectDialog.dismiss();
                 if (data == null) {
                     return;
@@ -108,7 +108,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
                 ToastUtil.show("暂无选项~");
                 return;
             }
-            selectDialog.showSelectDialog("选择租赁模式", leaseModes, data -> {
+            selectDialog.showDicListDialog("选择租赁模式", leaseModes, data -> {
                 selectDialog.dismiss();
                 if (data == null) {
                     return;
@@ -126,7 +126,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
                 ToastUtil.show("暂无选项~");
                 return;
             }
-            selectDialog.showSelectDialog("选择更换原因", changeReasons, data -> {
+            selectDialog.showDicListDialog("选择更换原因", changeReasons, data -> {
                 selectDialog.dismiss();
                 if (data == null) {
                     return;
@@ -158,7 +158,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
                 if (selectDialog == null) {
                     selectDialog = new ConfirmDialog(this);
                 }
-                selectDialog.showTipDialog(event.tipMessage, "确认");
+                selectDialog.showTextDialog(event.tipMessage, "确认");
             } else if (event.showAccountNotice) {
                 showNoticeDialog();
             }
@@ -215,7 +215,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
         }
         // The button opens the account page and closes the notice. Dismissing the notice by any
         // other means leaves the user on this page.
-        noticeDialog.showConfirmDialog("提示", "请前往我的页-我的账户入口，上传身份证和银行卡",
+        noticeDialog.showTripleTextDialog("提示", "请前往我的页-我的账户入口，上传身份证和银行卡",
                 "立刻前往", view -> {
                     //去我的账户
                     ActivityNavigator.start(this, MyAccountNewActivity.class);
@@ -224,7 +224,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
     }
 
     public final void loadChangeTypes() {
-        TenantRepository.create2().getDicData().subscribe(new HttpSubscriber<BaseBeans<List<DicInfo.DataBean>>>() {
+        TenantRepository.create().getDicData().subscribe(new HttpSubscriber<BaseBeans<List<DicInfo.DataBean>>>() {
             @Override
             public void onNext(BaseBeans<List<DicInfo.DataBean>> listBaseBeans) {
                 if (ResponseChecker.isSuccess(listBaseBeans)) {
@@ -259,7 +259,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
     }
 
     public final void loadChangeInfo() {
-        TenantRepository.create2().getChangeInfo().subscribe(new HttpSubscriber<BaseBeans<ChangeInfoBean>>(this) {
+        TenantRepository.create().getChangeInfo().subscribe(new HttpSubscriber<BaseBeans<ChangeInfoBean>>(this) {
             @Override
             public void onNext(BaseBeans<ChangeInfoBean> bean) {
                 if (ResponseChecker.isSuccess(bean)) {
@@ -291,7 +291,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
                     binding.tvLesseeInfo.setVisibility(View.VISIBLE);
                     // The name and phone lines are left out when empty. The address parts are
                     // joined with no separator.
-                    SpanUtil.getBuilder().appendStyle("原承租人及地址：\n", 1).append(TextUtils.isEmpty(data.mainLesseeName) ? "" : data.mainLesseeName + "\n").append(TextUtils.isEmpty(data.mainLesseePhone) ? "" : data.mainLesseePhone + "\n").append((TextUtils.isEmpty(data.provinceName) ? "" : data.provinceName) + (TextUtils.isEmpty(data.cityName) ? "" : data.cityName) + (TextUtils.isEmpty(data.districtName) ? "" : data.districtName) + (TextUtils.isEmpty(data.address) ? "" : data.address)).into(binding.tvLesseeInfo);
+                    SpanUtil.builder().appendBold("原承租人及地址：\n", 1).append(TextUtils.isEmpty(data.mainLesseeName) ? "" : data.mainLesseeName + "\n").append(TextUtils.isEmpty(data.mainLesseePhone) ? "" : data.mainLesseePhone + "\n").append((TextUtils.isEmpty(data.provinceName) ? "" : data.provinceName) + (TextUtils.isEmpty(data.cityName) ? "" : data.cityName) + (TextUtils.isEmpty(data.districtName) ? "" : data.districtName) + (TextUtils.isEmpty(data.address) ? "" : data.address)).applyTo(binding.tvLesseeInfo);
                 }
             }
         });
@@ -303,7 +303,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
             ToastUtil.show("订单号不能为空，请输入");
             return;
         }
-        TenantRepository.create2().getBuyBackInfo(orderGuid).subscribe(new HttpSubscriber<BaseBeans<PsBuyBackInfo>>() {
+        TenantRepository.create().getBuyBackInfo(orderGuid).subscribe(new HttpSubscriber<BaseBeans<PsBuyBackInfo>>() {
             @Override
             public void onNext(BaseBeans<PsBuyBackInfo> bean) {
                 if (ResponseChecker.isSuccess(bean)) {
@@ -321,7 +321,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
                     binding.tvLesseeInfo.setVisibility(View.VISIBLE);
                     // This is the same layout as in loadChangeInfo, built from the queried order
                     // instead of the change record.
-                    SpanUtil.getBuilder().appendStyle("原承租人及地址：\n", 1).append(TextUtils.isEmpty(bean.getData().mainLesseeName) ? "" : bean.getData().mainLesseeName + "\n").append(TextUtils.isEmpty(bean.getData().mainLesseePhone) ? "" : bean.getData().mainLesseePhone + "\n").append((TextUtils.isEmpty(bean.getData().provinceName) ? "" : bean.getData().provinceName) + (TextUtils.isEmpty(bean.getData().cityName) ? "" : bean.getData().cityName) + (TextUtils.isEmpty(bean.getData().districtName) ? "" : bean.getData().districtName) + (TextUtils.isEmpty(bean.getData().address) ? "" : bean.getData().address)).into(binding.tvLesseeInfo);
+                    SpanUtil.builder().appendBold("原承租人及地址：\n", 1).append(TextUtils.isEmpty(bean.getData().mainLesseeName) ? "" : bean.getData().mainLesseeName + "\n").append(TextUtils.isEmpty(bean.getData().mainLesseePhone) ? "" : bean.getData().mainLesseePhone + "\n").append((TextUtils.isEmpty(bean.getData().provinceName) ? "" : bean.getData().provinceName) + (TextUtils.isEmpty(bean.getData().cityName) ? "" : bean.getData().cityName) + (TextUtils.isEmpty(bean.getData().districtName) ? "" : bean.getData().districtName) + (TextUtils.isEmpty(bean.getData().address) ? "" : bean.getData().address)).applyTo(binding.tvLesseeInfo);
                 }
             }
         });
@@ -352,7 +352,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
         // changeType is "PC_ORDER_CHANGE_LESSEE", so a visible row means a lessee change: check
         // the reason, then open the file step. Any other type submits straight away.
         if (binding.tvChangeReason.getVisibility() == View.VISIBLE) { // 更换承租人
-            TenantRepository.create2().getChangeCheck(changeReason).subscribe(new HttpSubscriber<BaseBeans<ChangeCheckBean>>(this) {
+            TenantRepository.create().getChangeCheck(changeReason).subscribe(new HttpSubscriber<BaseBeans<ChangeCheckBean>>(this) {
                 @Override
                 public void onNext(BaseBeans<ChangeCheckBean> data) {
                     if (ResponseChecker.isSuccess(data)) {
@@ -367,7 +367,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
                 }
             });
         } else {
-            TenantRepository.create2().submitBuyBack(changeType, binding.etOrderNo.getText().toString(), modelType)
+            TenantRepository.create().submitBuyBack(changeType, binding.etOrderNo.getText().toString(), modelType)
                     .subscribe(new HttpSubscriber<BaseBeans<Object>>() {
                         @Override
                         public void onNext(BaseBeans<Object> data) {

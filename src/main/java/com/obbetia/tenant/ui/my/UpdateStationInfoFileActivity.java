@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileOpenUtil;
 import unnamed.FileTypeUtil;
 import unnamed.PermissionRequester;
@@ -66,7 +66,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
         bundle.putString("changeId", changeId);
         bundle.putInt("source", source);
         bundle.putInt("changeReasonType", changeReasonType);
-        ActivityNavigator.startActivity(introduce, UpdateStationInfoFileActivity.class, bundle);
+        ActivityNavigator.start(introduce, UpdateStationInfoFileActivity.class, bundle);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
         binding.titleBar.backButton.setOnClickListener(view-> finish());
         adapter.setListener(new UpdateStationInFileAdapter.OnFileActionListener() {
             @Override
-            public void onAddFile(int type) {
+            public void onFileRemoved(int type) {
                 // Slot type N maps to the request code that onActivityResult maps back to type N.
                 // Both switches must change together, or a picked file lands in the wrong slot.
                 // Any other type opens no picker.
@@ -105,7 +105,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
             }
 
             @Override
-            public void onFileClick(String url, String type, String fileUrl, String name) {
+            public void onFileSelected(String url, String type, String fileUrl, String name) {
                 openFileByType(url, type, fileUrl, name);
             }
         });
@@ -123,7 +123,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
         // comes from the existing change record, whose id then replaces any changeId passed in the
         // intent.
         if (source == 1) {
-            TenantRepository.create2().getChangeCheck(changeReasonType).subscribe(new HttpSubscriber<BaseBeans<ChangeCheckBean>>(this) {
+            TenantRepository.create().getChangeCheck(changeReasonType).subscribe(new HttpSubscriber<BaseBeans<ChangeCheckBean>>(this) {
                 @Override
                 public void onNext(BaseBeans<ChangeCheckBean> changeCheckBeanBaseBeans) {
                     if (ResponseChecker.isSuccess(changeCheckBeanBaseBeans)) {
@@ -144,7 +144,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
                 }
             });
         } else {
-            TenantRepository.create2().getChangeInfo().subscribe(new HttpSubscriber<BaseBeans<ChangeInfoBean>>(this){
+            TenantRepository.create().getChangeInfo().subscribe(new HttpSubscriber<BaseBeans<ChangeInfoBean>>(this){
                 @Override
                 public void onNext(BaseBeans<ChangeInfoBean> beans) {
                     if (ResponseChecker.isSuccess(beans)){
@@ -182,7 +182,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
     }
 
     public void requestPermissions() {
-        PermissionRequester.requestMediaPermissions(this, () -> {
+        PermissionRequester.request(this, () -> {
 
         });
     }
@@ -204,7 +204,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
     public final void submitFiles() {
         List<UpdateStationInFileBean> fileUrl = adapter.getData();
         if (source == 1) {
-            TenantRepository.create2().submitStationChange(orderId, 1, changeReasonType, fileUrl).subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
+            TenantRepository.create().submitStationChange(orderId, 1, changeReasonType, fileUrl).subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
                 @Override
                 public void onNext(BaseBeans<Object> objectBaseBeans) {
                     if (ResponseChecker.isSuccess(objectBaseBeans)) {
@@ -213,7 +213,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
                 }
             });
         } else {
-            TenantRepository.create2().submitStationChangeWithOrder(changeId, orderId, 1, changeReasonType,fileUrl).subscribe(new HttpSubscriber<BaseBeans<Object>>(this){
+            TenantRepository.create().submitStationChangeWithOrder(changeId, orderId, 1, changeReasonType,fileUrl).subscribe(new HttpSubscriber<BaseBeans<Object>>(this){
                 @Override
                 public void onNext(BaseBeans<Object> beans) {
                     if (ResponseChecker.isSuccess(beans)){
@@ -231,7 +231,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
         ToastUtil.show("提交成功,等待审核");
         RefreshEvent refreshEvent = new RefreshEvent();
         refreshEvent.refreshStationChange = true;
-        EventBus.getDefault().b(refreshEvent);
+        EventBus.getDefault().post(refreshEvent);
         finish();
     }
 
@@ -330,7 +330,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
             default:
                 fileMimeType = "image/jpg";
         }
-        TenantRepository.create2().uploadFileWithMime(new File(filePath), fileMimeType, 5, "文件类").subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>(this) {
+        TenantRepository.create().uploadFileWithMime(new File(filePath), fileMimeType, 5, "文件类").subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>(this) {
             @Override
             public void onNext(BaseBeans<UploadFileBean> uploadFileBeanBaseBeans) {
                 if (ResponseChecker.isSuccess(uploadFileBeanBaseBeans)) {
@@ -401,7 +401,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
 
         if (picInfoList.isEmpty()) return;
 
-        ActivityNavigator.previewPictures(UpdateStationInfoFileActivity.this, picInfoList, 0);
+        ActivityNavigator.openPicPreview(UpdateStationInfoFileActivity.this, picInfoList, 0);
     }
 
 
@@ -422,9 +422,9 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
         bundle.putString("oneText", "文件");
         bundle.putString("twoText", "图片");
         towBottomTextDialog.setArguments(bundle);
-        towBottomTextDialog.setOnItemClickListener(new TowBottomTextDialog.OnItemClickListener() {
+        towBottomTextDialog.setListener(new TowBottomTextDialog.OnOptionClickListener() {
             @Override
-            public void onOneClick() {
+            public void onFirstClick() {
                 // Installs a VM policy built with no detections on N and later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -447,7 +447,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
             }
 
             @Override
-            public void onTwoClick() {
+            public void onSecondClick() {
                 Intent intent = new Intent(Intent.ACTION_PICK, null);
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 UpdateStationInfoFileActivity.this.startActivityForResult(intent, typeCode);

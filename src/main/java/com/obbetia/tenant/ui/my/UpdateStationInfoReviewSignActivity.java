@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
 import unnamed.RefreshEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the review or signing state of a station change and offers the next action for that state.
@@ -40,7 +40,7 @@ public class UpdateStationInfoReviewSignActivity extends BaseBindingActivity<Act
         bundle.putString("id", id);
         bundle.putString("hxRejectReason", rejectReason);
         bundle.putBoolean("isCurrentUser", isCurrentUser);
-        ActivityNavigator.startActivity(introduce, UpdateStationInfoReviewSignActivity.class, bundle);
+        ActivityNavigator.start(introduce, UpdateStationInfoReviewSignActivity.class, bundle);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class UpdateStationInfoReviewSignActivity extends BaseBindingActivity<Act
                     // A rejected change (2) reopens the editor with source 1. A voided one (5)
                     // uses source 2, which loads the existing change record.
                     bundle.putInt("source", changeStatus == 2 ? 1 : 2);
-                    ActivityNavigator.startActivity(UpdateStationInfoReviewSignActivity.this, UpdateStationInfoActivity.class, bundle);
+                    ActivityNavigator.start(UpdateStationInfoReviewSignActivity.this, UpdateStationInfoActivity.class, bundle);
                     finish();
                     break;
                 case 3:

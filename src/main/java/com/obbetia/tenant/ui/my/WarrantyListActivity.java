@@ -27,14 +27,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PdfDownloadEvent;
-import unnamed.PdfDownloader;
-import unnamed.PdfHelper;
+import unnamed.FileDownloader;
+import unnamed.FileViewer;
 import unnamed.PermissionCallback;
 import unnamed.PermissionRequester;
 import unnamed.ResponseChecker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -60,7 +60,7 @@ public class WarrantyListActivity extends BaseActivity {
      * from onActivityResult or a permission callback, where the item is gone.
      */
     public String  pdfUrl,pdfTitle;
-    public PdfHelper pdfHelper;
+    public FileViewer pdfHelper;
 
     @Override
     public int getLayoutId() {
@@ -74,7 +74,7 @@ public class WarrantyListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        pdfHelper=new PdfHelper(this);
+        pdfHelper=new FileViewer(this);
         tvTitle.setText("保修单列表");
         tvSave.setVisibility(View.GONE);
         // May be null when the extra is absent; it is passed to the request unchanged.
@@ -95,7 +95,7 @@ public class WarrantyListActivity extends BaseActivity {
     public void wechatPaySuccess(PdfDownloadEvent event) {
         if (event != null && !TextUtils.isEmpty(event.flag)) {
             if (event.flag.equals("true")) {
-                pdfHelper.openPdf(event.pdfPath);
+                pdfHelper.open(event.pdfPath);
             } else {
                 ToastUtil.show("pdf文件下载失败");
             }
@@ -104,7 +104,8 @@ public class WarrantyListActivity extends BaseActivity {
     public void downloadPdf() {
         // Runs on a plain thread so the network download stays off the main thread; the result
         // arrives later as a PdfDownloadEvent.
-        new Thread(() -> PdfDownloader.get(this).download(pdfUrl, pdfTitle)).start();
+        new Thread(() -> FileDownloader.getInstance(this).download(pdfUrl, pdfTitle)).start();
+
     }
     /**
      * Android 11 and up need all-files access granted in system settings; Android 6 to 10 use a
@@ -121,7 +122,7 @@ public class WarrantyListActivity extends BaseActivity {
                 startActivityForResult(intent, 1024);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionRequester.requestPermission(this, new PermissionCallback() {
+            PermissionRequester.request(this, new PermissionCallback() {
                 @Override
                 public void onGranted() {
                     downloadPdf();
@@ -132,18 +133,18 @@ public class WarrantyListActivity extends BaseActivity {
         }
     }
     public final void loadWarrantyList() {
-        TenantRepository.create2().getWarrantyList(orderGuid).subscribe(
+        TenantRepository.create().getWarrantyList(orderGuid).subscribe(
                 new HttpSubscriber<BaseBeans<List<WarrantyListBean>>>(this) {
                     @Override
                     public void onNext(BaseBeans<List<WarrantyListBean>> resp) {
                         // Ends the refresh spinner before the checks, so it stops even for an
                         // invalid or empty response.
                         smartrefresh.finishRefresh();
-                        if (ResponseChecker.isValid(resp) && resp.getData() != null) {
+                        if (ResponseChecker.isSuccess(resp) && resp.getData() != null) {
                             if (resp.getData().size() > 0) {
                                 // The list is only replaced when non-empty; on an empty or invalid
                                 // response the old rows stay and the empty view shows above them.
-                                adapter.setDatas(resp.getData());
+                                adapter.setNewData(resp.getData());
                                 tv_empty.setVisibility(View.GONE);
 
                             } else {

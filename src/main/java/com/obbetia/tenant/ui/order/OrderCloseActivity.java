@@ -22,7 +22,7 @@ import com.obbetia.tenant.ui.my.activity.MyContractActivity;
 import com.obbetia.tenant.ui.widget.BaseDialog;
 
 import unnamed.ActivityNavigator;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -90,15 +90,15 @@ public class OrderCloseActivity extends BaseActivity {
         tvBack.setVisibility(View.GONE);
         // Every pull reloads the detail and ends the refresh right away, without waiting for the
         // reply.
-        smartRefresh.a((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadCloseOrderDetail();
-            smartRefresh.b();
+            smartRefresh.finishRefresh();
         });
-        smartRefresh.e(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     public final void loadCloseOrderDetail() {
-        TenantRepository.create2().getCloseOrderDetail()
+        TenantRepository.create().getCloseOrderDetail()
                 .subscribe(new HttpSubscriber<BaseBeans<CloseOrderDetailBean>>(this) {
 
                     @Override
@@ -111,7 +111,7 @@ public class OrderCloseActivity extends BaseActivity {
                             switch (bean.orderStatus) {
 
                                 case 1:
-                                    ActivityNavigator.startActivity(OrderCloseActivity.this,
+                                    ActivityNavigator.start(OrderCloseActivity.this,
                                             MainActivity.class);
                                     finish();
                                     break;
@@ -210,7 +210,7 @@ public class OrderCloseActivity extends BaseActivity {
      * SYS000000 counts.
      */
     public final void checkReceiveStatus() {
-        TenantRepository.create2().getStatusFlag().subscribe(new HttpSubscriber<BaseBeans<Boolean>>() {
+        TenantRepository.create().getStatusFlag().subscribe(new HttpSubscriber<BaseBeans<Boolean>>() {
             @Override
             public void onNext(BaseBeans<Boolean> baseBeans) {
                 if (baseBeans == null || TextUtils.isEmpty(baseBeans.code))
@@ -231,7 +231,7 @@ public class OrderCloseActivity extends BaseActivity {
                                 "立即前往", v -> {
                                     tipDialog.dismiss();
                                 }, v -> {
-                                    ActivityNavigator.startActivity(OrderCloseActivity.this,
+                                    ActivityNavigator.start(OrderCloseActivity.this,
                                             MyOrderListActivity.class);
                                     tipDialog.dismiss();
                                 });
@@ -286,7 +286,7 @@ public class OrderCloseActivity extends BaseActivity {
                         // Stored before navigating so the main screen can see a new application
                         // was asked for.
                         tokenManager.put("again_application_station", "true");
-                        ActivityNavigator.startActivity(OrderCloseActivity.this, MainActivity.class);
+                        ActivityNavigator.start(OrderCloseActivity.this, MainActivity.class);
                         break;
                     case 1:
                         cancelApplication();
@@ -295,13 +295,13 @@ public class OrderCloseActivity extends BaseActivity {
                         Bundle b = new Bundle();
                         // Tells the contract screen it is opened to sign again.
                         b.putBoolean("isReSignUp", true);
-                        ActivityNavigator.startActivity(OrderCloseActivity.this, MyContractActivity.class, b);
+                        ActivityNavigator.start(OrderCloseActivity.this, MyContractActivity.class, b);
                         break;
                 }
                 break;
             case R.id.tv_exit_login:
                 logoutDialog = new BaseDialog(OrderCloseActivity.this);
-                logoutDialog.showConfirm("退出登录", "您确定要退出登录吗？", v -> {
+                logoutDialog.showTwoActions("退出登录", "您确定要退出登录吗？", v -> {
                     logoutDialog.dismiss();
                 }, v -> {
                     logoutDialog.dismiss();
@@ -315,7 +315,7 @@ public class OrderCloseActivity extends BaseActivity {
      * 取消申请
      */
     public final void cancelApplication() {
-        TenantRepository.create2().submitNoArgs().subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
+        TenantRepository.create().submitNoArgs().subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
 
             @Override
             public void onNext(BaseBeans<Object> data) {
@@ -325,7 +325,7 @@ public class OrderCloseActivity extends BaseActivity {
                     switch (data.code) {
                         case "SYS000000":
                             ToastUtil.show("取消申请成功");
-                            ActivityNavigator.startActivity(OrderCloseActivity.this, MainActivity.class);
+                            ActivityNavigator.start(OrderCloseActivity.this, MainActivity.class);
                             finish();
                             break;
                         default:

@@ -49,12 +49,12 @@ import unnamed.TenantRepository;
 import unnamed.PermissionCallback;
 import unnamed.PdfDownloadEvent;
 import unnamed.ToastUtil;
-import unnamed.EventBus;
-import unnamed.PdfDownloader;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.FileDownloader;
 import unnamed.LogUtil;
 import unnamed.NotificationPermissionUtils;
 import unnamed.RefreshEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PermissionRequester;
 import unnamed.ResponseChecker;
 import unnamed.AlipayResult;
@@ -102,11 +102,11 @@ public class PayInstallMoneyActivity extends BaseActivity {
     public void loadData() {
         // Contracts load only once the runtime permissions and the notification permission are
         // both held. If notification permission is missing, loading waits for onActivityResult.
-        PermissionRequester.requestPermissions(this, new PermissionCallback() {
+        PermissionRequester.request(this, new PermissionCallback() {
             @Override
             public void onGranted() {
-                if (!NotificationPermissionUtils.hasPermission((Context) PayInstallMoneyActivity.this)) {
-                    NotificationPermissionUtils.requestPermission(PayInstallMoneyActivity.this);
+                if (!NotificationPermissionUtils.isNotificationEnabled((Context) PayInstallMoneyActivity.this)) {
+                    NotificationPermissionUtils.openNotificationSettings(PayInstallMoneyActivity.this);
                 } else {
                     loadContract();
                 }
@@ -177,7 +177,7 @@ public class PayInstallMoneyActivity extends BaseActivity {
     }
 
     public final void getAlipayInfo() {
-        TenantRepository.getInstance().getAlipayOrderInfo().subscribe(new HttpSubscriber<BaseBeans<PayOrderinfoBean>>(this) {
+        TenantRepository.create().getPayOrderInfo().subscribe(new HttpSubscriber<BaseBeans<PayOrderinfoBean>>(this) {
             @Override
             public void onNext(BaseBeans<PayOrderinfoBean> alipayBeanBaseBeans) {
                 if (alipayBeanBaseBeans != null) {
@@ -200,7 +200,7 @@ public class PayInstallMoneyActivity extends BaseActivity {
     }
 
     public final void getAlipayType() {
-        TenantRepository.getInstance().getPayTypes(4).subscribe(new HttpSubscriber<BaseBeans<List<PayBean>>>() {
+        TenantRepository.create().getPayList(4).subscribe(new HttpSubscriber<BaseBeans<List<PayBean>>>() {
             @Override
             public void onNext(BaseBeans<List<PayBean>> listBaseBeans) {
                 if (listBaseBeans != null) {
@@ -260,7 +260,7 @@ public class PayInstallMoneyActivity extends BaseActivity {
     }
 
     public final void getWechatInfo() {
-        TenantRepository.getInstance().getWechatPayInfo().subscribe(new HttpSubscriber<BaseBeans<WechatPayInfoBean>>(this) {
+        TenantRepository.create().getWechatPayInfo().subscribe(new HttpSubscriber<BaseBeans<WechatPayInfoBean>>(this) {
             @Override
             public void onNext(BaseBeans<WechatPayInfoBean> stringObjectBaseBeans) {
                 if (stringObjectBaseBeans != null) {
@@ -285,7 +285,7 @@ public class PayInstallMoneyActivity extends BaseActivity {
     }
 
     public final void loadContract() {
-        TenantRepository.getInstance().getContracts().subscribe(new HttpSubscriber<BaseBeans<MyContractBean>>(this) {
+        TenantRepository.create().getMyContract().subscribe(new HttpSubscriber<BaseBeans<MyContractBean>>(this) {
             @Override
             public void onNext(BaseBeans<MyContractBean> myContractBeanBaseBeans) {
                 if (ResponseChecker.isSuccess(myContractBeanBaseBeans)) {
@@ -311,7 +311,8 @@ public class PayInstallMoneyActivity extends BaseActivity {
                             //已签约时下载协议pdf
                             if (signed) {
                                 if (!TextUtils.isEmpty(agreementUrl)) {
-                                    new Thread(() -> PdfDownloader.getInstance(PayInstallMoneyActivity.this).download(agreementUrl, TextUtils.isEmpty(agreementName) ? (tokenManager.getString("user_name") + "设计综合服务协议") : (tokenManager.getString("user_name") + agreementName))).start();
+                                    new Thread(() -> FileDownloader.getInstance(PayInstallMoneyActivity.this).download(
+agreementUrl, TextUtils.isEmpty(agreementName) ? (tokenManager.getString("user_name") + "设计综合服务协议") : (tokenManager.getString("user_name") + agreementName))).start();
                                 }
                             }
                         }
@@ -352,11 +353,11 @@ public class PayInstallMoneyActivity extends BaseActivity {
                 // signed is set before contracts reload, so this click always leads to an
                 // agreement download once the permissions are granted.
                 signed = true;
-                PermissionRequester.requestPermissions(this, new PermissionCallback() {
+                PermissionRequester.request(this, new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        if (!NotificationPermissionUtils.hasPermission((Context) PayInstallMoneyActivity.this)) {
-                            NotificationPermissionUtils.requestPermission(PayInstallMoneyActivity.this);
+                        if (!NotificationPermissionUtils.isNotificationEnabled((Context) PayInstallMoneyActivity.this)) {
+                            NotificationPermissionUtils.openNotificationSettings(PayInstallMoneyActivity.this);
                         } else {
                             loadContract();
                         }
@@ -405,7 +406,7 @@ public class PayInstallMoneyActivity extends BaseActivity {
     public void wechatPaySuccess(RefreshEvent event) {
         if (event != null && !TextUtils.isEmpty(event.wechatPayStatus)) {
             if (event.wechatPayStatus.equals("true")) {
-                TenantRepository.getInstance().queryWechatPayResult(serialNumber).subscribe(new HttpSubscriber<BaseBeans<ShareBean>>() {
+                TenantRepository.create().getAlipayShare(serialNumber).subscribe(new HttpSubscriber<BaseBeans<ShareBean>>() {
                     @Override
                     public void onNext(BaseBeans<ShareBean> objectBaseBeans) {
                         if (objectBaseBeans != null) {
@@ -451,7 +452,7 @@ public class PayInstallMoneyActivity extends BaseActivity {
             return;
         }
         PayResultBean payResultBean = new Gson().fromJson(resultInfo, PayResultBean.class);
-        TenantRepository.getInstance().submitAlipayResult(payResultBean).subscribe(new HttpSubscriber<BaseBeans<ShareBean>>() {
+        TenantRepository.create().getSharePayResult(payResultBean).subscribe(new HttpSubscriber<BaseBeans<ShareBean>>() {
             @Override
             public void onNext(BaseBeans<ShareBean> stringBaseBeans) {
                 if (stringBaseBeans != null) {

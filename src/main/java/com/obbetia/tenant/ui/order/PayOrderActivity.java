@@ -59,8 +59,8 @@ import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 import unnamed.TextFormatter;
 import unnamed.ToastUtil;
-import unnamed.ne0;
-import unnamed.we0;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen where the user fills in the station address, picks who pays the knowledge-income fee and
@@ -246,8 +246,8 @@ public class PayOrderActivity extends BaseActivity {
 	public final void loadStationPoints() {
 		// On success this stores the response, shows the loaded state and records whether an
 		// unfinished order exists. A null response or any other code is ignored without a message.
-		TenantRepository.create2().getStationPoints()
-				.a(new HttpSubscriber<BaseBeans<StationPointBean>>() {
+		TenantRepository.create().getStationPoints()
+				.subscribe(new HttpSubscriber<BaseBeans<StationPointBean>>() {
 
 					@Override
 					public void onNext(BaseBeans<StationPointBean> stationPointBeans) {
@@ -276,14 +276,14 @@ public class PayOrderActivity extends BaseActivity {
 		payHandler.postDelayed(() -> {
 			RefreshEvent event = new RefreshEvent();
 			event.paySuccess = "true";
-			ne0.d().b(event);
+			EventBus.getDefault().post(event);
 			finish();
 		}, 1000);
 	}
 
 	public final void showExitConfirm() {
 		dialog = new BaseDialog(PayOrderActivity.this);
-		dialog.showConfirm("提示", "退出将不能保存当前操作，是否继续", (View v) -> {
+		dialog.showTwoActions("提示", "退出将不能保存当前操作，是否继续", (View v) -> {
 			dialog.dismiss();
 		}, (View v) -> {
 			dialog.dismiss();
@@ -462,7 +462,7 @@ public class PayOrderActivity extends BaseActivity {
 		checkStationTypes(stationInfo, agentInfo.getData().acId+"", regionParts[2]);
 	}
 
-	@we0(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void paySuccess(RefreshEvent event) {
 		if (event != null && !TextUtils.isEmpty(event.paySuccess)) // 关闭自己
 			finish();
@@ -480,7 +480,7 @@ public class PayOrderActivity extends BaseActivity {
 		// replaces picUri and the preview is shown in place of the add button.
 		File file = new File(pathsStr);
 
-		TenantRepository.create2().uploadFile(file).a(new HttpSubscriber<BaseBeans<UploadFileBean>>() {
+		TenantRepository.create().uploadFile(file).subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>() {
 			@Override
 			public void onNext(BaseBeans<UploadFileBean> baseBeans) {
 				if (baseBeans == null) {
@@ -494,7 +494,7 @@ public class PayOrderActivity extends BaseActivity {
 						rlPic.setVisibility(View.VISIBLE);
 						addPic.setVisibility(View.GONE);
 
-						ImageLoader.load(PayOrderActivity.this, picUri, ivPic);
+						ImageLoader.loadImage(PayOrderActivity.this, picUri, ivPic);
 						break;
 					default:
 						// 上传失败
@@ -516,7 +516,7 @@ public class PayOrderActivity extends BaseActivity {
 		// result is the "result" string from the Alipay response, parsed as JSON and sent to the
 		// server to confirm the payment. An empty string stops here without any request.
 		PayResultBean resultBean =  new Gson().fromJson(result, PayResultBean.class);
-		TenantRepository.create2().getAlipayShare(resultBean).a(new HttpSubscriber<BaseBeans<ShareBean>>() {
+		TenantRepository.create().getAlipayShare(resultBean).subscribe(new HttpSubscriber<BaseBeans<ShareBean>>() {
 			@Override
 			public void onNext(BaseBeans<ShareBean> baseBeans) {
 				if (baseBeans == null) {
@@ -548,7 +548,7 @@ public class PayOrderActivity extends BaseActivity {
 		startActivityForResult(intent, 100);
 	}
 	public final void queryAgentInfo(String agentInfoId) {
-		TenantRepository.create2().getAgentInfo(agentInfoId).a(new HttpSubscriber<BaseBeans<AgentInfoBean>>() {
+		TenantRepository.create().getAgentInfo(agentInfoId).subscribe(new HttpSubscriber<BaseBeans<AgentInfoBean>>() {
 			@Override
 			public void onNext(BaseBeans<AgentInfoBean> baseBeans) {
 				if (baseBeans == null) {
@@ -623,7 +623,7 @@ public class PayOrderActivity extends BaseActivity {
  	 * @param stationInfo
 	 */
 	public final void checkStationTypes(CreateOrderBean stationInfo, String acId, String typeCode) {
-		TenantRepository.create2().getStationTypeConfig(acId, typeCode).a(new HttpSubscriber<BaseBeans<StationTypeConfig>>() {
+		TenantRepository.create().getStationTypeConfig(acId, typeCode).subscribe(new HttpSubscriber<BaseBeans<StationTypeConfig>>() {
 			@Override
 			public void onNext(BaseBeans<StationTypeConfig> baseBeans) {
 				// The station-type screen opens only when the configuration list is non-empty. A

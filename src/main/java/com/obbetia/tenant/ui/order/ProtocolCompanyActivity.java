@@ -27,11 +27,11 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
-import unnamed.FileDownloader;
+import unnamed.FileSavePresenter;
 import unnamed.PermissionRequester;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -62,7 +62,7 @@ public class ProtocolCompanyActivity extends BaseActivity {
      * of that request and in onDestroy.
      */
     public BaseDialog dialog10;
-    public FileDownloader downloader;
+    public FileSavePresenter downloader;
     /**
      * Agreement checkbox state; starts false, so the first tap on the sign button only shows a
      * toast until the box is ticked.
@@ -113,13 +113,13 @@ public class ProtocolCompanyActivity extends BaseActivity {
 
         //加载pdf
         if (!TextUtils.isEmpty(pdfPath)) {
-            pdfview.k();
+            pdfview.recycle();
 
-            pdfview.a(new File(pdfPath))
-                    .c(false)
-                    .a(true)
-                    .b(true)
-                    .a();
+            pdfview.fromFile(new File(pdfPath))
+                    .swipeHorizontal(false)
+                    .enableSwipe(true)
+                    .enableDoubletap(true)
+                    .load();
         }
     }
 
@@ -128,7 +128,7 @@ public class ProtocolCompanyActivity extends BaseActivity {
      * returning from the signing page.
      */
     public final void loadContract() {
-        TenantRepository.create2().getMyContract()
+        TenantRepository.create().getMyContract()
                 .subscribe(new HttpSubscriber<BaseBeans<MyContractBean>>(this) {
                     @Override
                     public void onNext(BaseBeans<MyContractBean> myContractBeanBaseBeans) {
@@ -181,7 +181,7 @@ public class ProtocolCompanyActivity extends BaseActivity {
         if (dialog10 != null && !dialog10.isShowing()) {
             dialog10.showLoading();
         }
-        TenantRepository.create2().getSignUrl()
+        TenantRepository.create().getSignUrl()
                 .subscribe(new HttpSubscriber<BaseBeans<SignUrlBean>>() {
 
                     @Override
@@ -247,9 +247,10 @@ public class ProtocolCompanyActivity extends BaseActivity {
             case R.id.tv_save:
                 //下载
                 if (downloader == null) {
-                    downloader = new FileDownloader(this);
+                    downloader = new FileSavePresenter(this);
                 }
-                downloader.download(pdfPath);
+                downloader.saveFile(pdfPath);
+
                 break;
             default:
         }

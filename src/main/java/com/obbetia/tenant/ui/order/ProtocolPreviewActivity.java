@@ -27,7 +27,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConfig;
 import unnamed.BitmapUtil;
 import unnamed.ConfirmDialog;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
 import unnamed.SmsCountDownTimer;
@@ -91,13 +91,13 @@ public class ProtocolPreviewActivity extends BaseActivity {
         tvSave.setVisibility(View.GONE);
         //加载pdf
         if (!TextUtils.isEmpty(pdfPath)) {
-            pdfview.k();
+            pdfview.recycle();
 
-            pdfview.a(new File(pdfPath))
-                    .c(false)
-                    .a(true)
-                    .b(true)
-                    .a();
+            pdfview.fromFile(new File(pdfPath))
+                    .swipeHorizontal(false)
+                    .enableSwipe(true)
+                    .enableDoubletap(true)
+                    .load();
         }
         // The confirm button starts disabled; only loadOrderStatus can enable it after the server
         // reply.
@@ -112,7 +112,7 @@ public class ProtocolPreviewActivity extends BaseActivity {
     }
 
     public final void loadOrderStatus() {
-        TenantRepository.create2().getStationPoints()
+        TenantRepository.create().getStationPoints()
                 .subscribe(new HttpSubscriber<BaseBeans<StationPointBean>>(this) {
                     @Override
                     public void onNext(BaseBeans<StationPointBean> responses) {
@@ -214,7 +214,7 @@ public class ProtocolPreviewActivity extends BaseActivity {
     }
 
     public final void signContract(String verifyCode) {
-        TenantRepository.create2().verifyCode(verifyCode)
+        TenantRepository.create().verifyCode(verifyCode)
                 .subscribe(new HttpSubscriber<BaseBeans<Boolean>>(this) {
 
                     @Override
@@ -229,7 +229,7 @@ public class ProtocolPreviewActivity extends BaseActivity {
                                 events.serviceSigned = "true";
                                 // Notifies other screens through the event bus before this one
                                 // closes.
-                                EventBus.d().b(events);
+                                EventBus.getDefault().post(events);
 
                                 tvOk.setText("您已签署协议");
                                 tvOk.setSelected(false);
@@ -260,7 +260,7 @@ public class ProtocolPreviewActivity extends BaseActivity {
      * a new picture code so the user can retry.
      */
     public final void sendVerifyCode(SendSMSBean bean, final TextView tvTime) {
-        TenantRepository.create2().sendSms(bean)
+        TenantRepository.create().sendSms(bean)
                 .subscribe(new HttpSubscriber<BaseBeans<String>>(this) {
                     @Override
                     public void onNext(BaseBeans<String> response) {
@@ -297,7 +297,7 @@ public class ProtocolPreviewActivity extends BaseActivity {
      */
     public void loadPicCode(TextView tvTime) {
 
-        TenantRepository.create2().getPicCode()
+        TenantRepository.create().getPicCode()
                 .subscribe(new HttpSubscriber<BaseBeans<PicCodeBean>>() {
                     @Override
                     public void onNext(BaseBeans<PicCodeBean> model) {
@@ -313,7 +313,7 @@ public class ProtocolPreviewActivity extends BaseActivity {
                             // picture to type from.
                             if (picCodeDialog != null && bitmap != null) {
 
-                                picCodeDialog.showPicCode(ProtocolPreviewActivity.this, bitmap, verifyCode -> {
+                                picCodeDialog.showImageInputDialog(ProtocolPreviewActivity.this, bitmap, verifyCode -> {
 
                                     SendSMSBean bean = new SendSMSBean();
                                     bean.phone = userPhone;

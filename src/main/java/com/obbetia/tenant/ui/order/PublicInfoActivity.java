@@ -102,11 +102,11 @@ public class PublicInfoActivity extends BaseActivity {
         typePicker=new ConfirmDialog(this);
         // Only the leading asterisk is tinted, marking the five fields that submit() rejects when
         // empty or unset.
-        SpanUtil.builder().append("*联系人姓名").highlight("*", 0xFFFA5555).into(tv_title_name);
-        SpanUtil.builder().append("*联系人电话").highlight("*", 0xFFFA5555).into(tv_title_phone);
-        SpanUtil.builder().append("*公共资源名称").highlight("*", 0xFFFA5555).into(tv_title_public_name);
-        SpanUtil.builder().append("*机构类型").highlight("*", 0xFFFA5555).into(tv_title_public_type);
-        SpanUtil.builder().append("*政府机构信息/营业执照").highlight("*", 0xFFFA5555).into(tv_title_public_pic);
+        SpanUtil.builder().append("*联系人姓名").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tv_title_name);
+        SpanUtil.builder().append("*联系人电话").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tv_title_phone);
+        SpanUtil.builder().append("*公共资源名称").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tv_title_public_name);
+        SpanUtil.builder().append("*机构类型").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tv_title_public_type);
+        SpanUtil.builder().append("*政府机构信息/营业执照").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tv_title_public_pic);
         // Types are fetched once per screen creation; until the response arrives, the type picker
         // shows the "no types" toast instead.
         loadPublicTypes();
@@ -118,10 +118,10 @@ public class PublicInfoActivity extends BaseActivity {
     public final void loadPublicTypes(){
         // The same dictionary code is used for the request and for picking the matching entry out
         // of the response list.
-        TenantRepository.getInstance().getDicInfoList("user.hi_common_resource.type").subscribe(new HttpSubscriber<BaseBeans<List<DicInfo>>>() {
+        TenantRepository.create().getDicInfoList("user.hi_common_resource.type").subscribe(new HttpSubscriber<BaseBeans<List<DicInfo>>>() {
             @Override
             public void onNext(BaseBeans<List<DicInfo>> dicInfoBaseBeans) {
-                if (!ResponseChecker.check(dicInfoBaseBeans)) return;
+                if (!ResponseChecker.isSuccess(dicInfoBaseBeans)) return;
                 // A failed check, or a null or empty response, leaves typeList as it was.
                 if (dicInfoBaseBeans.getData() == null || dicInfoBaseBeans.getData().size() <= 0) return;
                 for (DicInfo beansData : dicInfoBaseBeans.getData()) {
@@ -181,12 +181,12 @@ public class PublicInfoActivity extends BaseActivity {
         if (typePicker!=null){
             // Nothing is sent until the user confirms the summary. The confirmation shows the
             // chosen type's display name alongside the bean.
-            typePicker.showConfirm(bean, publicType, v -> {
+            typePicker.showPublicInfoDialog(bean, publicType, v -> {
                 typePicker.dismiss();
-                TenantRepository.getInstance().uploadPublicInfo(bean).subscribe(new HttpSubscriber<BaseBeans<Object>>() {
+                TenantRepository.create().uploadPublicInfo(bean).subscribe(new HttpSubscriber<BaseBeans<Object>>() {
                     @Override
                     public void onNext(BaseBeans<Object> objectBaseBeans) {
-                        if (!ResponseChecker.check(objectBaseBeans)) return;
+                        if (!ResponseChecker.isSuccess(objectBaseBeans)) return;
                         ToastUtil.show("确认成功");
                         Bundle bundle=new Bundle();
                         // from=2 tells the next screen which flow opened it. This screen then
@@ -235,7 +235,7 @@ public class PublicInfoActivity extends BaseActivity {
                     return;
                 }
                 if (typePicker != null)
-                    typePicker.showPicker("选择机构类型", typeList,(bean)->{
+                    typePicker.showDicListDialog("选择机构类型", typeList,(bean)->{
                         typePicker.dismiss();
                         type=bean.value;
                         publicType=bean.name;
@@ -245,7 +245,7 @@ public class PublicInfoActivity extends BaseActivity {
                 break;
             case R.id.add_pic:
                 //上传政府机构信息/营业执照
-                PhotoPicker.setMaxCount(50);
+                PhotoPicker.setQuality(50);
                 // One picture is requested per tap. The picked file path is uploaded immediately.
                 PhotoPicker.pick(1, new PhotoPickCallback() {
                     @Override
@@ -280,10 +280,10 @@ public class PublicInfoActivity extends BaseActivity {
     public final void uploadLicense(String uri){
         // The path from the picker is wrapped as a File and sent as is.
         File file = new File(uri);
-        TenantRepository.getInstance().uploadFile(file).subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>() {
+        TenantRepository.create().uploadFile(file).subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>() {
             @Override
             public void onNext(BaseBeans<UploadFileBean> uploadFileBeanBaseBeans) {
-                if (!ResponseChecker.check(uploadFileBeanBaseBeans)) return;
+                if (!ResponseChecker.isSuccess(uploadFileBeanBaseBeans)) return;
                 // The preview is swapped in only when the server returns a non-empty URI. On any
                 // failure the add button stays visible.
                 if (uploadFileBeanBaseBeans.getData()==null || TextUtils.isEmpty(uploadFileBeanBaseBeans.getData().uri)) return;
@@ -292,7 +292,7 @@ public class PublicInfoActivity extends BaseActivity {
                 businessLicense = uploadFileBeanBaseBeans.getData().uri;
                 rlPic.setVisibility(View.VISIBLE);
                 addPic.setVisibility(View.GONE);
-                ImageLoader.load(PublicInfoActivity.this, businessLicense, ivPic);
+                ImageLoader.loadImage(PublicInfoActivity.this, businessLicense, ivPic);
             }
         });
     }

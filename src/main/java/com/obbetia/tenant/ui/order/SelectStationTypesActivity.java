@@ -29,8 +29,8 @@ import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
-import unnamed.ne0;
-import unnamed.we0;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 选择建站类型
@@ -633,9 +633,9 @@ public class SelectStationTypesActivity extends BaseActivity {
      * builds the first column.
      */
     public final void loadConfig(String acId, String district) {
-        TenantRepository.getInstance()
+        TenantRepository.create()
                 .getStationTypeConfig(acId, district)
-                .a(new HttpSubscriber<BaseBeans<StationTypeConfig>>() {
+                .subscribe(new HttpSubscriber<BaseBeans<StationTypeConfig>>() {
                     @Override
                     public void onNext(BaseBeans<StationTypeConfig> stationTypeConfigBaseBeans) {
                         if (ResponseChecker.isSuccess(stationTypeConfigBaseBeans)
@@ -669,9 +669,9 @@ public class SelectStationTypesActivity extends BaseActivity {
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.showLoading();
         }
-        TenantRepository.getInstance()
+        TenantRepository.create()
                 .createOrder(orderBean)
-                .a(new HttpSubscriber<BaseBeans<Object>>(this) {
+                .subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
                     @Override
                     public void onNext(BaseBeans<Object> stringBaseBeans) {
                         if (loadingDialog != null) {
@@ -688,7 +688,7 @@ public class SelectStationTypesActivity extends BaseActivity {
                                 RefreshEvent refreshEvent = new RefreshEvent();
                                 refreshEvent.refreshList = "true";
                                 refreshEvent.refreshData = "true";
-                                ne0.d().b(refreshEvent);
+                                EventBus.getDefault().post(refreshEvent);
                                 finish();
                             } else {
                                 ToastUtil.show(stringBaseBeans.msg);
@@ -719,7 +719,7 @@ public class SelectStationTypesActivity extends BaseActivity {
         loadingDialog = null;
     }
 
-    @we0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void paySuccess(RefreshEvent refreshEvent) {
         if (refreshEvent == null) {
             return;

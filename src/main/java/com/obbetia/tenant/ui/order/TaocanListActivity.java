@@ -29,10 +29,10 @@ import com.obbetia.view.loadsir.ErrorCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RefreshLayoutHandle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.TenantRepository;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ToastUtil;
 
 /**
@@ -96,26 +96,26 @@ public class TaocanListActivity extends BaseActivity {
         });
         // Load-more clears and re-requests the same list, because the request carries no page
         // argument.
-        smartRefresh.a(new LoadMoreListener() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Clearing before the request means the reply is treated as a first page, so an
                 // empty reply shows the empty layout rather than the "no more" toast.
                 taocanList.clear();
                 requestTaocanList();
                 // Called right after the request is started, not when the reply arrives.
-                smartRefresh.a();
+                smartRefresh.finishLoadMore();
             }
         });
-        smartRefresh.a(new OnRefreshListener() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The adapter is told at once so the old rows are gone while the request is in
                 // flight.
                 taocanList.clear();
                 adapter.notifyDataSetChanged();
                 requestTaocanList();
-                smartRefresh.b();
+                smartRefresh.finishRefresh();
             }
         });
     }
@@ -125,9 +125,9 @@ public class TaocanListActivity extends BaseActivity {
      * loaded yet, and the error state on a failed request.
      */
     public final void requestTaocanList(){
-        TenantRepository.create2()
+        TenantRepository.create()
                 .getTaocanList(orderGuid)
-                .a(new HttpSubscriber<BaseBeans<List<TaocanListBean>>>() {
+                .subscribe(new HttpSubscriber<BaseBeans<List<TaocanListBean>>>() {
 
                     @Override
                     public void onNext(BaseBeans<List<TaocanListBean>> taocanListBeans) {

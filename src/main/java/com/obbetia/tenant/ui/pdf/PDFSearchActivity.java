@@ -31,8 +31,8 @@ import java.util.ArrayList;
 
 import unnamed.PdfUtils;
 import unnamed.ToastUtil;
-import unnamed.nj;
-import unnamed.xj;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class PDFSearchActivity extends BaseActivity {
 
@@ -61,7 +61,7 @@ public class PDFSearchActivity extends BaseActivity {
                 if (fileList != null && fileList.size() > 0) {
                     smartRefresh.setVisibility(View.VISIBLE);
                     tvNoData.setVisibility(View.GONE);
-                    adapter.a(fileList);
+                    adapter.setNewData(fileList);
                 } else {
                     smartRefresh.setVisibility(View.GONE);
                     tvNoData.setVisibility(View.VISIBLE);
@@ -95,15 +95,15 @@ public class PDFSearchActivity extends BaseActivity {
         tvTitle.setText("");
         // Only pull-to-refresh is left on; passing false turns off the other gesture the layout
         // supports.
-        smartRefresh.e(false);
+        smartRefresh.setEnableLoadMore(false);
 
-        smartRefresh.a(new xj() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a(@NonNull nj refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Ends the refresh animation at once, because the reload below runs on the main
                 // thread and does not report back.
-                smartRefresh.b();
+                smartRefresh.finishRefresh();
                 // Clears before reloading, because loadPdfFiles only appends and would otherwise
                 // list every file twice.
                 fileList.clear();

@@ -86,7 +86,7 @@ public class BindSuccessActivity extends BaseActivity {
                 // If agentInfo is null, Gson writes the string "null", so VideoActivity still
                 // receives an "agentInfo" extra under the same key it was read from here.
                 b.putString("agentInfo", new Gson().toJson(agentInfo));
-                ActivityNavigator.startActivity(this, VideoActivity.class, b);
+                ActivityNavigator.start(this, VideoActivity.class, b);
 
                 // Finishing after the launch removes this screen from the back stack, so back from
                 // VideoActivity does not return here.

@@ -103,7 +103,7 @@ public class DeviceDetailActivity extends BaseActivity {
     public final void loadDesignDetail() {
         // The request takes no id, so the detail returned depends only on what the repository
         // itself supplies.
-        TenantRepository.getInstance().getDesignDetail().subscribe(new HttpSubscriber<BaseBeans<DesignDetailBean>>() {
+        TenantRepository.create().getDesignDetail().subscribe(new HttpSubscriber<BaseBeans<DesignDetailBean>>() {
             @Override
             public void onNext(BaseBeans<DesignDetailBean> response) {
                 // A null response is ignored and the list stays empty with no message.
@@ -120,7 +120,7 @@ public class DeviceDetailActivity extends BaseActivity {
                         adapter.setData(invoice);
                         break;
                     default:
-                        ToastUtil.showToast(response.msg);
+                        ToastUtil.show(response.msg);
                         break;
                 }
             }

@@ -28,9 +28,9 @@ import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
-import unnamed.ne0;
-import unnamed.we0;
-import unnamed.xj;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Screen for choosing a photovoltaic product. The chosen product's id and the estimated installed
@@ -129,10 +129,10 @@ public class GFProductActivity extends BaseActivity {
 
     /**
      * Sends the product id and capacity. On success it posts a RefreshEvent with refresh "true"
-     * through ne0 and closes the screen. A failed response leaves the screen open.
+     * through EventBus and closes the screen. A failed response leaves the screen open.
      */
     public final void submitChoice(String guid, int quantity) {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .submitSurvey(guid, quantity)
                 .subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
                     @Override
@@ -142,7 +142,7 @@ public class GFProductActivity extends BaseActivity {
                             ToastUtil.show("提交成功");
                             RefreshEvent event = new RefreshEvent();
                             event.refresh = "true";
-                            ne0.d().b(event);
+                            EventBus.getDefault().post(event);
                             finish();
                         }
                     }
@@ -169,13 +169,13 @@ public class GFProductActivity extends BaseActivity {
         designInstalled = getIntent().getIntExtra("designInstalled", 0);
         // A pull-to-refresh finishes straight away and reloads only while the list is visible. The
         // list is hidden whenever the product list is empty.
-        smartRefresh.a((xj) layout -> {
-            smartRefresh.b();
+        smartRefresh.setOnRefreshListener((OnRefreshListener) layout -> {
+            smartRefresh.finishRefresh();
             if (recyclerView.getVisibility() == View.VISIBLE)
                 loadData();
         });
 
-        smartRefresh.e(false);
+        smartRefresh.setEnableLoadMore(false);
 
         adapter = new GFProductAdapter(this);
         // Capacity and design values are handed to the adapter before the click handler and the
@@ -203,7 +203,7 @@ public class GFProductActivity extends BaseActivity {
                     if (TextUtils.equals(pv.id, pvInfoEntity.id))
                         pv.isChecked = true;
                 }
-                adapter.setList(products);
+                adapter.setData(products);
             }
         });
 
@@ -213,7 +213,7 @@ public class GFProductActivity extends BaseActivity {
      * This runs on the main thread for RefreshEvent. Each non-empty tip code shows its own dialog,
      * and closing either dialog finishes the activity.
      */
-    @we0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showDiaLog(RefreshEvent event) {
         if (event != null && !TextUtils.isEmpty(event.tipCode)) {
             BaseDialog dialogPrompt = new BaseDialog(this);
@@ -234,7 +234,7 @@ public class GFProductActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        TenantRepository.create2().getGfProducts()
+        TenantRepository.create().getGfProducts()
                 .subscribe(new HttpSubscriber<BaseBeans<List<GFProductInfoBean>>>() {
                     @Override
                     public void onNext(BaseBeans<List<GFProductInfoBean>> response) {
@@ -283,7 +283,7 @@ public class GFProductActivity extends BaseActivity {
                     }
                 }
             }
-            adapter.setList(products);
+            adapter.setData(products);
 
         }
 

@@ -98,7 +98,7 @@ public class PreviewPicActivity extends BaseActivity {
     }
 
     public final void loadDesignPics() {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .getDesignDetail()
                 .subscribe(new HttpSubscriber<BaseBeans<DesignDetailBean>>() {
                     @Override
@@ -135,7 +135,7 @@ public class PreviewPicActivity extends BaseActivity {
     }
 
     public final void loadOverlookPic() {
-        TenantRepository.create2().getKancePic()
+        TenantRepository.create().getKancePic()
                 .subscribe(new HttpSubscriber<BaseBeans<KancePicBean>>() {
                     @Override
                     public void onNext(BaseBeans<KancePicBean> response) {
@@ -146,7 +146,7 @@ public class PreviewPicActivity extends BaseActivity {
                                     // The URL is stored so that tapping the image can open it in a
                                     // dialog. It stays null until a non-empty picture has loaded.
                                     pictureUrl = response.getData().getOverlookPic();
-                                    ImageLoader.displayImage(PreviewPicActivity.this, response.getData().getOverlookPic(), iv);
+                                    ImageLoader.loadImage(PreviewPicActivity.this, response.getData().getOverlookPic(), iv);
                                 }
                                 break;
                             default:
@@ -201,7 +201,7 @@ public class PreviewPicActivity extends BaseActivity {
             // Allows zooming up to 10 times.
             photoView.setMaximumScale(10);
             if (!TextUtils.isEmpty(data)) {
-                ImageLoader.loadImage(PreviewPicActivity.this, photoView, data);
+                ImageLoader.loadImage(PreviewPicActivity.this, data, photoView);
             }
         }
 

@@ -35,9 +35,9 @@ import com.obbetia.view.loadsir.LoadingCallback;
 import java.util.List;
 
 import unnamed.ToastUtil;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayoutHandle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.TenantRepository;
 import unnamed.TimePickerView;
 
@@ -108,19 +108,19 @@ public class ShouyiDescActivity extends BaseActivity implements ShouyiChildAdapt
         // page instead.
         loadService.showCallback(LoadingCallback.class);
         // Pull-to-refresh only ends the refresh animation; it never re-requests data.
-        smartRefresh.a(new OnRefreshListener() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutHandle refreshlayout) {
-                smartRefresh.b();
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                smartRefresh.finishRefresh();
             }
         });
 
         // Load-more likewise just ends the animation, because the month list arrives whole for a
         // year and is not paged.
-        smartRefresh.a(new LoadMoreListener() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutHandle refreshlayout) {
-                smartRefresh.a();
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                smartRefresh.finishLoadMore();
             }
         });
 
@@ -156,7 +156,7 @@ public class ShouyiDescActivity extends BaseActivity implements ShouyiChildAdapt
 
     //请求总收益、本月收益
     public final void loadIncomeDetail() {
-        TenantRepository.getInstance().getIncomeDetail().subscribe(new HttpSubscriber<BaseBeans<ShouyiDetailBean>>() {
+        TenantRepository.create().getShouyiDetail().subscribe(new HttpSubscriber<BaseBeans<ShouyiDetailBean>>() {
             @Override
             public void onNext(BaseBeans<ShouyiDetailBean> model) {
                 if (model != null) {
@@ -189,12 +189,12 @@ public class ShouyiDescActivity extends BaseActivity implements ShouyiChildAdapt
 
     //请求详情并弹窗展示
     public final void showLoadDetailDialog() {
-        TenantRepository.getInstance().getLoadDetail().subscribe(new HttpSubscriber<BaseBeans<LoadDetailBean>>() {
+        TenantRepository.create().getLoadDetail().subscribe(new HttpSubscriber<BaseBeans<LoadDetailBean>>() {
             @Override
             public void onNext(BaseBeans<LoadDetailBean> model) {
                 if (model != null) {
                     yearDialog = new BaseDialog(ShouyiDescActivity.this);
-                    yearDialog.showLoadDetail(model);
+                    yearDialog.showLoanDetail(model);
 
                 }
             }
@@ -204,7 +204,7 @@ public class ShouyiDescActivity extends BaseActivity implements ShouyiChildAdapt
     //请求某年收益
     public final void loadMonthIncome() {
         String year = tvYear.getText().toString();
-        TenantRepository.getInstance().getMonthIncome(year).subscribe(new HttpSubscriber<BaseBeans<MonthPowerBean>>() {
+        TenantRepository.create().getMonthPower(year).subscribe(new HttpSubscriber<BaseBeans<MonthPowerBean>>() {
             @Override
             public void onNext(BaseBeans<MonthPowerBean> model) {
                 if (model != null) {
@@ -218,7 +218,7 @@ public class ShouyiDescActivity extends BaseActivity implements ShouyiChildAdapt
                                 // page instead.
                                 if (model.getData().getMonthIncomeList().size() > 0) {
                                     monthIncomeList = model.getData().getMonthIncomeList();
-                                    adapter.setData(monthIncomeList);
+                                    adapter.setItems(monthIncomeList);
                                 } else {
                                     if (monthIncomeList != null && monthIncomeList.size() > 0) {
                                         ToastUtil.show("暂无更多");
@@ -250,7 +250,7 @@ public class ShouyiDescActivity extends BaseActivity implements ShouyiChildAdapt
 
     //请求年份列表，默认选中最后一年
     public final void loadYearList() {
-        TenantRepository.getInstance().getIncomeYears().subscribe(new HttpSubscriber<BaseBeans<List<String>>>() {
+        TenantRepository.create().getStringList().subscribe(new HttpSubscriber<BaseBeans<List<String>>>() {
             @Override
             public void onNext(BaseBeans<List<String>> model) {
                 if (model != null) {
@@ -327,7 +327,7 @@ public class ShouyiDescActivity extends BaseActivity implements ShouyiChildAdapt
         // string throws StringIndexOutOfBoundsException.
         String year = date.substring(0, 4);
         String month = date.substring(5, 7);
-        TenantRepository.getInstance().getDayIncome(year, month).subscribe(new HttpSubscriber<BaseBeans<DayShouyiDetailBean>>() {
+        TenantRepository.create().getDayShouyiDetail(year, month).subscribe(new HttpSubscriber<BaseBeans<DayShouyiDetailBean>>() {
             @Override
             public void onNext(BaseBeans<DayShouyiDetailBean> model) {
                 if (model != null) {

@@ -25,10 +25,10 @@ import com.obbetia.tenant.ui.my.ApplyForInstallActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
-import unnamed.CountDownHelper;
+import unnamed.SmsCountDownTimer;
 import unnamed.LogUtil;
 import unnamed.RefreshEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class VideoActivity extends BaseActivity {
 
@@ -50,7 +50,7 @@ public class VideoActivity extends BaseActivity {
     @BindView(R.id.tv_submit)
     public Button tvSubmit;
 
-    public CountDownHelper timer;
+    public SmsCountDownTimer timer;
 
 
     //轮询播放状态，开始播放后按视频时长启动倒计时
@@ -60,14 +60,15 @@ public class VideoActivity extends BaseActivity {
             super.handleMessage(msg);
 
             if (msg != null && msg.what == 1) {
-                if (jzVideo.a == 5) {
+                if (jzVideo.state == 5) {
                     long duration = jzVideo.getDuration();
 
                     LogUtil.log("1111111", duration + "---====----");
 
                     // The timer is built only once, so a later pass reuses the first duration.
                     if (null == timer) {
-                        timer = new CountDownHelper(duration, 1000L, tvSubmit);
+                        timer = new SmsCountDownTimer(duration, 1000L, tvSubmit);
+
                     }
                     timer.start();
 
@@ -104,10 +105,10 @@ public class VideoActivity extends BaseActivity {
     public void loadData() {
 
         // Resets a static player flag before setup; it affects every Jzvd instance.
-        Jzvd.a0 = false;
-        jzVideo.a("https://media.example/vedio/xcsp.mp4"
+        Jzvd.SAVE_PROGRESS = false;
+        jzVideo.setUp("https://media.example/vedio/xcsp.mp4"
                 , "光伏宣传");
-        jzVideo.D();
+        jzVideo.startVideo();
 
         Message msg = new Message();
         msg.what = 1;
@@ -121,7 +122,7 @@ public class VideoActivity extends BaseActivity {
     public void onBackPressed() {
         // Lets the player handle back first, for example to leave fullscreen, before the activity
         // closes.
-        if (Jzvd.F()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -130,7 +131,7 @@ public class VideoActivity extends BaseActivity {
         super.onDestroy();
         // Releases the static player, and removeCallbacksAndMessages stops the poll loop so it
         // does not touch jzVideo after destroy.
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
         if (timer != null) {
             timer.onFinish();
         }
@@ -144,13 +145,13 @@ public class VideoActivity extends BaseActivity {
         super.onPause();
         // Pause and resume go through static Jzvd calls, so they act on the current player rather
         // than jzVideo directly.
-        Jzvd.G();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.H();
+        Jzvd.goOnPlayOnResume();
     }
 
 

@@ -31,7 +31,7 @@ import unnamed.BitmapUtil;
 import unnamed.ClickUtil;
 import unnamed.ConfirmDialog;
 import unnamed.CryptoUtils;
-import unnamed.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PhotoPickCallback;
 import unnamed.PhotoPicker;
 import unnamed.RefreshEvent;
@@ -127,7 +127,7 @@ public class BankCardInfoActivity extends BaseActivity {
                     return;
                 }
                 if (bankDialog != null) {
-                    bankDialog.showList("", bankList, new ConfirmDialog.ItemClickListener() {
+                    bankDialog.showDicListDialog("", bankList, new ConfirmDialog.ItemClickListener() {
                         @Override
                         public void onItemClick(DicInfo.DataBean itemBean) {
                             bankDialog.dismiss();
@@ -180,7 +180,7 @@ public class BankCardInfoActivity extends BaseActivity {
                     if (bankDialog.isShowing()) {
                         bankDialog.dismiss();
                     }
-                    bankDialog.showSmsDialog(1, "验证码发送至你手机" + phone, view1 -> {
+                    bankDialog.showInputDialog(1, "验证码发送至你手机" + phone, view1 -> {
                         // Fast repeated taps are ignored so only one verification chain starts.
                         if (!ClickUtil.isFastClick()) {
                             checkVerifyCode((TextView) view1);
@@ -250,7 +250,7 @@ public class BankCardInfoActivity extends BaseActivity {
      * 获取银行列表
      */
     public final void loadBankList() {
-        TenantRepository.create2().getBankList().a(new HttpSubscriber<BaseBeans<List<BankInfoBean>>>() {
+        TenantRepository.create().getBankList().subscribe(new HttpSubscriber<BaseBeans<List<BankInfoBean>>>() {
             @Override
             public void onNext(BaseBeans<List<BankInfoBean>> listBaseBeans) {
                 // The list is cleared before the success check, so a failed reload leaves it empty
@@ -285,7 +285,7 @@ public class BankCardInfoActivity extends BaseActivity {
      * 验证发送
      */
     public final void checkVerifyCode(TextView textView) {
-        TenantRepository.create2().triggerAction().a(new HttpSubscriber<BaseBeans<Object>>() {
+        TenantRepository.create().triggerAction().subscribe(new HttpSubscriber<BaseBeans<Object>>() {
 
 
             @Override
@@ -310,7 +310,7 @@ public class BankCardInfoActivity extends BaseActivity {
      * 获取图片验证码
      */
     public void loadPicCode(TextView textView) {
-        TenantRepository.create2().getPicCode().a(new HttpSubscriber<BaseBeans<PicCodeBean>>() {
+        TenantRepository.create().getPicCode().subscribe(new HttpSubscriber<BaseBeans<PicCodeBean>>() {
             @Override
             public void onNext(BaseBeans<PicCodeBean> listBaseBeans) {
                 if (ResponseChecker.isSuccess(listBaseBeans) && listBaseBeans.getData() != null) {
@@ -324,7 +324,7 @@ public class BankCardInfoActivity extends BaseActivity {
                         }
                         // Each reload closes the previous picture dialog first; the second
                         // callback fetches a fresh picture code.
-                        picCodeDialog.showPicCode(BankCardInfoActivity.this, bitmap, verifyCode -> {
+                        picCodeDialog.showImageInputDialog(BankCardInfoActivity.this, bitmap, verifyCode -> {
                             SendSMSBean smsBean = new SendSMSBean();
                             smsBean.phone = phone;
                             SendSMSBean.VerifyCodeObj codeObj = new SendSMSBean.VerifyCodeObj();
@@ -349,7 +349,7 @@ public class BankCardInfoActivity extends BaseActivity {
      * 发送短信验证码
      */
     public final void sendSms(SendSMSBean smsBean,TextView textView) {
-        TenantRepository.create2().verifySms(smsBean).a(new HttpSubscriber<BaseBeans<String>>() {
+        TenantRepository.create().verifySms(smsBean).subscribe(new HttpSubscriber<BaseBeans<String>>() {
             @Override
             public void onNext(BaseBeans<String> listBaseBeans) {
                 if (ResponseChecker.isSuccess(listBaseBeans) && listBaseBeans.getData() != null) {
@@ -381,7 +381,7 @@ public class BankCardInfoActivity extends BaseActivity {
      * 识别银行卡
      */
     public final void recognizeBankCard(String uri) {
-        TenantRepository.create2().ocrBankCard(uri).a(new HttpSubscriber<BaseBeans<OCRBankBean>>() {
+        TenantRepository.create().recognizeBankCard(uri).subscribe(new HttpSubscriber<BaseBeans<OCRBankBean>>() {
             @Override
             public void onNext(BaseBeans<OCRBankBean> listBaseBeans) {
                 if (ResponseChecker.isSuccess(listBaseBeans) && listBaseBeans.getData() != null) {
@@ -396,7 +396,7 @@ public class BankCardInfoActivity extends BaseActivity {
      * 上传文件接口
      */
     public final void uploadFile(File imgFile) {
-        TenantRepository.create2().uploadFile(imgFile).a(new HttpSubscriber<BaseBeans<UploadFileBean>>(this) {
+        TenantRepository.create().uploadFile(imgFile).subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>(this) {
             @Override
             public void onNext(BaseBeans<UploadFileBean> listBaseBeans) {
                 // Success is judged here by the literal code "SYS000000" and a non-empty uri
@@ -414,7 +414,7 @@ public class BankCardInfoActivity extends BaseActivity {
      */
     public final void submitBankCard(String verifyCode) {
         // bankIndex is sent as -1 when the bank name was typed rather than picked.
-        TenantRepository.create2().saveBankCard(accountName, bankNumber, bankIndex, subBranchCode, phone, verifyCode).a(new HttpSubscriber<BaseBeans<Object>>(this) {
+        TenantRepository.create().submitBankAccount(accountName, bankNumber, bankIndex, subBranchCode, phone, verifyCode).subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
             @Override
             public void onNext(BaseBeans<Object> result) {
                 if (ResponseChecker.isSuccess(result)) {
@@ -424,7 +424,7 @@ public class BankCardInfoActivity extends BaseActivity {
                     finish();
                     RefreshEvent event = new RefreshEvent();
                     event.needRefresh = "true";
-                    EventCenter.getInstance().post(event);
+                    EventBus.getDefault().post(event);
                 }
             }
         });

@@ -101,11 +101,11 @@ public class UserInfoActivity extends BaseActivity {
         tvNext.setSelected(true);
 
         SpanUtil.builder().append("点击上传人像面")
-                .setColor("人像面", 0xff1e70ff)
-                .into(tvHintFront);
+                .appendColorOfLastIgnoreCase("人像面", 0xff1e70ff)
+                .applyTo(tvHintFront);
         SpanUtil.builder().append("点击上传国徽面")
-                .setColor("国徽面", 0xff1e70ff)
-                .into(tvHintBack);
+                .appendColorOfLastIgnoreCase("国徽面", 0xff1e70ff)
+                .applyTo(tvHintBack);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class UserInfoActivity extends BaseActivity {
             public boolean onLongClick(View view) {
                 if (previewDialog != null) {
                     if (!TextUtils.isEmpty(frontPic)) {
-                        previewDialog.showImage(frontPic);
+                        previewDialog.showPhoto(frontPic);
                     }
                 }
                 return false;
@@ -131,7 +131,7 @@ public class UserInfoActivity extends BaseActivity {
             public boolean onLongClick(View view) {
                 if (previewDialog != null) {
                     if (!TextUtils.isEmpty(backPic)) {
-                        previewDialog.showImage(backPic);
+                        previewDialog.showPhoto(backPic);
                     }
                 }
                 return false;
@@ -145,7 +145,7 @@ public class UserInfoActivity extends BaseActivity {
      * uploaded before Next passes.
      */
     public final void loadIdCardInfo() {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .getIdCardInfo()
                 .subscribe(new HttpSubscriber<BaseBeans<IdCardInfo>>() {
                     @Override
@@ -219,7 +219,7 @@ public class UserInfoActivity extends BaseActivity {
                 if(optionDialog != null){
                     // First option marks the card as long-term; the second opens the date picker
                     // for a fixed end date.
-                    optionDialog.showEndTimeOptions(new View.OnClickListener() {
+                    optionDialog.showValidPeriodDialog(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             optionDialog.dismiss();
@@ -275,7 +275,7 @@ public class UserInfoActivity extends BaseActivity {
                 idCardInfo.idCard = tvIdCard.getText().toString().trim();//身份证号码
                 if(optionDialog != null){
                     // Nothing is submitted until the user confirms the summary dialog.
-                    optionDialog.showConfirm(idCardInfo, new View.OnClickListener() {
+                    optionDialog.showIdCardDialog(idCardInfo, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             optionDialog.dismiss();
@@ -312,7 +312,7 @@ public class UserInfoActivity extends BaseActivity {
      * data; a failed call leaves that side blank, and Next keeps blocking.
      */
     public final void recognizeIdCard(String url) {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .recognizeIdCard(imageType, url)
                 .subscribe(new HttpSubscriber<BaseBeans<IdCardInfo>>() {
                     @Override
@@ -324,14 +324,14 @@ public class UserInfoActivity extends BaseActivity {
                                 // fills the validity period. The address is overwritten even if
                                 // the user has edited it.
                                 if (imageType == 1) {
-                                    ImageLoader.load(UserInfoActivity.this, url, ivFront);
+                                    ImageLoader.loadImage(UserInfoActivity.this, url, ivFront);
                                     frontPic = url;
                                     //name 姓名, idCard 身份证号码, idCardAddress 身份证地址
                                     tvName.setText(TextUtils.isEmpty(bean.name) ? "" : bean.name);
                                     tvIdCard.setText(TextUtils.isEmpty(bean.idCard) ? "" : bean.idCard);
                                     etAddress.setText(TextUtils.isEmpty(bean.idCardAddress) ? "" : bean.idCardAddress);
                                 } else if (imageType ==2 ) {
-                                    ImageLoader.load(UserInfoActivity.this, url, ivBack);
+                                    ImageLoader.loadImage(UserInfoActivity.this, url, ivBack);
                                     backPic = url;
                                     //idcardValidStart 身份证有效开始时间 idcardValidEnd 身份证有效结束时间
                                     validStart = TextUtils.isEmpty(bean.idcardValidStart) ? "" : bean.idcardValidStart;
@@ -356,7 +356,7 @@ public class UserInfoActivity extends BaseActivity {
 
 
     public final void submitIdCardInfo(IdCardInfo info) {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .submitIdCardInfo(info)
                 .subscribe(new HttpSubscriber<BaseBeans<Object>>(this) {
                     @Override
@@ -367,7 +367,7 @@ public class UserInfoActivity extends BaseActivity {
                             Bundle bundle = new Bundle();
                             // Tells the next screen it was opened from this flow.
                             bundle.putInt("from", 1);
-                            ActivityNavigator.startActivity(UserInfoActivity.this, BankCardInfoActivity.class, bundle);
+                            ActivityNavigator.start(UserInfoActivity.this, BankCardInfoActivity.class, bundle);
                             // Closing here keeps Back from returning to a form that has already
                             // been submitted.
                             finish();
@@ -380,7 +380,7 @@ public class UserInfoActivity extends BaseActivity {
      * 上传图片
      */
     public final void uploadFile(File file) {
-        TenantRepository.create2().uploadFile(file)
+        TenantRepository.create().uploadFile(file)
                 .subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>(this) {
                     @Override
                     public void onNext(BaseBeans<UploadFileBean> resp) {

@@ -340,7 +340,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
      * "SYS000000" leave the list unchanged.
      */
     public final void loadVillages(String parentCode) {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .getChildAddressesByStatus(parentCode)
                 .subscribe(new HttpSubscriber<BaseBeans<List<AddressBean>>>() {
                     @Override
@@ -375,7 +375,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
      * which retries from provinces.
      */
     public final void loadAreas(String parentCode) {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .getChildAddresses(parentCode)
                 .subscribe(new HttpSubscriber<BaseBeans<List<AddressBean>>>() {
                     @Override
@@ -435,7 +435,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
      * "SYS000000" leave the list unchanged.
      */
     public final void loadTowns(String parentCode) {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .getChildAddressesByNode(parentCode)
                 .subscribe(new HttpSubscriber<BaseBeans<List<AddressBean>>>() {
                     @Override

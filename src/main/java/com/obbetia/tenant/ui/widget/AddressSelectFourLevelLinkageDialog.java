@@ -320,7 +320,7 @@ public class AddressSelectFourLevelLinkageDialog extends Dialog implements Selec
      * non-success code are given here, unlike the other loaders.
      */
     public final void loadStreets(String code) {
-        TenantRepository.create2().getChildAddressesByNode(code).subscribe(new HttpSubscriber<BaseBeans<List<AddressBean>>>() {
+        TenantRepository.create().getChildAddressesByNode(code).subscribe(new HttpSubscriber<BaseBeans<List<AddressBean>>>() {
             @Override
             public void onNext(BaseBeans<List<AddressBean>> listBaseBeans) {
                 loadService.showSuccess();
@@ -345,7 +345,7 @@ public class AddressSelectFourLevelLinkageDialog extends Dialog implements Selec
     }
 
     public final void loadTowns(String code) {
-        TenantRepository.create2().getChildAddresses(code).subscribe(new HttpSubscriber<BaseBeans<List<AddressBean>>>() {
+        TenantRepository.create().getChildAddresses(code).subscribe(new HttpSubscriber<BaseBeans<List<AddressBean>>>() {
             @Override
             public void onNext(BaseBeans<List<AddressBean>> listBaseBeans) {
                 loadService.showSuccess();
@@ -377,7 +377,7 @@ public class AddressSelectFourLevelLinkageDialog extends Dialog implements Selec
     }
 
     public final void loadAreas(String code) {
-        TenantRepository.create2().getAddressByValue(code).subscribe(new HttpSubscriber<BaseBeans<List<AddressBean>>>() {
+        TenantRepository.create().getAddressByValue(code).subscribe(new HttpSubscriber<BaseBeans<List<AddressBean>>>() {
             @Override
             public void onNext(BaseBeans<List<AddressBean>> listBaseBeans) {
                 loadService.showSuccess();

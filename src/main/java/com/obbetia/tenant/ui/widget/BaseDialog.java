@@ -63,12 +63,12 @@ import unnamed.AccountManager;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityStack;
 import unnamed.ApkDownloader;
-import unnamed.AppWebViewClient;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import unnamed.ContactUtil;
 import unnamed.ImageLoader;
 import unnamed.LogUtil;
 import unnamed.NotificationPermissionUtils;
-import unnamed.NumberFormatUtil;
+import unnamed.DateFormatUtil;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -259,8 +259,8 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
             // still showing. If notifications are disabled, this opens settings and does not start
             // the download. A null context skips the check and goes straight to the download.
             Context hostContext = context;
-            if(hostContext!=null && !NotificationPermissionUtils.isEnabled(hostContext)){
-                NotificationPermissionUtils.openSettings((Activity) context);
+            if(hostContext!=null && !NotificationPermissionUtils.isNotificationEnabled(hostContext)){
+                NotificationPermissionUtils.openNotificationSettings((Activity) context);
             } else {
                 allPageLayout.setVisibility(View.GONE);
                 updateLayout.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         TextView installFeeView = findViewById(2131232240);
         TextView bailView = findViewById(2131231871);
         ((TextView) findViewById(2131232143)).setText(
-                AccountManager.get(CWApplication.getAppInstance()).getString("user_name") + "民居光伏发电系统");
+                AccountManager.getInstance(CWApplication.getAppInstance()).getString("user_name") + "民居光伏发电系统");
         TextView totalPrice = findViewById(2131232144);
         TextView installed = findViewById(2131232139);
         TextView installFee = findViewById(2131232138);
@@ -329,7 +329,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                 earningsLayout.setVisibility(info.getData().getOrder().fpType == 1 ? View.VISIBLE : View.GONE);
                 // surveyInstalled is divided by 1000 and shown with three decimals. For example,
                 // 12500 is shown as "12.500千瓦".
-                installed.setText(NumberFormatUtil.format(installation.surveyInstalled / 1000.0, "0.000") + "千瓦");
+                installed.setText(DateFormatUtil.format(installation.surveyInstalled / 1000.0, "0.000") + "千瓦");
                 installFee.setText(formatMoney(installation.installFee) + "元");
                 financeAmount.setText(formatMoney(installation.financeAmount) + "元");
                 year.setText(installation.year + "年");
@@ -426,7 +426,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                         // is 25.0, which is shown as "25%". If total is 0, float division gives
                         // Infinity or NaN, and the int cast then gives Integer.MAX_VALUE or 0.
                         float progress = (float)current/total*100.0F;
-                        LogUtil.d("111",total+"---"+current+"---"+progress);
+                        LogUtil.debug("111",total+"---"+current+"---"+progress);
                         setProgress2(BaseDialog.this,(int)progress);
                         getProgressView(BaseDialog.this).setText(getProgress(BaseDialog.this) +"%");
                         getProgressBar(BaseDialog.this).setProgress(getProgress(BaseDialog.this));
@@ -449,8 +449,8 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                         // The host context is null after ON_DESTROY. In that case a finished
                         // download is neither installed nor followed by any prompt.
                         if(getHostContext(BaseDialog.this)!=null){
-                            if(!NotificationPermissionUtils.isEnabled(getHostContext(BaseDialog.this))) {
-                                NotificationPermissionUtils.openSettings((Activity) getHostContext(BaseDialog.this));
+                            if(!NotificationPermissionUtils.isNotificationEnabled(getHostContext(BaseDialog.this))) {
+                                NotificationPermissionUtils.openNotificationSettings((Activity) getHostContext(BaseDialog.this));
                             } else {
                                 ApkDownloader.requestInstallPermission((Activity) getHostContext(BaseDialog.this),new ApkDownloader.PermissionCallback() {
                                     @Override
@@ -522,7 +522,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         setContentView(2131427496);
         TextView kfText = findViewById(2131231884);
         LinearLayout qqLayout = findViewById(2131231311);
-        AccountManager manager = AccountManager.get(CWApplication.getAppInstance());
+        AccountManager manager = AccountManager.getInstance(CWApplication.getAppInstance());
         String contact = manager.getString("platform_contact");
         if (!TextUtils.isEmpty(contact)) {
             kfText.setText(contact);
@@ -731,7 +731,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * The response is ignored, and errors go only to the base subscriber.
      */
     public final void submitOrder(int type){
-        TenantRepository.create2().submitAfterSaleRecord(orderGuid,type).subscribe(new HttpSubscriber<BaseBeans<Object>>() {
+        TenantRepository.create().submitAfterSaleRecord(orderGuid,type).subscribe(new HttpSubscriber<BaseBeans<Object>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -817,7 +817,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         }else{
             setContentView(2131427528);
             TextView phoneView = findViewById(2131232039);
-            phoneView.setText(AccountManager.get(CWApplication.getAppInstance()).getString("platform_contact"));
+            phoneView.setText(AccountManager.getInstance(CWApplication.getAppInstance()).getString("platform_contact"));
             findViewById(2131232045).setOnClickListener(listener1);
             phoneView.setOnClickListener(v->{
                 ContactUtil.contact(context,phoneView.getText().toString().trim());
@@ -877,7 +877,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         TextView systemName = findViewById(2131232143);
         TextView payAmount = findViewById(2131232137);
         TextView paySystemName = findViewById(2131232063);
-        String userName = AccountManager.get(CWApplication.getAppInstance()).getString("user_name");
+        String userName = AccountManager.getInstance(CWApplication.getAppInstance()).getString("user_name");
         paySystemName.setText(userName + "民居光伏发电系统");
         systemName.setText(userName + "民居光伏发电系统");
         TextView totalPrice = findViewById(2131232144);
@@ -1114,7 +1114,8 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                     if (order.psAmount != null) {
                         totalPrice.setText(formatMoney(order.psAmount.totalPrice) + "元");
                         earningsLayout.setVisibility(order.fpType == 1 ? View.VISIBLE : View.GONE);
-                        installed.setText(NumberFormatUtil.format(order.psAmount.designInstalled / 1000.0, "0.000") + "千瓦");
+                        installed.setText(DateFormatUtil.format(order.psAmount.designInstalled / 1000.0, "0.000") + "千瓦");
+
                         psServiceFeeView.setText(formatMoney(order.psAmount.serviceFee) + "元");
                         financeAmount.setText(formatMoney(order.psAmount.financeAmount) + "元");
                         // The year is passed through formatMoney, so 15 is shown as "15.00年".
@@ -1302,7 +1303,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                     layout.setBackground(context.getResources().getDrawable(2131165507));
                     statusView.setText("屋顶勘测中");
                     statusView.setTextColor(context.getResources().getColor(2131034169));
-                    String isShowGift = AccountManager.get(CWApplication.getAppInstance()).getString("is_show_gift");
+                    String isShowGift = AccountManager.getInstance(CWApplication.getAppInstance()).getString("is_show_gift");
                     TextView jumpWhtTextView = findViewById(2131232205);
                     // The gift button is made visible only when the stored flag is exactly "true".
                     // Otherwise it keeps the layout's visibility but still gets text and the
@@ -1476,7 +1477,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); // 允许js弹出窗口
         webView.getSettings().setLoadsImagesAutomatically(true); // 自动加载图片
         webView.getSettings().setDefaultTextEncodingName("utf-8");
-        webView.setWebViewClient(new AppWebViewClient(webView, context));
+        webView.setWebViewClient(new BridgeWebViewClient(webView));
     }
 
     /**
@@ -1560,7 +1561,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         PhotoView photoView = findViewById(2131231226);
         // This allows zooming up to ten times the fitted size.
         photoView.setMaximumScale(10.0F);
-        ImageLoader.load(context,imgUrl,photoView);
+        ImageLoader.loadImage(context,imgUrl,photoView);
         show();
     }
 
@@ -1710,7 +1711,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         // open and the flag unset.
         findViewById(2131232045).setOnClickListener(v -> {
             dismiss();
-            AccountManager.get(CWApplication.getAppInstance()).putString("is_first_show_policy", "true");
+            AccountManager.getInstance(CWApplication.getAppInstance()).putString("is_first_show_policy", "true");
             PolicyListener policyListener = this.listener;
             if (policyListener != null) {
                 policyListener.onAgree();

@@ -66,7 +66,7 @@ public class ChangeModelTypeDialog extends Dialog implements LifecycleObserver {
         BaseRecyclerAdapter<MyDeliverGoodsListBean.LogisticsBean> adapter = new LogisticsAdapter(getContext());
         recyclerView.setAdapter(adapter);
         if (list != null)
-            adapter.setItems(list);
+            adapter.setData(list);
         findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
         show();
     }

@@ -60,16 +60,16 @@ public class ActivitiesFragment extends BaseFragment {
     }
 
     public final void requestInvitation() {
-        TenantRepository.getInstance().checkInvitation().subscribe(new HttpSubscriber<BaseBeans<InvitationBean>>() {
+        TenantRepository.create().getInvitation().subscribe(new HttpSubscriber<BaseBeans<InvitationBean>>() {
 
             @Override
             public void onNext(BaseBeans<InvitationBean> invitationBeanBaseBeans) {
                 // Only a successful response with data whose checkInvitationCode is true opens the
                 // submit page; every other result opens the activity page.
                 if (ResponseChecker.isSuccess(invitationBeanBaseBeans) && invitationBeanBaseBeans.getData() != null && invitationBeanBaseBeans.getData().checkInvitationCode) {
-                    ActivityNavigator.startActivity(getActivity(), ActivitiesSubmitActivity.class);
+                    ActivityNavigator.start(getActivity(), ActivitiesSubmitActivity.class);
                 } else
-                    ActivityNavigator.startActivity(getActivity(), ActivitiesActivity.class);
+                    ActivityNavigator.start(getActivity(), ActivitiesActivity.class);
             }
         });
     }
@@ -96,7 +96,7 @@ public class ActivitiesFragment extends BaseFragment {
 
             tipDialog.show("温馨提示", "检测到你还未注册登录，为便于奖励的发放，请先注册登录后参与活动。", "取消", "登录", (v) -> {
                 tipDialog.dismiss();
-                ActivityNavigator.startActivity(getActivity(), LoginActivity.class);
+                ActivityNavigator.start(getActivity(), LoginActivity.class);
             });
         } else
             requestInvitation();

@@ -34,7 +34,7 @@ import unnamed.ActivityNavigator;
 import unnamed.ConfirmDialog;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment {
                                     }
                                     break;
                                 default:
-                                    ToastUtil.showToast(userInfoBean.msg);
+                                    ToastUtil.show(userInfoBean.msg);
                                     break;
                             }
                         }
@@ -233,8 +233,8 @@ public class HomeFragment extends BaseFragment {
                                 }
                                 dialog = new BaseDialog(getActivity());
                                 if (!dialog.isShowing()) {
-                                    dialog.showDialog("提示", "您尚未签收家电商品。请先进行确认收货。", "关闭", "立即前往", v -> dialog.dismiss(), v -> {
-                                        ActivityNavigator.startActivity(getActivity(), MyOrderListActivity.class);
+                                    dialog.showConfirmWithHints("提示", "您尚未签收家电商品。请先进行确认收货。", "关闭", "立即前往", v -> dialog.dismiss(), v -> {
+                                        ActivityNavigator.start(getActivity(), MyOrderListActivity.class);
                                         dialog.dismiss();
                                     });
                                 }
@@ -284,7 +284,7 @@ public class HomeFragment extends BaseFragment {
 
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("status", stationDetailBean.getData().status);
-                                        ActivityNavigator.startActivity(getActivity(), OrderCloseActivity.class, bundle);
+                                        ActivityNavigator.start(getActivity(), OrderCloseActivity.class, bundle);
                                         getActivity().finish();
                                         break;
                                 }
@@ -342,12 +342,12 @@ public class HomeFragment extends BaseFragment {
                             HomeFragment.this.idCardInfo = idCardInfo.getData();
                             if (data.userAttribute == 2) {
                                 if (data.isHiCommonResource != 1) {
-                                    if (loadingDialog != null) {
-                                        if (loadingDialog.isShowing())
-                                            loadingDialog.dismiss();
-                                        loadingDialog.showDialog("完善信息提示", "请根据提示去完善企业/政府公共资源信息，对公银行卡信息，若未完善将无法进行下一步操作。", "立即完善", v -> {
-                                            loadingDialog.dismiss();
-                                            ActivityNavigator.startActivity(getActivity(), PublicInfoActivity.class);
+                                    if (HomeFragment.this.loadingDialog != null) {
+                                        if (HomeFragment.this.loadingDialog.isShowing())
+                                            HomeFragment.this.loadingDialog.dismiss();
+                                        HomeFragment.this.loadingDialog.showSingleActionDialog("完善信息提示", "请根据提示去完善企业/政府公共资源信息，对公银行卡信息，若未完善将无法进行下一步操作。", "立即完善", v -> {
+                                            HomeFragment.this.loadingDialog.dismiss();
+                                            ActivityNavigator.start(getActivity(), PublicInfoActivity.class);
                                         });
                                     }
                                     infoComplete = false;
@@ -358,12 +358,12 @@ public class HomeFragment extends BaseFragment {
                                 }
                             } else if (data.userAttribute == 1) {
                                 if (data.completeFlag != 1) {
-                                    if (loadingDialog != null) {
-                                        if (loadingDialog.isShowing())
-                                            loadingDialog.dismiss();
-                                        loadingDialog.showDialog("完善信息提示", "请根据提示去完善您的个人信息、银行卡信息，若未完善将无法进行下一步操作。", "立即完善", v -> {
-                                            loadingDialog.dismiss();
-                                            ActivityNavigator.startActivity(getActivity(), UserInfoActivity.class);
+                                    if (HomeFragment.this.loadingDialog != null) {
+                                        if (HomeFragment.this.loadingDialog.isShowing())
+                                            HomeFragment.this.loadingDialog.dismiss();
+                                        HomeFragment.this.loadingDialog.showSingleActionDialog("完善信息提示", "请根据提示去完善您的个人信息、银行卡信息，若未完善将无法进行下一步操作。", "立即完善", v -> {
+                                            HomeFragment.this.loadingDialog.dismiss();
+                                            ActivityNavigator.start(getActivity(), UserInfoActivity.class);
                                         });
                                     }
                                     infoComplete = false;
@@ -398,11 +398,11 @@ public class HomeFragment extends BaseFragment {
                                 // is held.
                                 String dialog_remind_content_company = idCardInfo != null ? (idCardInfo.userAttribute == 1 ? "您尚未添加本人银行卡，如若不及时添加银行卡，可能会影响到收益，请按如下操作完成本人银行卡添加，具体操作：光伏生活app - 我的 - 我的账户 - 添加银行卡" :
                                         "您尚未添加对公银行卡，如若不及时添加银行卡，可能会影响到收益，请按如下操作完成对公银行卡添加，具体操作：光伏生活app - 我的 - 我的账户 - 添加银行卡") : "";
-                                if (loadingDialog != null) {
-                                    if (loadingDialog.isShowing())
-                                        loadingDialog.dismiss();
-                                    loadingDialog.showDialog("添加银行卡", dialog_remind_content_company, "去添加", v -> {
-                                        loadingDialog.dismiss();
+                                if (HomeFragment.this.loadingDialog != null) {
+                                    if (HomeFragment.this.loadingDialog.isShowing())
+                                        HomeFragment.this.loadingDialog.dismiss();
+                                    HomeFragment.this.loadingDialog.showSingleActionDialog("添加银行卡", dialog_remind_content_company, "去添加", v -> {
+                                        HomeFragment.this.loadingDialog.dismiss();
                                         Bundle bundle = new Bundle();
                                         // "from" is 2 for attribute 2, and 1 in every other case,
                                         // including a null record.
@@ -410,7 +410,7 @@ public class HomeFragment extends BaseFragment {
                                             bundle.putInt("from", 2);
                                         else
                                             bundle.putInt("from", 1);
-                                        ActivityNavigator.startActivity(getActivity(), BankCardInfoActivity.class, bundle);
+                                        ActivityNavigator.start(getActivity(), BankCardInfoActivity.class, bundle);
                                     });
                                 }
                             }

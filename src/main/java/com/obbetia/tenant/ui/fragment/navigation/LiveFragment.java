@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayoutHandle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -104,34 +104,34 @@ public class LiveFragment extends BaseFragment {
         dataList = new ArrayList<>();
         // Load-more increments pageNum before requesting, so the next page is appended to
         // dataList. Banners are fetched again as well.
-        smartRefresh.a(new LoadMoreListener() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadLiveList();
                 loadBanners();
-                smartRefresh.a();
+                smartRefresh.finishLoadMore();
             }
         });
 
         // Refresh goes back to page 1 and empties the list before requesting, so the new first
         // page is not added on top of old rows.
-        smartRefresh.a(new OnRefreshListener() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 dataList.clear();
                 adapter.setData(dataList);
                 loadLiveList();
                 loadBanners();
-                smartRefresh.b();
+                smartRefresh.finishRefresh();
             }
         });
     }
 
     public final void loadBanners() {
-        TenantRepository.getLocal().getBanners(1)
-                .a(new HttpSubscriber<BaseBeans<List<BannerBean>>>(getActivity()) {
+        TenantRepository.create().getBanners(1)
+                .subscribe(new HttpSubscriber<BaseBeans<List<BannerBean>>>(getActivity()) {
                     @Override
                     public void onNext(BaseBeans<List<BannerBean>> listBaseBeans) {
                         // A null response is ignored, and the current view state stays as it is.
@@ -176,7 +176,7 @@ public class LiveFragment extends BaseFragment {
                                                 String input = gson.toJson(bean);
                                                 bundle.putString("detailBean", input);
 
-                                                ActivityNavigator.startActivity(getActivity(), MyJsBridgeWebview.class, bundle);
+                                                ActivityNavigator.start(getActivity(), MyJsBridgeWebview.class, bundle);
 
                                             }
                                         });
@@ -214,8 +214,8 @@ public class LiveFragment extends BaseFragment {
     }
 
     public final void loadLiveList() {
-        TenantRepository.getLocal().getGfLive(pageSize, pageNum)
-                .a(new HttpSubscriber<BaseBeans<GFLiveBean>>() {
+        TenantRepository.create().getGfLive(pageSize, pageNum)
+                .subscribe(new HttpSubscriber<BaseBeans<GFLiveBean>>() {
                     @Override
                     public void onNext(BaseBeans<GFLiveBean> homeArticlesBaseBeans) {
                         // A missing response or payload is ignored, and the current rows and state

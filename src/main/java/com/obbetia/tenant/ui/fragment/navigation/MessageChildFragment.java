@@ -28,12 +28,12 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
-import unnamed.EventBus;
-import unnamed.LoadMoreListener;
-import unnamed.OnRefreshListener;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RefreshEvent;
-import unnamed.RefreshLayoutHandle;
-import unnamed.Subscribe;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -86,24 +86,24 @@ public class MessageChildFragment extends BaseFragment implements MessageChildLi
         dataList = new ArrayList<>();
         // Refresh resets to page 1 and clears the rows before requesting, so the first page is not
         // duplicated.
-        smartRefresh.a(new OnRefreshListener() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 dataList.clear();
                 adapter.notifyDataSetChanged();
                 loadMessages(messageType);
-                smartRefresh.b();
+                smartRefresh.finishRefresh();
             }
         });
 
         // Load-more advances pageNum so the next page's rows are appended to dataList.
-        smartRefresh.a(new LoadMoreListener() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadMessages(messageType);
-                smartRefresh.a();
+                smartRefresh.finishLoadMore();
             }
         });
 
@@ -145,7 +145,7 @@ public class MessageChildFragment extends BaseFragment implements MessageChildLi
         // "update_pic" is cleared on each resume, whether or not the user is logged in.
         prefs.putString("update_pic", "");
         if (TextUtils.isEmpty(loginFlag)) {
-            ActivityNavigator.startActivity(getActivity(), LoginActivity.class);
+            ActivityNavigator.start(getActivity(), LoginActivity.class);
         } else {
             dataList.clear();
             adapter.notifyDataSetChanged();
@@ -167,8 +167,8 @@ public class MessageChildFragment extends BaseFragment implements MessageChildLi
     }
 
     public final void loadMessages(int type) {
-        TenantRepository.getLocal().getMessages(type, pageNum)
-                .a(new HttpSubscriber<MessageBean>(getActivity()) {
+        TenantRepository.create().getMessages(type, pageNum)
+                .subscribe(new HttpSubscriber<MessageBean>(getActivity()) {
                     @Override
                     public void onNext(MessageBean messageBean) {
                         if (messageBean == null) return;
@@ -189,7 +189,7 @@ public class MessageChildFragment extends BaseFragment implements MessageChildLi
                                     // An empty page with rows already loaded is treated as the end
                                     // of data, not as an empty screen.
                                     if (dataList.size() > 0) {
-                                        smartRefresh.d(true);
+                                        smartRefresh.setNoMoreData(true);
                                     } else {
                                         loadService.showCallback(MessageEmptyCallback.class);
                                     }
@@ -213,8 +213,8 @@ public class MessageChildFragment extends BaseFragment implements MessageChildLi
         dialog.showMessage(bean);
         // The item id is sent as a string. On success a RefreshEvent is posted, which
         // refreshMessage receives to reload the list.
-        TenantRepository.getLocal().getAddressListRaw(bean.getId() + "")
-                .a(new HttpSubscriber<BaseBeans<List<AddressBean>>>() {
+        TenantRepository.create().getAddressListRaw(bean.getId() + "")
+                .subscribe(new HttpSubscriber<BaseBeans<List<AddressBean>>>() {
                     @Override
                     public void onNext(BaseBeans<List<AddressBean>> googsAddressList) {
                         if (googsAddressList == null) return;
@@ -222,7 +222,7 @@ public class MessageChildFragment extends BaseFragment implements MessageChildLi
                             case "SYS000000":
                                 RefreshEvent refreshEvent = new RefreshEvent();
                                 refreshEvent.refreshFlag = "true";
-                                EventBus.d().b(refreshEvent);
+                                EventBus.getDefault().post(refreshEvent);
                                 break;
                         }
                     }

@@ -45,7 +45,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import unnamed.ActivityNavigator;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PermissionRequester;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
@@ -122,9 +122,9 @@ public class MyFragment extends BaseFragment {
     @Override
     public void initData() {
         tvFaultDeclaration.setVisibility(View.GONE);
-        smartRefresh.e(false);
-        smartRefresh.a((OnRefreshListener) refreshLayout -> {
-            smartRefresh.b();
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            smartRefresh.finishRefresh();
             loadUserInfo();
             loadStationPoint();
         });
@@ -219,7 +219,7 @@ public class MyFragment extends BaseFragment {
         if (!TextUtils.isEmpty(showGift) && showGift.equals("true"))
             tvMyGift.setVisibility(View.VISIBLE);
         TenantRepository
-                .create2()
+                .create()
                 .getUserInfo()
                 .subscribe(new HttpSubscriber<BaseBeans<UserInfoBean>>() {
                     @Override
@@ -248,7 +248,7 @@ public class MyFragment extends BaseFragment {
      */
     public final void checkChangeStatus() {
         TenantRepository
-                .create2()
+                .create()
                 .getChangeResult()
                 .subscribe(new HttpSubscriber<BaseBeans<ChangeResultBean>>(getActivity()) {
                     @Override
@@ -309,7 +309,7 @@ public class MyFragment extends BaseFragment {
      */
     public final void openInvitation() {
         TenantRepository
-                .create2()
+                .create()
                 .getInvitation()
                 .subscribe(new HttpSubscriber<BaseBeans<InvitationBean>>() {
                     @Override
@@ -333,8 +333,8 @@ public class MyFragment extends BaseFragment {
      */
     public final void loadContact() {
         TenantRepository
-                .create2()
-                .getContact()
+                .create()
+                .getContactInfo()
                 .subscribe(new HttpSubscriber<BaseBeans<ContactBean>>() {
                     @Override
                     public void onNext(BaseBeans<ContactBean> contactBeanBaseBeans) {
@@ -351,14 +351,14 @@ public class MyFragment extends BaseFragment {
      */
     public final void loadLoadDetail() {
         TenantRepository
-                .create2()
+                .create()
                 .getLoadDetail()
                 .subscribe(new HttpSubscriber<BaseBeans<LoadDetailBean>>() {
                     @Override
                     public void onNext(BaseBeans<LoadDetailBean> loadDetailBeanBaseBeans) {
                         if (loadDetailBeanBaseBeans != null) {
                             dialog = new BaseDialog(getActivity());
-                            dialog.showLoadDetail(loadDetailBeanBaseBeans);
+                            dialog.showLoanDetail(loadDetailBeanBaseBeans);
                         }
                     }
                 });
@@ -370,7 +370,7 @@ public class MyFragment extends BaseFragment {
      */
     public final void loadContract() {
         TenantRepository
-                .create2()
+                .create()
                 .getMyContract()
                 .subscribe(new HttpSubscriber<BaseBeans<MyContractBean>>(getActivity()) {
                     @Override
@@ -394,8 +394,8 @@ public class MyFragment extends BaseFragment {
             tvMyFile.setVisibility(View.GONE);
         }
         TenantRepository
-                .create2()
-                .getStationPoint()
+                .create()
+                .getStationPoints()
                 .subscribe(new HttpSubscriber<BaseBeans<StationPointBean>>() {
                     @Override
                     public void onNext(BaseBeans<StationPointBean> stationPointBeanBaseBeans) {

@@ -46,18 +46,18 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.OnRefreshListener;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PermissionRequester;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
 import unnamed.SmsCountDownTimer;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 import unnamed.ActivityNavigator;
 import unnamed.PdfDownloadEvent;
-import unnamed.DownloadFileUtils;
+import unnamed.FileDownloader;
 
 /**
  * 装机界面
@@ -165,7 +165,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
         adapter.setOnItemClick(this);
         // Configures the refresh layout here; the listener below finishes the refresh at once and
         // posts a RefreshEvent, so the reload itself runs through the refresh handler.
-        smartRefresh.e(false);
+        smartRefresh.setEnableLoadMore(false);
         // Header colouring is optional; any failure to fetch or apply the colours is ignored so it
         // never stops setup.
         try {
@@ -174,11 +174,11 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
         } catch (Exception ignored) {
         }
         loadGiftStatus();
-        smartRefresh.a((OnRefreshListener) refreshLayout -> {
-            smartRefresh.b();
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            smartRefresh.finishRefresh();
             RefreshEvent refreshEvent = new RefreshEvent();
             refreshEvent.refresh = "true";
-            EventBus.d().b(refreshEvent);
+            EventBus.getDefault().post(refreshEvent);
         });
         // The sign button offers three actions: open the order list, download the contract for
         // preview, or fetch a signing URL after the signing permission is granted.
@@ -188,7 +188,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
             }
             // The status values passed last are the ones last stored by applyOrder or step 6 of
             // loadStationPoint; before any load they are all 0 and stationPoint may be null.
-            dialog.showSurveySignDialog(stationPoint, v1 -> {
+            dialog.showRoofSurvey(stationPoint, v1 -> {
                 dialog.dismiss();
 
                 onViewClicked();
@@ -199,7 +199,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
             }, v1 -> {
                 dialog.dismiss();
 
-                PermissionRequester.requestForSigning(getActivity(), () -> openSignUrl());
+                PermissionRequester.request(getActivity(), () -> openSignUrl());
 
             }, surveyInstall,
                     serviceContractStatus, signStatus, userAttribute, fpType);
@@ -248,11 +248,11 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
      * and reloads all points, which is how "confirm receipt" refreshes the screen.
      */
     private void loadAddressList() {
-        TenantRepository.create2().getAddressListTop().a(new HttpSubscriber<BaseBeans<List<AddressBean>>>(getActivity()) {
+        TenantRepository.create().getAddressListTop().subscribe(new HttpSubscriber<BaseBeans<List<AddressBean>>>(getActivity()) {
             @Override
             public void onNext(BaseBeans<List<AddressBean>> listBaseBeans) {
                 allPoints.clear();
-                adapter.setData(allPoints);
+                adapter.setItems(allPoints);
                 loadAllPoints();
             }
         });
@@ -294,7 +294,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
      * other reply does nothing visible.
      */
     private void openSignUrl() {
-        TenantRepository.create2().getSignUrl().a(new HttpSubscriber<BaseBeans<SignUrlBean>>(getActivity(), false) {
+        TenantRepository.create().getSignUrl().subscribe(new HttpSubscriber<BaseBeans<SignUrlBean>>(getActivity(), false) {
             @Override
             public void onNext(BaseBeans<SignUrlBean> response) {
                 if (ResponseChecker.isSuccess(response)) {
@@ -319,7 +319,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
      * before the button is updated.
      */
     private void loadGiftStatus() {
-        TenantRepository.create2().getGiftCheck().a(new HttpSubscriber<BaseBeans<GiftCheckBean>>() {
+        TenantRepository.create().getGiftCheck().subscribe(new HttpSubscriber<BaseBeans<GiftCheckBean>>() {
             @Override
             public void onNext(BaseBeans<GiftCheckBean> giftCheckBean) {
                 if (giftCheckBean != null && !TextUtils.isEmpty(giftCheckBean.getCode()) && giftCheckBean.getCode().equals("SYS000000")) {
@@ -341,7 +341,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
     private void loadContract() {
         // Picks the first contract with status 1 and a non-empty URL; if none matches, the earlier
         // contractUrl and contractName are kept.
-        TenantRepository.create2().getMyContract().a(new HttpSubscriber<BaseBeans<MyContractBean>>(getActivity()) {
+        TenantRepository.create().getMyContract().subscribe(new HttpSubscriber<BaseBeans<MyContractBean>>(getActivity()) {
             @Override
             public void onNext(BaseBeans<MyContractBean> listBaseBeans) {
                 if (ResponseChecker.isSuccess(listBaseBeans)) {
@@ -363,7 +363,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
                         }
                         // Reads serviceFee, which is assigned only while handling sign point 6
                         // with fpType 1, so other paths reach here with a null or stale value.
-                        if (!TextUtils.isEmpty(contractName) && getMode() == 1) {
+                        if (!TextUtils.isEmpty(contractName) && getCompanyType() == 1) {
                             contractSignStatus = serviceFee.signStatus;
                             if (serviceFee.signStatus == 1) {
                                 tvInfo2.setText("待签署《" + contractName + "》");
@@ -389,7 +389,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
      * current one gets a state-dependent type, and later ones type "4".
      */
     private void loadStationPoint() {
-        TenantRepository.create2().getStationPoints().a(new HttpSubscriber<BaseBeans<StationPointBean>>(getActivity()) {
+        TenantRepository.create().getStationPoints().subscribe(new HttpSubscriber<BaseBeans<StationPointBean>>(getActivity()) {
             @Override
             public void onNext(BaseBeans<StationPointBean> baseBeans) {
                 if (baseBeans == null || !baseBeans.getCode().equals("SYS000000")) {
@@ -528,7 +528,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
                                                 // payment screen as JSON, so that screen reads the
                                                 // same structure received here.
                                                 bundle.putString("install_orderinfo", new Gson().toJson(stationPoint));
-                                                ActivityNavigator.startWithExtras(getActivity(), PayInstallMoneyActivity.class, bundle);
+                                                ActivityNavigator.start(getActivity(), PayInstallMoneyActivity.class, bundle);
                                             });
 
                                         }
@@ -640,14 +640,14 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
                                                                 tvToNext.setOnClickListener(v -> {
                                                                     Bundle bundle = new Bundle();
                                                                     bundle.putString("install_orderinfo", new Gson().toJson(stationPoint));
-                                                                    ActivityNavigator.startWithExtras(getActivity(), PayInstallMoneyActivity.class, bundle);
+                                                                    ActivityNavigator.start(getActivity(), PayInstallMoneyActivity.class, bundle);
                                                                 });
                                                                 ivTaocan.setOnClickListener(new View.OnClickListener() {
                                                                     @Override
                                                                     public void onClick(View v) {
                                                                         Bundle bundle = new Bundle();
                                                                         bundle.putString("orderGuid", stationPoint.getData().getOrder().getGuid());
-                                                                        ActivityNavigator.startWithExtras(getActivity(), TaocanListActivity.class, bundle);
+                                                                        ActivityNavigator.start(getActivity(), TaocanListActivity.class, bundle);
                                                                     }
                                                                 });
                                                             } else {
@@ -810,7 +810,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
                             allPoints.get(x).type = "4";
                         }
                     }
-                    adapter.setData(allPoints);
+                    adapter.setItems(allPoints);
                     // Scrolls to the current row; household points start at 1 while list positions
                     // start at 0, so point 3 maps to position 2.
                     recyclerView.smoothScrollToPosition(stationPoint.getData().getOrder().getHouseholdPoint() - 1);
@@ -826,7 +826,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
      * types rows that must already be in allPoints.
      */
     private void loadAllPoints() {
-        TenantRepository.create2().getAllPoints().a(new HttpSubscriber<BaseBeans<List<AllPointBean>>>() {
+        TenantRepository.create().getAllPoints().subscribe(new HttpSubscriber<BaseBeans<List<AllPointBean>>>() {
             @Override
             public void onNext(BaseBeans<List<AllPointBean>> listBaseBeans) {
                 if (listBaseBeans == null || !listBaseBeans.getCode().equals("SYS000000")) {
@@ -856,7 +856,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionRequester.requestStorage(getActivity(), () -> downloadContractPdf());
+                PermissionRequester.request(getActivity(), () -> downloadContractPdf());
             } else {
                 downloadContractPdf();
             }
@@ -870,7 +870,8 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
     private void downloadContractPdf() {
         if (!TextUtils.isEmpty(contractUrl)) {
             Thread downloadFile = new Thread(() -> {
-                DownloadFileUtils downloadFileUtils = DownloadFileUtils.getInstance(getActivity());
+                FileDownloader downloadFileUtils = FileDownloader.getInstance(getActivity());
+
                 downloadFileUtils.download(contractUrl, TextUtils.isEmpty(contractName) ?
                         prefs.getString("user_name") + "设计综合服务协议" : prefs.getString("user_name") + contractName);
             });
@@ -912,13 +913,13 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
 
         switch (position) {
             case 1:
-                dialog.showFirstPointDialog(stationPoint);
+                dialog.showOrderDetail(stationPoint);
                 break;
             case 2:
-                dialog.showCreditPointDialog(stationPoint);
+                dialog.showFilingStatus(stationPoint);
                 break;
             case 3:
-                dialog.showSurveySignDialog(stationPoint, v1 -> {
+                dialog.showRoofSurvey(stationPoint, v1 -> {
                     dialog.dismiss();
 
                     onViewClicked();
@@ -929,23 +930,23 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
                 }, v1 -> {
                     dialog.dismiss();
 
-                    PermissionRequester.requestForSigning(getActivity(), () -> openSignUrl());
+                    PermissionRequester.request(getActivity(), () -> openSignUrl());
 
                 }, surveyInstall,
                         serviceContractStatus, signStatus, userAttribute, fpType);
                 break;
             case 4:
-                dialog.showInstallFeeDialog(stationPoint);
+                dialog.showInstallPayment(stationPoint);
                 break;
             case 5:
-                dialog.showDesignSignDialog(stationPoint, v1 -> {
+                dialog.showDesignOrder(stationPoint, v1 -> {
                     dialog.dismiss();
                     signPending = true;
                     requestStoragePermission();
                 }, v1 -> {
                     dialog.dismiss();
 
-                    PermissionRequester.requestForSigning(getActivity(), () -> openSignUrl());
+                    PermissionRequester.request(getActivity(), () -> openSignUrl());
 
                 }, surveyInstall, serviceContractStatus, signStatus, userAttribute, fpType);
                 break;
@@ -953,16 +954,16 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
                 showSignDialog(1, contractName);
                 break;
             case 7:
-                dialog.showReceiptDialog(stationPoint, v -> {
+                dialog.showLogistics(stationPoint, v -> {
                     dialog.dismiss();
                     loadAddressList();
                 });
                 break;
             case 8:
-                dialog.showBuildPointDialog(stationPoint);
+                dialog.showInstallStatus(stationPoint);
                 break;
             case 9:
-                dialog.showGridPointDialog(stationPoint);
+                dialog.showGridPoint(stationPoint);
                 break;
             case 10:
                 ToastUtil.show("安装完成");
@@ -980,14 +981,14 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
         if (dialog == null) {
             dialog = new BaseDialog(getActivity());
         }
-        dialog.showSignTypeDialog(stationPoint, type, contractName, v -> {
-            if (getMode() == 1) {
+        dialog.showSignStatus(stationPoint, type, contractName, v -> {
+            if (getCompanyType() == 1) {
                 dialog.dismiss();
                 signPending = true;
                 requestStoragePermission();
             } else {
                 dialog.dismiss();
-                PermissionRequester.requestForSigning(getActivity(), () -> openSignUrl());
+                PermissionRequester.request(getActivity(), () -> openSignUrl());
             }
         });
     }
@@ -1001,7 +1002,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
             initViews();
             return;
         }
-        if (getMode() == 1) {
+        if (getCompanyType() == 1) {
             ProtocolPreviewActivity.start3(getActivity(), contractName, pdfPath, serviceContractStatus, false);
         } else {
             ProtocolCompanyActivity.start(getActivity(), contractName, pdfPath);

@@ -127,7 +127,7 @@ public class PowerStationFragment extends BaseFragment {
         // Clears any child views of the chart before a new load so a refresh does not stack
         // leftovers.
         lcMonthView.removeAllViews();
-        TenantRepository.getInstance().getPowerInfo().subscribe(new HttpSubscriber<BaseBeans<PowerInfoBean>>() {
+        TenantRepository.create().getPowerInfo().subscribe(new HttpSubscriber<BaseBeans<PowerInfoBean>>() {
             @Override
             public void onNext(BaseBeans<PowerInfoBean> baseBeans) {
                 if (baseBeans == null) return;
@@ -209,7 +209,7 @@ public class PowerStationFragment extends BaseFragment {
     public final void loadContact(int type) {
         String phone = AccountManager.getInstance(CWApplication.getAppInstance()).getPhone();
         if (TextUtils.isEmpty(phone)) return;
-        TenantRepository.getInstance().getContact(type).subscribe(new HttpSubscriber<BaseBeans<ContactBean>>() {
+        TenantRepository.create().getContact(type).subscribe(new HttpSubscriber<BaseBeans<ContactBean>>() {
             @Override
             public void onNext(BaseBeans<ContactBean> objectBaseBeans) {
                 // Any failed, empty or number-less reply is ignored and keeps the current text.
@@ -217,8 +217,9 @@ public class PowerStationFragment extends BaseFragment {
                 if (objectBaseBeans.getData() == null) return;
                 if (TextUtils.isEmpty(objectBaseBeans.getData().contactTel)) return;
                 // The contact number is formatted together with the user's phone before display.
-                String pvMobile = PhoneFormatter.format(objectBaseBeans.getData().contactTel,phone);
+                String pvMobile = PhoneFormatter.decryptAes(objectBaseBeans.getData().contactTel,phone);
                 tv_call.setText(pvMobile);
+                callNumber = pvMobile;
             }
         });
     }
@@ -241,14 +242,13 @@ public class PowerStationFragment extends BaseFragment {
                 BacklogSignActivity.start(requireActivity(), contractStatus);
                 break;
             case R.id.ll_backlog_pay:
-                BacklogPayActivity.start(requireActivity());
+                BacklogPayActivity.start4(requireActivity());
                 break;
             case R.id.btn_download:
                 ActivityNavigator.start(getActivity(),AllPowerDescActivity.class);
                 break;
             case R.id.tv_call:
-                // The call dialog is created lazily and reused; it shows callNumber, which nothing
-                // here assigns, so it stays null unless set elsewhere.
+                // The call dialog is created lazily and reused; it shows the number loaded for tv_call.
                 if (callDialog == null) callDialog = new BaseDialog(requireActivity());
                 callDialog.showContact(callNumber);
                 break;

@@ -45,10 +45,10 @@ import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
-import unnamed.n2;
-import unnamed.t2;
-import unnamed.we0;
-import unnamed.y2;
+import unnamed.TimePickerBuilder;
+import unnamed.OnTimeSelectListener;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.TimePickerView;
 
 // 申请理赔页面：按理赔类型切换不同区块，并在本地保存草稿。
 public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
@@ -171,7 +171,7 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
     public RecyclerView rvAccidentPic;
 
     public ConfirmDialog selectDialog = null;
-    public y2 timePicker;
+    public TimePickerView timePicker;
     public List<DicInfo.DataBean> accidentReasonOptions = new ArrayList<>();
     public int accidentReason = -1;
     public int remainingAccidentPics = 9;
@@ -303,7 +303,7 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         // The upload tag is the claim id when rectifying, otherwise the report id. When no report
         // id is known it falls back to a fixed label. fillClaimInfo recomputes it because criId
         // may change after a draft or server response is applied.
-        uploadTag = isRectify ? iciId : (TextUtils.isEmpty(criId) ? "申请理赔" : criId);
+        bizCode = isRectify ? iciId : (TextUtils.isEmpty(criId) ? "申请理赔" : criId);
         setupInfoTypeSection();
         loadClaimDetail();
         // Rectifying an existing claim never reads or writes a local draft. Its data comes only
@@ -334,8 +334,8 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         if (TextUtils.isEmpty(iciId)) {
             return;
         }
-        TenantRepository tenantRepository = TenantRepository.getInstance();
-        tenantRepository.getClaimDetail(iciId)
+        TenantRepository tenantRepository = TenantRepository.create();
+        tenantRepository.getInsuranceClaimInfo(iciId)
                 .subscribe(new HttpSubscriber<BaseBeans<InsuranceClaimInfo>>() {
                     @Override
                     public void onNext(BaseBeans<InsuranceClaimInfo> listBaseBeans) {
@@ -362,30 +362,30 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
      * from loadData and from fillClaimInfo.
      */
     public final void setupAccidentSection() {
-        SpanUtil.builder().append("* 事故发生日期").setColor("*", 0xFFFA5555).into(tvTitleTitleAccidentTime);
-        SpanUtil.builder().append("* 事故原因").setColor("*", 0xFFFA5555).into(tvTitleAccidentReason);
-        timePicker = new n2(this, new t2() {
+        SpanUtil.builder().append("* 事故发生日期").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleTitleAccidentTime);
+        SpanUtil.builder().append("* 事故原因").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleAccidentReason);
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The draft is saved before the date text is set, so the stored date is the one
                 // that was shown before this selection.
                 saveDraft();
                 tvAccidentTime.setText(DateFormatUtil.format(date, "yyyy-MM-dd"));
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a("取消")
-                .b("确定")
-                .b(true)
-                .a(false)
-                .a("", "", "", "", "", "")
-                .a();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setCyclic(true)
+                .setOutSideCancelable(false)
+                .setLabel("", "", "", "", "", "")
+                .build();
         loadDictionary("oam.claim_report_info.accident_reason", 1);
-        accidentPicAdapter = createPicAdapter(9, accidentPics, "受损照片", new UploadPicListener() {
+        accidentPicAdapter = createPicAdapter(9, accidentPics, "受损照片", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingAccidentPics < 9) remainingAccidentPics++; else remainingAccidentPics = 9;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1001;
                 PhotoPicker.pick(remainingAccidentPics, pickListener);
             }
@@ -395,8 +395,8 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
     }
 
     public final void setupInfoTypeSection() {
-        SpanUtil.builder().append("* 理赔类型").setColor("*", 0xFFFA5555).into(tvInfoType);
-        SpanUtil.builder().append("* 损失物品名称").setColor("*", 0xFFFA5555).into(tvDamageTitle);
+        SpanUtil.builder().append("* 理赔类型").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvInfoType);
+        SpanUtil.builder().append("* 损失物品名称").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvDamageTitle);
         loadDictionary("oam.insurance_claim_info.claim_type", 2);
         // The damaged-item name is limited to 100 characters.
         InputFilter[] fArray = new InputFilter[1];
@@ -430,16 +430,16 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         etDamage.setVisibility(View.VISIBLE);
         clRemark.setVisibility(View.VISIBLE);
         tvCommit.setText("提交申请");
-        SpanUtil.builder().append("* 损失物品/车辆照片（含车牌号）全貌").setColor("*", 0xFFFA5555).into(tvTitleOwnView);
-        SpanUtil.builder().append("* 损失物品/车辆破损点照片").setColor("*", 0xFFFA5555).into(tvTitleOwnDamage);
-        SpanUtil.builder().append("* 维修发票（收据）及维修清单").setColor("*", 0xFFFA5555).into(tvTitleOwnDetailed);
+        SpanUtil.builder().append("* 损失物品/车辆照片（含车牌号）全貌").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleOwnView);
+        SpanUtil.builder().append("* 损失物品/车辆破损点照片").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleOwnDamage);
+        SpanUtil.builder().append("* 维修发票（收据）及维修清单").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleOwnDetailed);
 
-        ownTotalPicAdapter = createPicAdapter(1, ownTotalPics, "损失物品/车辆照片（含车牌号）全貌", new UploadPicListener() {
+        ownTotalPicAdapter = createPicAdapter(1, ownTotalPics, "损失物品/车辆照片（含车牌号）全貌", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingOwnTotal < 1) remainingOwnTotal++; else remainingOwnTotal = 1;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1007;
                 PhotoPicker.pick(remainingOwnTotal, pickListener);
             }
@@ -447,12 +447,12 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         rvOwnView.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 12, false));
         rvOwnView.setAdapter(ownTotalPicAdapter);
 
-        ownPartialPicAdapter = createPicAdapter(6, ownPartialPics, "损失物品/车辆破损点照片", new UploadPicListener() {
+        ownPartialPicAdapter = createPicAdapter(6, ownPartialPics, "损失物品/车辆破损点照片", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingOwnPartial < 6) remainingOwnPartial++; else remainingOwnPartial = 6;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1008;
                 PhotoPicker.pick(remainingOwnPartial, pickListener);
             }
@@ -460,12 +460,12 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         rvOwnDamage.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 12, false));
         rvOwnDamage.setAdapter(ownPartialPicAdapter);
 
-        ownMaintenancePicAdapter = createPicAdapter(6, ownMaintenancePics, "维修发票（收据）及维修清单", new UploadPicListener() {
+        ownMaintenancePicAdapter = createPicAdapter(6, ownMaintenancePics, "维修发票（收据）及维修清单", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingOwnMaintenance < 6) remainingOwnMaintenance++; else remainingOwnMaintenance = 6;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1009;
                 PhotoPicker.pick(remainingOwnMaintenance, pickListener);
             }
@@ -484,66 +484,66 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         etDamage.setVisibility(View.VISIBLE);
         clRemark.setVisibility(View.GONE);
         tvCommit.setText("下一步");
-        SpanUtil.builder().append("* 请上传理赔申请书").setColor("*", 0xFFFA5555).into(tvTitleRoutineApplication);
-        SpanUtil.builder().append("* 上传证明材料").setColor("*", 0xFFFA5555).into(tvTitleRoutineProve);
-        SpanUtil.builder().append("* 上传用户身份证正面照片").setColor("*", 0xFFFA5555).into(tvTitleRoutineIdCardFront);
-        SpanUtil.builder().append("* 上传用户身份证背面照片").setColor("*", 0xFFFA5555).into(tvTitleRoutineIdCardBack);
+        SpanUtil.builder().append("* 请上传理赔申请书").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleRoutineApplication);
+        SpanUtil.builder().append("* 上传证明材料").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleRoutineProve);
+        SpanUtil.builder().append("* 上传用户身份证正面照片").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleRoutineIdCardFront);
+        SpanUtil.builder().append("* 上传用户身份证背面照片").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleRoutineIdCardBack);
 
         loadDictionary("oam.claim_goods_detail.evidence_type", 3);
-        routineApplicationAdapter = createFileAdapter(6, applicationPics, "理赔申请书", new UploadPicListener() {
+        routineApplicationAdapter = createFileAdapter(6, applicationPics, "理赔申请书", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingApplication < 6) remainingApplication++; else remainingApplication = 1;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1002;
-                showFileSelect(new UploadPicListener() {
+                showFileSelect(new SelectCallback() {
                     @Override public void onRemove() { }
-                    @Override public void onPick() { PhotoPicker.pick(remainingApplication, pickListener); }
+                    @Override public void onAdd() { PhotoPicker.pick(remainingApplication, pickListener); }
                 });
             }
         });
         rvRoutineApplication.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 12, false));
         rvRoutineApplication.setAdapter(routineApplicationAdapter);
 
-        routineSupplementAdapter = createFileAdapter(6, supplementPics, "客户信息补充单", new UploadPicListener() {
+        routineSupplementAdapter = createFileAdapter(6, supplementPics, "客户信息补充单", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingSupplement < 6) remainingSupplement++; else remainingSupplement = 1;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1003;
-                showFileSelect(new UploadPicListener() {
+                showFileSelect(new SelectCallback() {
                     @Override public void onRemove() { }
-                    @Override public void onPick() { PhotoPicker.pick(remainingSupplement, pickListener); }
+                    @Override public void onAdd() { PhotoPicker.pick(remainingSupplement, pickListener); }
                 });
             }
         });
         rvRoutineSupplement.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 12, false));
         rvRoutineSupplement.setAdapter(routineSupplementAdapter);
 
-        routineProveAdapter = createFileAdapter(6, provePics, "证明材料", new UploadPicListener() {
+        routineProveAdapter = createFileAdapter(6, provePics, "证明材料", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingProve < 6) remainingProve++; else remainingProve = 1;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1004;
-                showFileSelect(new UploadPicListener() {
+                showFileSelect(new SelectCallback() {
                     @Override public void onRemove() { }
-                    @Override public void onPick() { PhotoPicker.pick(remainingProve, pickListener); }
+                    @Override public void onAdd() { PhotoPicker.pick(remainingProve, pickListener); }
                 });
             }
         });
         rvRoutineProve.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 12, false));
         rvRoutineProve.setAdapter(routineProveAdapter);
 
-        idCardFrontAdapter = createPicAdapter(1, idCardFrontPics, "用户身份证正面照片", new UploadPicListener() {
+        idCardFrontAdapter = createPicAdapter(1, idCardFrontPics, "用户身份证正面照片", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingIdFront < 1) remainingIdFront++; else remainingIdFront = 1;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1005;
                 PhotoPicker.pick(remainingIdFront, pickListener);
             }
@@ -551,12 +551,12 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         rvRoutineIdCardFront.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 12, false));
         rvRoutineIdCardFront.setAdapter(idCardFrontAdapter);
 
-        idCardBackAdapter = createPicAdapter(1, idCardBackPics, "用户身份证背面照片", new UploadPicListener() {
+        idCardBackAdapter = createPicAdapter(1, idCardBackPics, "用户身份证背面照片", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingIdBack < 1) remainingIdBack++; else remainingIdBack = 1;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1006;
                 PhotoPicker.pick(remainingIdBack, pickListener);
             }
@@ -574,34 +574,34 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         etDamage.setVisibility(View.VISIBLE);
         clRemark.setVisibility(View.VISIBLE);
         tvCommit.setText("提交申请");
-        SpanUtil.builder().append("* 损失物品/车辆照片（含车牌号）全貌").setColor("*", 0xFFFA5555).into(tvTitleOwnView);
-        SpanUtil.builder().append("* 损失物品/车辆破损点照片").setColor("*", 0xFFFA5555).into(tvTitleOwnDamage);
-        SpanUtil.builder().append("* 维修发票（收据）及维修清单").setColor("*", 0xFFFA5555).into(tvTitleOwnDetailed);
-        SpanUtil.builder().append("* 三者赔偿协议（村委会盖章）").setColor("*", 0xFFFA5555).into(tvTitleThirdPayFor);
-        SpanUtil.builder().append("* 三者身份证正反面照片\n（如遇车辆三者损失需提供驾驶证）").setColor("*", 0xFFFA5555).into(tvTitleThirdIdCard);
+        SpanUtil.builder().append("* 损失物品/车辆照片（含车牌号）全貌").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleOwnView);
+        SpanUtil.builder().append("* 损失物品/车辆破损点照片").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleOwnDamage);
+        SpanUtil.builder().append("* 维修发票（收据）及维修清单").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleOwnDetailed);
+        SpanUtil.builder().append("* 三者赔偿协议（村委会盖章）").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleThirdPayFor);
+        SpanUtil.builder().append("* 三者身份证正反面照片\n（如遇车辆三者损失需提供驾驶证）").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleThirdIdCard);
 
-        thirdIndemnityAdapter = createFileAdapter(3, indemnityPics, "三者赔偿协议", new UploadPicListener() {
+        thirdIndemnityAdapter = createFileAdapter(3, indemnityPics, "三者赔偿协议", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingIndemnity < 3) remainingIndemnity++; else remainingIndemnity = 1;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1010;
-                showFileSelect(new UploadPicListener() {
+                showFileSelect(new SelectCallback() {
                     @Override public void onRemove() { }
-                    @Override public void onPick() { PhotoPicker.pick(remainingIndemnity, pickListener); }
+                    @Override public void onAdd() { PhotoPicker.pick(remainingIndemnity, pickListener); }
                 });
             }
         });
         rvThirdPayFor.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 12, false));
         rvThirdPayFor.setAdapter(thirdIndemnityAdapter);
 
-        thirdIdCardAdapter = createPicAdapter(3, identityPics, "三者身份证正反面照片", new UploadPicListener() {
+        thirdIdCardAdapter = createPicAdapter(3, identityPics, "三者身份证正反面照片", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingIdentity < 3) remainingIdentity++; else remainingIdentity = 3;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1011;
                 PhotoPicker.pick(remainingIdentity, pickListener);
             }
@@ -619,17 +619,17 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         etDamage.setVisibility(View.GONE);
         clRemark.setVisibility(View.VISIBLE);
         tvCommit.setText("提交申请");
-        SpanUtil.builder().append("* 受伤人身份证正面照片").setColor("*", 0xFFFA5555).into(tvTitleThirdLossIdCard);
-        SpanUtil.builder().append("* 受伤人身份证背面照片").setColor("*", 0xFFFA5555).into(tvTitleThirdLossIdCardBack);
-        SpanUtil.builder().append("* 诊断证明照片").setColor("*", 0xFFFA5555).into(tvTitleThirdLossDiagnosis);
-        SpanUtil.builder().append("* 检查报告、处方、发票照片").setColor("*", 0xFFFA5555).into(tvTitleThirdLossReport);
+        SpanUtil.builder().append("* 受伤人身份证正面照片").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleThirdLossIdCard);
+        SpanUtil.builder().append("* 受伤人身份证背面照片").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleThirdLossIdCardBack);
+        SpanUtil.builder().append("* 诊断证明照片").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleThirdLossDiagnosis);
+        SpanUtil.builder().append("* 检查报告、处方、发票照片").appendColorOfLastIgnoreCase("*", 0xFFFA5555).applyTo(tvTitleThirdLossReport);
 
-        injuredIdCardFrontAdapter = createPicAdapter(1, injuredIdCardFrontPics, "受伤人身份证正面照片", new UploadPicListener() {
+        injuredIdCardFrontAdapter = createPicAdapter(1, injuredIdCardFrontPics, "受伤人身份证正面照片", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingInjuredFront < 1) remainingInjuredFront++; else remainingInjuredFront = 1;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1012;
                 PhotoPicker.pick(remainingInjuredFront, pickListener);
             }
@@ -637,12 +637,12 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         rvThirdLossIdCard.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 12, false));
         rvThirdLossIdCard.setAdapter(injuredIdCardFrontAdapter);
 
-        injuredIdCardBackAdapter = createPicAdapter(1, injuredIdCardBackPics, "受伤人身份证背面照片", new UploadPicListener() {
+        injuredIdCardBackAdapter = createPicAdapter(1, injuredIdCardBackPics, "受伤人身份证背面照片", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingInjuredBack < 1) remainingInjuredBack++; else remainingInjuredBack = 1;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1013;
                 PhotoPicker.pick(remainingInjuredBack, pickListener);
             }
@@ -650,12 +650,12 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         rvThirdLossIdCardBack.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 12, false));
         rvThirdLossIdCardBack.setAdapter(injuredIdCardBackAdapter);
 
-        diagnosisPicAdapter = createPicAdapter(6, diagnosisPics, "诊断证明照片", new UploadPicListener() {
+        diagnosisPicAdapter = createPicAdapter(6, diagnosisPics, "诊断证明照片", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingDiagnosis < 6) remainingDiagnosis++; else remainingDiagnosis = 6;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1014;
                 PhotoPicker.pick(remainingDiagnosis, pickListener);
             }
@@ -663,12 +663,12 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         rvThirdLossDiagnosis.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 12, false));
         rvThirdLossDiagnosis.setAdapter(diagnosisPicAdapter);
 
-        reportPicAdapter = createPicAdapter(6, reportPics, "检查报告、处方、发票照片", new UploadPicListener() {
+        reportPicAdapter = createPicAdapter(6, reportPics, "检查报告、处方、发票照片", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingReport < 6) remainingReport++; else remainingReport = 6;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1015;
                 PhotoPicker.pick(remainingReport, pickListener);
             }
@@ -676,12 +676,12 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         rvThirdLossReport.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 12, false));
         rvThirdLossReport.setAdapter(reportPicAdapter);
 
-        deathPicAdapter = createPicAdapter(6, deathPics, "死亡证明、火化证明、销户证明", new UploadPicListener() {
+        deathPicAdapter = createPicAdapter(6, deathPics, "死亡证明、火化证明、销户证明", new SelectCallback() {
             @Override public void onRemove() {
                 if (remainingDeath < 6) remainingDeath++; else remainingDeath = 6;
                 saveDraft();
             }
-            @Override public void onPick() {
+            @Override public void onAdd() {
                 picRequestCode = 1016;
                 PhotoPicker.pick(remainingDeath, pickListener);
             }
@@ -701,13 +701,13 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
                 finish();
                 break;
             case R.id.tvAccidentTime:
-                if (timePicker != null) timePicker.l();
+                if (timePicker != null) timePicker.show();
                 break;
             case R.id.tvAccidentReason:
                 // The picker opens only after its dictionary has loaded. Until then a toast is
                 // shown.
                 if (selectDialog != null && accidentReasonOptions != null && accidentReasonOptions.size() > 0) {
-                    selectDialog.showOptions("选择事故原因", accidentReasonOptions, new ConfirmDialog.ItemClickListener() {
+                    selectDialog.showDicListDialog("选择事故原因", accidentReasonOptions, new ConfirmDialog.ItemClickListener() {
                         @Override public void onItemClick(DicInfo.DataBean dataBean) {
                             selectDialog.dismiss();
                             if (dataBean == null) return;
@@ -720,7 +720,7 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
                 break;
             case R.id.tvInfoTypeSelect:
                 if (selectDialog != null && claimTypeOptions != null && claimTypeOptions.size() > 0) {
-                    selectDialog.showOptions("选择理赔类型", claimTypeOptions, new ConfirmDialog.ItemClickListener() {
+                    selectDialog.showDicListDialog("选择理赔类型", claimTypeOptions, new ConfirmDialog.ItemClickListener() {
                         @Override public void onItemClick(DicInfo.DataBean dataBean) {
                             selectDialog.dismiss();
                             if (dataBean == null) return;
@@ -817,7 +817,7 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
                 break;
             case R.id.tvRoutineSelectProve:
                 if (selectDialog != null && proveOptions != null && proveOptions.size() > 0) {
-                    selectDialog.showOptions("选择证明材料", proveOptions, new ConfirmDialog.ItemClickListener() {
+                    selectDialog.showDicListDialog("选择证明材料", proveOptions, new ConfirmDialog.ItemClickListener() {
                         @Override public void onItemClick(DicInfo.DataBean dataBean) {
                             selectDialog.dismiss();
                             if (dataBean == null) return;
@@ -837,8 +837,8 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
      * reference is replaced rather than filled, so no item is kept from the earlier list.
      */
     public final void loadDictionary(String code, int type) {
-        TenantRepository tenantRepository = TenantRepository.getInstance();
-        tenantRepository.getDictionary(code)
+        TenantRepository tenantRepository = TenantRepository.create();
+        tenantRepository.getDicInfoList(code)
                 .subscribe(new HttpSubscriber<BaseBeans<List<DicInfo>>>() {
                     @Override
                     public void onNext(BaseBeans<List<DicInfo>> listBaseBeans) {
@@ -1178,8 +1178,8 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         // screen.
         insuranceClaimInfo.claimInfoReqDTO = dto;
 
-        TenantRepository tenantRepository = TenantRepository.getInstance();
-        tenantRepository.submitClaim(insuranceClaimInfo, isReport)
+        TenantRepository tenantRepository = TenantRepository.create();
+        tenantRepository.submitInsuranceClaim(insuranceClaimInfo, isReport)
                 .subscribe(new HttpSubscriber<BaseBeans<Object>>() {
                     @Override
                     public void onNext(BaseBeans<Object> listBaseBeans) {
@@ -1312,7 +1312,7 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         // is then shown and rebuilt, whatever isReport says.
         if (info.claimReportResDTO != null) {
             criId = TextUtils.isEmpty(info.claimReportResDTO.criId) ? "" : info.claimReportResDTO.criId;
-            uploadTag = isRectify ? iciId : (TextUtils.isEmpty(criId) ? "申请理赔" : criId);
+            bizCode = isRectify ? iciId : (TextUtils.isEmpty(criId) ? "申请理赔" : criId);
             clAccident.setVisibility(View.VISIBLE);
             // The section is set up again here so that its adapter exists before photos are put
             // into it.
@@ -1522,7 +1522,7 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
      * class download reads the URL and name set here.
      */
     public final void downloadTemplate(String code) {
-        TenantRepository tenantRepository = TenantRepository.getInstance();
+        TenantRepository tenantRepository = TenantRepository.create();
         tenantRepository.getTemplateFile(code)
                 .subscribe(new HttpSubscriber<BaseBeans<TemplateFileInfo>>() {
                     @Override
@@ -1544,7 +1544,7 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
         super.onDestroy();
         // Open dialogs are closed before the references are dropped, so they do not outlive the
         // activity window.
-        if (timePicker != null && timePicker.j()) timePicker.b();
+        if (timePicker != null && timePicker.isShowing()) timePicker.dismiss();
         timePicker = null;
         if (selectDialog != null && selectDialog.isShowing()) selectDialog.dismiss();
         selectDialog = null;
@@ -1563,7 +1563,7 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
      * Handles the event sent after a later step submits the claim. It closes this screen and drops
      * the draft, matching a direct submit.
      */
-    @we0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshEvent event) {
         if (event == null || TextUtils.isEmpty(event.action)) return;
         if (TextUtils.equals(event.action, "commitClaim")) {

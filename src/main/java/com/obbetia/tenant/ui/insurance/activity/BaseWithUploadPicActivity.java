@@ -51,8 +51,8 @@ import unnamed.FileViewer;
 import unnamed.LogUtil;
 import unnamed.PermissionCallback;
 import unnamed.PermissionRequester;
-import unnamed.PopupHelper;
-import unnamed.SslHelper;
+import com.lxj.xpopup.XPopup;
+import unnamed.TlsFactory;
 import unnamed.TenantRepository;
 
 public abstract class BaseWithUploadPicActivity extends BaseActivity {
@@ -125,7 +125,7 @@ public abstract class BaseWithUploadPicActivity extends BaseActivity {
                 httpsConnection.setHostnameVerifier(allowAllHostnames);
                 // The platform socket factory is set after setTrustAllSsl, so it replaces the
                 // factory built there and is the one the connection uses.
-                httpsConnection.setSSLSocketFactory(SslHelper.getSocketFactory());
+                httpsConnection.setSSLSocketFactory(TlsFactory.createSocketFactory());
             }
             conn.setRequestMethod("GET");
             conn.setDoInput(true);
@@ -298,7 +298,7 @@ public abstract class BaseWithUploadPicActivity extends BaseActivity {
         }
         // Position 1 hands the choice to the caller through onAdd. Position 2 opens PDF selection
         // with request code 1024, which onActivityResult handles.
-        fileSelectPopup.setOnClickListener((FileSelectPopup.OnSelectListener) position -> {
+        fileSelectPopup.setOnClickListener((FileSelectPopup.OnItemClickListener) position -> {
             switch (position) {
                 case 1:
                     if (callback != null) {
@@ -306,17 +306,18 @@ public abstract class BaseWithUploadPicActivity extends BaseActivity {
                     }
                     break;
                 case 2:
-                    PermissionRequester.requestPermissionThen(BaseWithUploadPicActivity.this, () -> {
+                    PermissionRequester.request(BaseWithUploadPicActivity.this, () -> {
                         // 选择PDF文件
-                        ActivityNavigator.navigateForResult(this, PDFSearchActivity.class, 1024);
+                        ActivityNavigator.startForResult(this, PDFSearchActivity.class, 1024);
                     });
                     break;
             }
         });
         if (dialogPopup == null) {
-            dialogPopup = new PopupHelper.Builder(this).setCustomView(fileSelectPopup);
+            dialogPopup = new XPopup.Builder(this).asCustom(fileSelectPopup);
+
         }
-        dialogPopup.w();
+        dialogPopup.show();
     }
 
     /**
@@ -327,7 +328,7 @@ public abstract class BaseWithUploadPicActivity extends BaseActivity {
         if (TextUtils.isEmpty(downloadUrl)) {
             return;
         }
-        PermissionRequester.requestPermission(this, new PermissionCallback() {
+        PermissionRequester.request(this, new PermissionCallback() {
                     @Override
                     public void onGranted() {
                         new Thread(downloadRunnable).start();
@@ -454,7 +455,7 @@ public abstract class BaseWithUploadPicActivity extends BaseActivity {
      * responses are dropped without a callback.
      */
     public final void uploadFile(File file, String mimeType) {
-        TenantRepository.create2().uploadFileWithMime(file, mimeType, 2, bizCode)
+        TenantRepository.create().uploadFileWithMime(file, mimeType, 2, bizCode)
                 .subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>(this) {
                     @Override
                     public void onNext(BaseBeans<UploadFileBean> objectBaseBeans) {
@@ -477,7 +478,7 @@ public abstract class BaseWithUploadPicActivity extends BaseActivity {
      * Same success rule as uploadFile, but it reports the result through onPicUploaded.
      */
     public void uploadFromPath(String imagePath) {
-        TenantRepository.create2().uploadFileWithType(new File(imagePath), 2, bizCode)
+        TenantRepository.create().uploadFileWithType(new File(imagePath), 2, bizCode)
                 .subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>(this) {
                     @Override
                     public void onNext(BaseBeans<UploadFileBean> objectBaseBeans) {

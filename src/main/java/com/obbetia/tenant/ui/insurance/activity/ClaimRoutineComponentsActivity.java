@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LogUtil;
 import unnamed.PhotoPickCallback;
 import unnamed.PhotoPicker;
@@ -105,7 +105,7 @@ public class ClaimRoutineComponentsActivity extends BaseWithUploadPicActivity {
     public PhotoPickCallback uploadCallback = new PhotoPickCallback() {
         @Override
         public void onPicked(String path) {
-            uploadPicture(path);
+            uploadFromPath(path);
         }
     };
 
@@ -206,12 +206,12 @@ public class ClaimRoutineComponentsActivity extends BaseWithUploadPicActivity {
         // Drafts are kept only outside rectify mode; saveDraft returns early when rectifying,
         // which leaves cacheKey null there.
         if (!isRectify) {
-            String userPhone = tokenManager.get("user_phone");
+            String userPhone = tokenManager.getString("user_phone");
             // The key contains criId only when no claimReport is passed, and the phone number
             // separates drafts per user; for example, "claimInsuranceComponent-" + criId + "-" +
             // phone.
             cacheKey = "claimInsuranceComponent-" + (claimReport == null ? criId : "") + "-" + userPhone;
-            String cacheStr = tokenManager.get(cacheKey);
+            String cacheStr = tokenManager.getString(cacheKey);
             LogUtil.log("kds", cacheStr);
             if (!TextUtils.isEmpty(cacheStr)) {
                 InsuranceClaimInfo.NormalClaimResDTO claimResDTO = new Gson().fromJson(cacheStr, InsuranceClaimInfo.NormalClaimResDTO.class);
@@ -247,7 +247,7 @@ public class ClaimRoutineComponentsActivity extends BaseWithUploadPicActivity {
                 3,
                 stationPics,
                 "电站整体照片",
-                new UploadPicListener() {
+                new SelectCallback() {
                     @Override
                     public void onRemove() {
                         // The count is capped at 3 so repeated removals never allow more than
@@ -386,8 +386,8 @@ public class ClaimRoutineComponentsActivity extends BaseWithUploadPicActivity {
 
         SpanUtil.builder()
                 .append("* 电站整体照片")
-                .foregroundColor("*", 0xfffa5555)
-                .into(tvTitleStationView);
+                .appendColorOfLastIgnoreCase("*", 0xfffa5555)
+                .applyTo(tvTitleStationView);
     }
 
     @Override
@@ -487,8 +487,8 @@ public class ClaimRoutineComponentsActivity extends BaseWithUploadPicActivity {
         }
         claimReportInfo.claimInfoReqDTO = claimInfo;
 
-        TenantRepository.getInstance().submitInsuranceClaim(claimReportInfo,claimReport == null)
-                .execute(new HttpSubscriber<BaseBeans<Object>>() {
+        TenantRepository.create().submitInsuranceClaim(claimReportInfo,claimReport == null)
+                .subscribe(new HttpSubscriber<BaseBeans<Object>>() {
                     @Override
                     public void onNext(BaseBeans<Object> baseBeans) {
                         if (ResponseChecker.isSuccess(baseBeans)) {
@@ -498,7 +498,7 @@ public class ClaimRoutineComponentsActivity extends BaseWithUploadPicActivity {
                             finish();
                             RefreshEvent refreshEvent = new RefreshEvent();
                             refreshEvent.action = "commitClaim";
-                            EventDispatcher.getInstance().post(refreshEvent);
+                            EventBus.getDefault().post(refreshEvent);
                             if (!isRectify)
                                 tokenManager.remove(cacheKey);
                         }

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 
@@ -71,17 +71,17 @@ public class InsuranceClaimsActivity extends BaseActivity {
         tvTitle.setText("\u4fdd\u9669\u7406\u8d54");
         tvSave.setText("\u7406\u8d54\u8bb0\u5f55");
         // load more: fetch the next page
-        smartRefresh.a((LoadMoreListener) refreshLayout -> {
+        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // The load-more footer is closed before the request is sent, not when the data
             // arrives.
-            smartRefresh.a();
+            smartRefresh.finishLoadMore();
             page++;
             loadClaims();
 
         });
         // pull to refresh: start again from the first page
-        smartRefresh.a((RefreshListener) refreshLayout -> {
-            smartRefresh.b();
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            smartRefresh.finishRefresh();
             page = 1;
             // Clearing here makes the list empty until the reply arrives. A failed refresh then
             // leaves the list blank with the empty hint shown.
@@ -97,8 +97,8 @@ public class InsuranceClaimsActivity extends BaseActivity {
     public final void openReportPage() {
         // The report screen opens only after this call succeeds. A failed response leaves the user
         // on this page.
-        TenantRepository.create2().getRawResult()
-                .a(new HttpSubscriber<BaseBeans<Object>>() {
+        TenantRepository.create().getRawResult()
+                .subscribe(new HttpSubscriber<BaseBeans<Object>>() {
 
                     @Override
                     public void onNext(BaseBeans<Object> booleanBaseBeans) {
@@ -115,8 +115,8 @@ public class InsuranceClaimsActivity extends BaseActivity {
     }
 
     public final void loadClaims() {
-        TenantRepository.create2().getInsuranceClaims(page)
-                .a(new HttpSubscriber<BaseBeans<PagesBean<List<InsuranceClaimsBean>>>>() {
+        TenantRepository.create().getInsuranceClaims(page)
+                .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<InsuranceClaimsBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<InsuranceClaimsBean>>> listBaseBeans) {
                         // A failed response, a null payload and an empty page all land in the else
@@ -183,7 +183,7 @@ public class InsuranceClaimsActivity extends BaseActivity {
      * an empty id.
      */
     public final void openApplyClaim(boolean isReport, String criId) {
-        TenantRepository.create2().clearData().a(new HttpSubscriber<BaseBeans<Object>>() {
+        TenantRepository.create().postNoArgsY().subscribe(new HttpSubscriber<BaseBeans<Object>>() {
 
             @Override
             public void onNext(BaseBeans<Object> booleanBaseBeans) {

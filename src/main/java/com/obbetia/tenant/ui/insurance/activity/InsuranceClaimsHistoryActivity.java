@@ -20,8 +20,8 @@ import com.obbetia.tenant.ui.insurance.adapter.InsuranceClaimsHistoryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 
@@ -62,15 +62,15 @@ public class InsuranceClaimsHistoryActivity extends BaseActivity {
         // The shared title bar's action button has no use on this screen.
         tvSave.setVisibility(View.GONE);
         // load more: fetch the next page
-        smartRefresh.a((LoadMoreListener) refreshLayout -> {
-            smartRefresh.a();
+        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+            smartRefresh.finishLoadMore();
             page++;
             loadHistory();
 
         });
         // pull to refresh: start again from the first page
-        smartRefresh.a((RefreshListener) refreshLayout -> {
-            smartRefresh.b();
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            smartRefresh.finishRefresh();
             page = 1;
             // The list is emptied before the reply arrives. A failed refresh therefore leaves it
             // blank with the empty hint.
@@ -87,8 +87,8 @@ public class InsuranceClaimsHistoryActivity extends BaseActivity {
     }
 
     public final void loadHistory() {
-        TenantRepository.create2().getInsuranceClaimsHistory(page)
-                .a(new HttpSubscriber<BaseBeans<PagesBean<List<InsuranceClaimsHistoryBean>>>>() {
+        TenantRepository.create().getInsuranceClaimsHistory(page)
+                .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<InsuranceClaimsHistoryBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<InsuranceClaimsHistoryBean>>> listBaseBeans) {
                         // Failure, a null payload or an empty page all leave records untouched.

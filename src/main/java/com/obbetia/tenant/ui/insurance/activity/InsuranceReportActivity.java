@@ -169,7 +169,7 @@ public class InsuranceReportActivity extends BaseWithUploadPicActivity {
             ToastUtil.show("请选择事故原因");
             return;
         }
-        TenantRepository.create2().submitClaim(accidentDate,reasonValue,picUrls,et_remark.getText().toString().trim()).subscribe(new HttpSubscriber<BaseBeans<Object>>(InsuranceReportActivity.this) {
+        TenantRepository.create().submitClaim(accidentDate,reasonValue,picUrls,et_remark.getText().toString().trim()).subscribe(new HttpSubscriber<BaseBeans<Object>>(InsuranceReportActivity.this) {
             @Override
             public void onNext(BaseBeans<Object> dataBaseBeans) {
                 // Only a successful response closes the screen; on failure the user stays on the
@@ -232,9 +232,9 @@ public class InsuranceReportActivity extends BaseWithUploadPicActivity {
 
             case R.id.tv_accident_reason:
                 if (reasonDialog != null && reasonList != null && reasonList.size() > 0) {
-                    reasonDialog.showList("选择事故原因", reasonList, new ConfirmDialog.DicListCallback() {
+                    reasonDialog.showDicListDialog("选择事故原因", reasonList, new ConfirmDialog.ItemClickListener() {
                         @Override
-                        public void onSelected(DicInfo.DataBean data) {
+                        public void onItemClick(DicInfo.DataBean data) {
                             // The dialog is left open when nothing is selected, so the user can
                             // still pick an entry.
                             if (data == null) return;
@@ -272,7 +272,7 @@ public class InsuranceReportActivity extends BaseWithUploadPicActivity {
 
     public final void loadDictionary(final String dicCode, final int dicType) {
 
-        TenantRepository.create2().getDicInfoList(dicCode).subscribe(new HttpSubscriber<BaseBeans<List<DicInfo>>>() {
+        TenantRepository.create().getDicInfoList(dicCode).subscribe(new HttpSubscriber<BaseBeans<List<DicInfo>>>() {
 
             @Override
             public void onNext(BaseBeans<List<DicInfo>> listBaseBeans) {

@@ -40,9 +40,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
 import unnamed.ActivityNavigator;
-import unnamed.FileOpener;
+import unnamed.FileViewer;
 import unnamed.LogUtil;
-import unnamed.SslUtil;
+import unnamed.TlsFactory;
 import unnamed.TenantRepository;
 
 /**
@@ -56,7 +56,7 @@ public abstract class MVVMBaseWithUploadPicActivity<VDB extends ViewDataBinding>
      */
     public String fileUrl;//下载文件参数
     public String fileName;//下载文件参数
-    public FileOpener fileOpener;
+    public FileViewer fileOpener;
 
 
     {
@@ -84,7 +84,7 @@ public abstract class MVVMBaseWithUploadPicActivity<VDB extends ViewDataBinding>
      * @param file
      */
     public final void uploadFile(final File file, String selectType) {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .uploadFileWithMime(file, selectType, 2, uploadDir)
                 .subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>(MVVMBaseWithUploadPicActivity.this) {
                     @Override
@@ -127,7 +127,7 @@ public abstract class MVVMBaseWithUploadPicActivity<VDB extends ViewDataBinding>
 
 
     public void uploadFromPath(final String path) {
-        TenantRepository.create2()
+        TenantRepository.create()
                 .uploadFileWithType(new File(path), 2, uploadDir)
                 .subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>(MVVMBaseWithUploadPicActivity.this) {
                     @Override
@@ -144,7 +144,8 @@ public abstract class MVVMBaseWithUploadPicActivity<VDB extends ViewDataBinding>
     }
     @Override
     public void initView() {
-        fileOpener = new FileOpener(this);
+        fileOpener = new FileViewer(this);
+
     }
 
 
@@ -245,7 +246,7 @@ public abstract class MVVMBaseWithUploadPicActivity<VDB extends ViewDataBinding>
             list.add(new PicInfo(TextUtils.isEmpty(compName) ? "" : compName + "-" + (i + 1), picUrls.get(i)));
         }
         if (list.size() == 0) return;
-        ActivityNavigator.startPicPreview(this, list, currentUrl);
+        ActivityNavigator.openPicPreview(this, list, currentUrl);
     }
 
 
@@ -267,7 +268,7 @@ public abstract class MVVMBaseWithUploadPicActivity<VDB extends ViewDataBinding>
                 HttpsURLConnection httpsConn = (HttpsURLConnection) conn;
                 applySslContext(httpsConn);
                 httpsConn.setHostnameVerifier(hostnameVerifier);
-                httpsConn.setSSLSocketFactory(SslUtil.createSocketFactory());
+                httpsConn.setSSLSocketFactory(TlsFactory.createSocketFactory());
                 conn = httpsConn;
             }
             conn.setRequestMethod("GET");

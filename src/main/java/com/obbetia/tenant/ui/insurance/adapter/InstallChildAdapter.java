@@ -108,7 +108,7 @@ public class InstallChildAdapter extends RecyclerView.Adapter<InstallChildAdapte
                 // An empty type or type "4" only shows a toast. The listener is never called for
                 // these rows.
                 if (TextUtils.isEmpty(items.get(position).type) || items.get(position).type.equals("4")){
-                    ToastUtil.showToast("当前节点未开始");
+                    ToastUtil.show("当前节点未开始");
                     return;
                 }
                 // The listener is called without a null check, so setOnItemClick must run before a

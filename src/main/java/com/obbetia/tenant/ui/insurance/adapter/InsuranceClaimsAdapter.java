@@ -30,7 +30,7 @@ public class InsuranceClaimsAdapter extends BaseRecyclerAdapter<InsuranceClaimsB
     }
 
     @Override
-    public void onBindViewHolder(SmartViewHolder holder, InsuranceClaimsBean insuranceClaimsBean, int position) {
+    public void bindItem(SmartViewHolder holder, InsuranceClaimsBean insuranceClaimsBean, int position) {
         // Only the handle-claim button reacts to taps, not the whole row.
         holder.itemView.setClickable(false);
         TextView tvTime = holder.itemView.findViewById(R.id.tv_time);

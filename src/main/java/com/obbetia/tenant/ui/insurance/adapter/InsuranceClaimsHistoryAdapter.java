@@ -30,7 +30,7 @@ public class InsuranceClaimsHistoryAdapter extends BaseRecyclerAdapter<Insurance
     }
 
     @Override
-    public void onBindViewHolder(SmartViewHolder holder, InsuranceClaimsHistoryBean insuranceClaimsBean, int position) {
+    public void bindItem(SmartViewHolder holder, InsuranceClaimsHistoryBean insuranceClaimsBean, int position) {
         // Only the rectify button reacts to taps, not the whole row.
         holder.itemView.setClickable(false);
         TextView tvTime = holder.itemView.findViewById(R.id.tv_time);
@@ -73,7 +73,7 @@ public class InsuranceClaimsHistoryAdapter extends BaseRecyclerAdapter<Insurance
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isRectify", true);
                 bundle.putString("iciId", insuranceClaimsBean.iciId);
-                ActivityNavigator.startActivity(context, ApplyForClaimSettlementActivity.class, bundle);
+                ActivityNavigator.start(context, ApplyForClaimSettlementActivity.class, bundle);
             });
         }else{
             rl_bh.setVisibility(View.GONE);

@@ -32,8 +32,8 @@ public class FileSelectPopup extends BottomPopupView implements View.OnClickList
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreate() {
+        super.onCreate();
         // The view IDs and layout ID are raw resource integers. They must match the layout that
         // getImplLayoutId returns.
         TextView textView = findViewById(2131232167);
@@ -52,7 +52,7 @@ public class FileSelectPopup extends BottomPopupView implements View.OnClickList
     public void onClick(View view) {
         // Dismisses first, so every row, the close row too, closes the popup before any callback
         // runs.
-        i();
+        dismiss();
         switch (view.getId()) {
             case 2131232073:
                 if (listener != null) {

@@ -26,13 +26,13 @@ import com.obbetia.tenant.ui.widget.BaseDialog;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NotificationPermissionUtils;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PdfDownloadEvent;
-import unnamed.PdfDownloader;
+import unnamed.FileDownloader;
 import unnamed.PermissionRequester;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -101,7 +101,7 @@ public class MyContractActivity extends BaseActivity {
                     // fpType comes from the last loaded contract list; before the first load
                     // succeeds every contract takes the download path.
                     if (contractBean != null && contractBean.fpType == 2) {
-                        PermissionRequester.requestPermissionAndRun(this, this::loadSignUrl);
+                        PermissionRequester.request(this, this::loadSignUrl);
                     } else {
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
                             loadingDialog.showLoading();
@@ -117,16 +117,17 @@ public class MyContractActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
     }
     public final void downloadContract() {
-        PermissionRequester.requestPermission(this, () -> {
+        PermissionRequester.request(this, () -> {
             // With notifications off the user is sent to settings and nothing downloads; the
             // loading dialog stays shown until an event or destroy.
-            if (!NotificationPermissionUtils.areNotificationsEnabled(this)) {
+            if (!NotificationPermissionUtils.isNotificationEnabled(this)) {
                 NotificationPermissionUtils.openNotificationSettings(this);
             } else {
                 if (!TextUtils.isEmpty(pdfUrl)) {
                     // File name is the stored user name plus the contract name, or plus a default
                     // title when the name is empty.
-                    new Thread(() -> PdfDownloader.get(this).download(pdfUrl, TextUtils.isEmpty(contractName)?tokenManager.getString("user_name") + "设计综合服务协议":tokenManager.getString("user_name") + contractName)).start();
+                    new Thread(() -> FileDownloader.getInstance(this).download(pdfUrl,
+ TextUtils.isEmpty(contractName)?tokenManager.getString("user_name") + "设计综合服务协议":tokenManager.getString("user_name") + contractName)).start();
                 } else {
                     ToastUtil.show("协议不能为空");
                     if (loadingDialog != null) {
@@ -138,10 +139,10 @@ public class MyContractActivity extends BaseActivity {
     }
 
     public final void loadContracts() {
-        TenantRepository.create2().getMyContract().subscribe(new HttpSubscriber<BaseBeans<MyContractBean>>(this) {
+        TenantRepository.create().getMyContract().subscribe(new HttpSubscriber<BaseBeans<MyContractBean>>(this) {
             @Override
             public void onNext(BaseBeans<MyContractBean> resp) {
-                if (ResponseChecker.isValid(resp) && resp.data != null) {
+                if (ResponseChecker.isSuccess(resp) && resp.data != null) {
                     contractBean = resp.getData();
                     adapter.setContract(contractBean);
                     if (contractBean.contractList !=null &&contractBean.contractList.size() > 0) {
@@ -174,10 +175,10 @@ public class MyContractActivity extends BaseActivity {
     }
 
     public final void loadSignUrl() {
-        TenantRepository.create2().getSignUrl().subscribe(new HttpSubscriber<BaseBeans<SignUrlBean>>(this,false) {
+        TenantRepository.create().getSignUrl().subscribe(new HttpSubscriber<BaseBeans<SignUrlBean>>(this,false) {
             @Override
             public void onNext(BaseBeans<SignUrlBean> resp) {
-                if (ResponseChecker.isValid(resp) && resp.getData() != null) {
+                if (ResponseChecker.isSuccess(resp) && resp.getData() != null) {
                     SignUrlBean bean = resp.getData();
                     //请求签署链接成功，跳转到签署页面
                     if (!TextUtils.isEmpty(bean.url)) {

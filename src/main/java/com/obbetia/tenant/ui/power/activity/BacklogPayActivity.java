@@ -40,10 +40,10 @@ import unnamed.ClickUtil;
 import unnamed.ConfirmDialog;
 import unnamed.ActivityNavigator;
 import unnamed.LogUtil;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -116,7 +116,7 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
         binding.titleLayout.setTitle("运维费支付");
         binding.titleLayout.setLeftClickListener(v -> finish());
         binding.titleLayout.getBinding().titleText.setTextColor(getResources().getColor(R.color.white));
-        binding.titleLayout.setRightAction("账户信息", v -> {
+        binding.titleLayout.setRightButton("账户信息", v -> {
             // loadAccount is asynchronous, so a dialog opened on the first tap may still show the
             // old null account. The data appears on the next tap.
             if (accountBean == null) {
@@ -188,8 +188,8 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
             return;
         }
 
-        TenantRepository.create2().getSignUrlByGuid(payBean.guid)
-                .a(new HttpSubscriber<BaseBeans<SignUrlBean>>(this, false) {
+        TenantRepository.create().getSignUrlByGuid(payBean.guid)
+                .subscribe(new HttpSubscriber<BaseBeans<SignUrlBean>>(this, false) {
                     @Override
                     public void onNext(BaseBeans<SignUrlBean> response) {
                         if (ResponseChecker.isSuccess(response) && response.getData() != null) {
@@ -207,8 +207,8 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
     }
 
     public final void loadAccount() {
-        TenantRepository.create2().getBacklogAccount()
-                .a(new HttpSubscriber<BaseBeans<BacklogAccountBean>>(this) {
+        TenantRepository.create().getBacklogAccount()
+                .subscribe(new HttpSubscriber<BaseBeans<BacklogAccountBean>>(this) {
                     @Override
                     public void onNext(BaseBeans<BacklogAccountBean> response) {
                         if (ResponseChecker.isSuccess(response) && response.getData() != null) {
@@ -219,8 +219,8 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
     }
 
     public final void requestPayDialogInfo() {
-        TenantRepository.create2().getWechatPay(payBean.bizId, 2)
-                .a(new HttpSubscriber<BaseBeans<WechatPayInfoBean>>(this, false) {
+        TenantRepository.create().getWechatPay(payBean.bizId, 2)
+                .subscribe(new HttpSubscriber<BaseBeans<WechatPayInfoBean>>(this, false) {
                     @Override
                     public void onNext(BaseBeans<WechatPayInfoBean> response) {
                         if (ResponseChecker.isSuccess(response) && response.getData() != null) {
@@ -281,8 +281,8 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
     public final void cancelPay() {
         // Uses queryPayInfo with the same bizId. Success is shown only when the returned status is
         // 1, and the page then reloads.
-        TenantRepository.create2().queryPayInfo(payBean.bizId, 2)
-                .a(new HttpSubscriber<BaseBeans<PayInfoResultBean>>(this, false) {
+        TenantRepository.create().queryPayInfo(payBean.bizId, 2)
+                .subscribe(new HttpSubscriber<BaseBeans<PayInfoResultBean>>(this, false) {
                     @Override
                     public void onNext(BaseBeans<PayInfoResultBean> response) {
                         if (ResponseChecker.isSuccess(response) && response.getData() != null) {
@@ -323,8 +323,8 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
 
         // The pending order for this guid is cancelled first, and a new pay order is created only
         // when that call succeeds. If the cancel fails, nothing is paid and no message is shown.
-        TenantRepository.create2().cancelByGuid(payBean.guid)
-                .a(new HttpSubscriber<BaseBeans<Object>>(this, false) {
+        TenantRepository.create().cancelByGuid(payBean.guid)
+                .subscribe(new HttpSubscriber<BaseBeans<Object>>(this, false) {
                     @Override
                     public void onNext(BaseBeans<Object> response) {
                         if (ResponseChecker.isSuccess(response)) {
@@ -335,8 +335,8 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
     }
 
     public final void createPayOrder() {
-        TenantRepository.create2().getWechatPayWithChannel(payBean.bizId, payType, 2)
-                .a(new HttpSubscriber<BaseBeans<WechatPayInfoBean>>() {
+        TenantRepository.create().getWepPayInfoBySeria(payBean.bizId, payType, 2)
+                .subscribe(new HttpSubscriber<BaseBeans<WechatPayInfoBean>>() {
                     @Override
                     public void onNext(BaseBeans<WechatPayInfoBean> response) {
                         if (ResponseChecker.isSuccess(response) && response.getData() != null) {
@@ -413,8 +413,8 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
         if (TextUtils.isEmpty(serialNumber)) {
             return;
         }
-        TenantRepository.create2().getPayInfoBySerial(serialNumber)
-                .a(new HttpSubscriber<BaseBeans<PayInfoResultBean>>() {
+        TenantRepository.create().getPayInfoBySerial(serialNumber)
+                .subscribe(new HttpSubscriber<BaseBeans<PayInfoResultBean>>() {
                     @Override
                     public void onNext(BaseBeans<PayInfoResultBean> response) {
                         if (ResponseChecker.isSuccess(response) && response.getData() != null) {
@@ -454,8 +454,8 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
 
     @Override
     public void loadData() {
-        TenantRepository.create2().getBacklogPay()
-                .a(new HttpSubscriber<BaseBeans<BacklogPayBean>>() {
+        TenantRepository.create().getBacklogPay()
+                .subscribe(new HttpSubscriber<BaseBeans<BacklogPayBean>>() {
                     @Override
                     public void onNext(BaseBeans<BacklogPayBean> response) {
                         // Unlike the other calls, this one does not go through
@@ -465,13 +465,13 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
                             payBean = response.getData();
                             SpanUtil.builder()
                                     .append("电站容量： " + payBean.designInstalledKw + "kW")
-                                    .foregroundColor("电站容量： ", 0xff666666)
-                                    .into(binding.timeText);
+                                    .appendColorOfLastIgnoreCase("电站容量： ", 0xff666666)
+                                    .applyTo(binding.timeText);
 
                             SpanUtil.builder()
                                     .append("本期运维费： " + payBean.devopsAmount + "元")
-                                    .foregroundColor("本期运维费： ", 0xff666666)
-                                    .into(binding.amountText);
+                                    .appendColorOfLastIgnoreCase("本期运维费： ", 0xff666666)
+                                    .applyTo(binding.amountText);
                             String date = payBean.devopsStartDate + "--" + payBean.devopsEndDate;
                             binding.hintText.setText(date);
                             binding.confirmButton.setText(payBean.devopsPaymentStatusName);

@@ -42,8 +42,8 @@ import unnamed.ClickUtil;
 import unnamed.ConfirmDialog;
 import unnamed.LogUtil;
 import unnamed.RefreshEvent;
-import unnamed.Subscribe;
-import unnamed.xj;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ActivityNavigator;
 import unnamed.ResponseChecker;
 import unnamed.AlipayResult;
@@ -99,10 +99,10 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
     @Override
     public void initView() {
         binding.titleLayout.setTitle("提前结清待办");
-        binding.titleLayout.setOnBackClickListener(view -> finish());
+        binding.titleLayout.setLeftClickListener(view -> finish());
         binding.titleLayout.getBinding().rightText.setTextColor(getResources().getColor(2131034154));
         binding.titleLayout.setRightButton("更多", v -> {
-            baseDialog.showTwoActions(v2 -> {
+            baseDialog.showSecondChoices(v2 -> {
                 baseDialog.dismiss();
                 // loadAccount is asynchronous, so the dialog below still receives the old null
                 // accountBean on this tap. Only a later tap sees the loaded value.
@@ -110,7 +110,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
                     loadAccount();
                 }
                 if (tipDialog != null) {
-                    tipDialog.showAccountInfo("账户信息", "", accountBean, v22 -> tipDialog.dismiss());
+                    tipDialog.showAccountDialog("账户信息", "", accountBean, v22 -> tipDialog.dismiss());
                 }
             }, v1 -> {
                 if (signBean == null) {
@@ -126,7 +126,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
                 baseDialog.dismiss();
                 // Re-editing discards the to-do on the server through removeByGuid. The page then
                 // reloads and falls back to whatever step the server reports.
-                tipDialog.showConfirm("提示",
+                tipDialog.showFourFieldDialog("提示",
                         "注：重新编辑后会回退至信息确认，重新开始提前结清待办。已签署的合同同时作废", "取消", "确认", v11 -> {
                             if (signBean == null) {
                                 return;
@@ -145,9 +145,9 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
 
         // The refresh listener ends the refresh animation at once instead of waiting for the
         // requests. Both the to-do and the account are then reloaded in parallel.
-        binding.refreshLayout.e(false);
-        binding.refreshLayout.a((xj) refreshLayout -> {
-            binding.refreshLayout.b();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            binding.refreshLayout.finishRefresh();
             loadData();
             loadAccount();
         });
@@ -162,7 +162,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
             updateButtonStyle(true, binding.firstSignLayout.secondChoiceText);
         });
 
-        binding.secondSignLayout.signTipText.setOnClickListener(v -> tipDialog.showTip("提示",
+        binding.secondSignLayout.signTipText.setOnClickListener(v -> tipDialog.showTripleTextDialog("提示",
                 "签署后5分钟内更新签署状态，下拉页面刷新可立即获取结果。",
                 "我知道了", v1 -> tipDialog.dismiss()));
 
@@ -195,7 +195,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
                 // NumberFormatException here.
                 String feeMsg =  new BigDecimal(signBean.householdBail + "").add(new BigDecimal(signBean.devopsDownPayment+"")).toString();
                 String msg2 = "您需要向远航支付【远航提前终止应付款】" + signBean.advanceAmount + "元，向星辉支付【租赁押金（" + signBean.householdBail + "元）+ 首期运维费（" + signBean.devopsDownPayment + "元）】" + feeMsg + "元，请核对无误后请点击【确定】";
-                tipDialog.showConfirm("确认信息",
+                tipDialog.showFourFieldDialog("确认信息",
                         terminateChoice == 1 ? msg1 : msg2, "取消", "确认", v -> {
                             tipDialog.dismiss();
                             if (ClickUtil.isFastClick()) return;
@@ -249,7 +249,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
 
     @Override
     public void loadData() {
-        TenantRepository.getInstance().getBacklogSign().a(new HttpSubscriber<BaseBeans<BacklogSignBean>>() {
+        TenantRepository.create().getBacklogSign().subscribe(new HttpSubscriber<BaseBeans<BacklogSignBean>>() {
             @Override
             public void onNext(BaseBeans<BacklogSignBean> baseBeans) {
                 if (baseBeans == null || baseBeans.getData() == null) {
@@ -329,9 +329,9 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
                                 signBean.cwPaymentStatus == 51 ? View.GONE : View.VISIBLE);
                         signMode = 2;
                         SpanUtil.builder()
-                                .append("¥", 14)
-                                .append(signBean.cwPaymentAmount, 26)
-                                .into(binding.thirdSignLayout.payAmountText);
+                                .appendSize("¥", 14)
+                                .appendSize(signBean.cwPaymentAmount, 26)
+                                .applyTo(binding.thirdSignLayout.payAmountText);
                         binding.thirdSignLayout.settleStatusText.setBackground(ResourcesCompat.getDrawable(getResources(),
                                 signBean.settleStatus == 2 ? 2131034224 : 2131034200, null));
                         binding.thirdSignLayout.settleStatusText.setText(!TextUtils.isEmpty(signBean.settleStatusName) ? signBean.settleStatusName : "-");
@@ -414,7 +414,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
         if (TextUtils.isEmpty(serialNumber)) {
             return;
         }
-        TenantRepository.getInstance().getPayInfoBySerial(serialNumber).a(new HttpSubscriber<BaseBeans<PayInfoResultBean>>(this) {
+        TenantRepository.create().getPayInfoBySerial(serialNumber).subscribe(new HttpSubscriber<BaseBeans<PayInfoResultBean>>(this) {
             @Override
             public void onNext(BaseBeans<PayInfoResultBean> baseBeans) {
                 if (!ResponseChecker.isSuccess(baseBeans) || baseBeans.getData() == null) return;
@@ -447,7 +447,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
         }
         // Requests an order for the chosen channel, 1 or 2. signBean must be non-null here; the
         // pay button's click handler ensures that before fetchPayFlag runs.
-        TenantRepository.getInstance().getWechatPayWithChannel(signBean.bizId, payType, 1).a(new HttpSubscriber<BaseBeans<WechatPayInfoBean>>(this, false) {
+        TenantRepository.create().getWepPayInfoBySeria(signBean.bizId, payType, 1).subscribe(new HttpSubscriber<BaseBeans<WechatPayInfoBean>>(this, false) {
             @Override
             public void onNext(BaseBeans<WechatPayInfoBean> baseBeans) {
                 if (!ResponseChecker.isSuccess(baseBeans) || baseBeans.getData() == null) return;
@@ -494,7 +494,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
     }
 
     public final void openSignUrl() {
-        TenantRepository.getInstance().getSignatureByGuid(signBean.guid).a(new HttpSubscriber<BaseBeans<SignUrlBean>>(this, false) {
+        TenantRepository.create().getOrderSignUrl(signBean.guid).subscribe(new HttpSubscriber<BaseBeans<SignUrlBean>>(this, false) {
             @Override
             public void onNext(BaseBeans<SignUrlBean> baseBeans) {
                 if (!ResponseChecker.isSuccess(baseBeans) || baseBeans.getData() == null) return;
@@ -509,7 +509,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
     public final void fetchPayFlag() {
         // Only the flag is read from this response. The real order is requested later, in
         // startWechatPay, once a channel has been chosen.
-        TenantRepository.getInstance().getWechatPay(signBean.bizId, 1).a(new HttpSubscriber<BaseBeans<WechatPayInfoBean>>(this, false) {
+        TenantRepository.create().getWechatPay(signBean.bizId, 1).subscribe(new HttpSubscriber<BaseBeans<WechatPayInfoBean>>(this, false) {
             @Override
             public void onNext(BaseBeans<WechatPayInfoBean> baseBeans) {
                 if (!ResponseChecker.isSuccess(baseBeans) || baseBeans.getData() == null) return;
@@ -522,7 +522,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
     public final void confirmSign() {
         // Sends the chosen termination option, 1 or 2. On success the reload moves the page to the
         // step the server now reports.
-        TenantRepository.getInstance().closeDevops(signBean.guid, terminateChoice).a(new HttpSubscriber<BaseBeans<Object>>(this, false) {
+        TenantRepository.create().closeDevops(signBean.guid, terminateChoice).subscribe(new HttpSubscriber<BaseBeans<Object>>(this, false) {
             @Override
             public void onNext(BaseBeans<Object> baseBeans) {
                 if (ResponseChecker.isSuccess(baseBeans)) {
@@ -534,7 +534,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
     }
 
     public final void confirmTerminate() {
-        TenantRepository.getInstance().removeByGuid(signBean.guid).a(new HttpSubscriber<BaseBeans<Object>>(this, false) {
+        TenantRepository.create().confirmByGuid(signBean.guid).subscribe(new HttpSubscriber<BaseBeans<Object>>(this, false) {
             @Override
             public void onNext(BaseBeans<Object> baseBeans) {
                 if (ResponseChecker.isSuccess(baseBeans)) {
@@ -547,7 +547,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
 
     public final void queryPayStatus() {
         // Success toasts "取消成功" and reloads the page, but only when the server reports status 1.
-        TenantRepository.getInstance().queryPayInfo(signBean.bizId, 1).a(new HttpSubscriber<BaseBeans<PayInfoResultBean>>(this, false) {
+        TenantRepository.create().queryPayInfo(signBean.bizId, 1).subscribe(new HttpSubscriber<BaseBeans<PayInfoResultBean>>(this, false) {
             @Override
             public void onNext(BaseBeans<PayInfoResultBean> baseBeans) {
                 if (!ResponseChecker.isSuccess(baseBeans) || baseBeans.getData() == null) return;
@@ -561,7 +561,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
     }
 
     public final void loadAccount() {
-        TenantRepository.getInstance().getBacklogAccount().a(new HttpSubscriber<BaseBeans<BacklogAccountBean>>(this) {
+        TenantRepository.create().getBacklogAccount().subscribe(new HttpSubscriber<BaseBeans<BacklogAccountBean>>(this) {
             @Override
             public void onNext(BaseBeans<BacklogAccountBean> baseBeans) {
                 if (!ResponseChecker.isSuccess(baseBeans) || baseBeans.getData() == null) return;
@@ -587,9 +587,9 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
 
     public final void showPayDialog() {
         payDialog = new BacklogPayDialog(this);
-        payDialog.setContent("您需要给星辉支付" + signBean.cwAdvanceSettleMsg);
+        payDialog.setAmount("您需要给星辉支付" + signBean.cwAdvanceSettleMsg);
         payDialog.setAccount(accountBean);
-        payDialog.setPayFlag(payFlag);
+        payDialog.setPaying(payFlag);
         // 1 and 2 only record the channel. 3 places the order, and is refused while payType is
         // still 0. 4 queries the pay status and reloads.
         payDialog.setOnBtnClickListener(type -> {

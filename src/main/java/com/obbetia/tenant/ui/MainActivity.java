@@ -1,0 +1,85 @@
+package com.obbetia.tenant.ui;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.databinding.ActivityMainBinding;
+import com.obbetia.tenant.mvvm.ui.activity.BaseBindingActivity;
+import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
+import com.obbetia.tenant.ui.fragment.navigation.LiveFragment;
+import com.obbetia.tenant.ui.fragment.navigation.MessageFragment;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.login.OtherLoginActivity;
+
+/**
+ * The bottom-tab shell: Home, news, messages and Me, one fragment each in the container; a
+ * third-party login request handed on by LoginActivity goes on to OtherLoginActivity.
+ */
+public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
+
+    public Fragment[] fragments;
+    public TextView[] tabs;
+    public int current = -1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        fragments = new Fragment[]{new HomeFragment(), new LiveFragment(), new MessageFragment(), new MyFragment()};
+        tabs = new TextView[]{binding.bottomLayout.tabHome, binding.bottomLayout.tabLive,
+                binding.bottomLayout.tabMessage, binding.bottomLayout.tabMy};
+        for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
+            tabs[i].setOnClickListener(v -> showTab(index));
+        }
+        showTab(0);
+    }
+
+    /**
+     * Shows the fragment of one tab (adding it the first time) and hides the one shown before.
+     */
+    public void showTab(int index) {
+        if (index == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(fragments[current]);
+            tabs[current].setSelected(false);
+        }
+        if (fragments[index].isAdded()) {
+            transaction.show(fragments[index]);
+        } else {
+            transaction.add(binding.container.getId(), fragments[index]);
+        }
+        transaction.commitNow();
+        tabs[index].setSelected(true);
+        current = index;
+    }
+
+    @Override
+    public void loadData() {
+        // 第三方应用登录: LoginActivity hands on the extras it was started with.
+        String loginType = getIntent().getStringExtra("loginType");
+        if (!TextUtils.isEmpty(loginType)) {
+            tokenManager.put("pakeagename", getIntent().getStringExtra("pakeagename"));
+            tokenManager.put("intentActivity", getIntent().getStringExtra("intentActivity"));
+            tokenManager.put("param", getIntent().getStringExtra("param"));
+            startActivity(new Intent(this, OtherLoginActivity.class));
+        }
+    }
+
+    @Override
+    public void onNetReload(View v) {
+
+    }
+}

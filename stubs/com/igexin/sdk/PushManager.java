@@ -1,0 +1,45 @@
+// Stand-in for the GeTui push SDK's PushManager (com.igexin.sdk): no push server is contacted;
+// it records whether push was initialised and is on.
+package com.igexin.sdk;
+
+import android.content.Context;
+
+/**
+ * Entry point of the push SDK.
+ */
+public class PushManager {
+    private static final PushManager INSTANCE = new PushManager();
+
+    private boolean initialized;
+    private boolean pushOn;
+
+    public static PushManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Starts push for the app; push is on afterwards. */
+    public void initialize(Context context) {
+        initialized = true;
+        pushOn = true;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public void turnOffPush(Context context) {
+        pushOn = false;
+    }
+
+    public boolean isPushTurnedOn(Context context) {
+        return pushOn;
+    }
+
+    /**
+     * Reports an action on a received message to the push server. With no server here nothing is
+     * sent, so it returns false.
+     */
+    public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
+        return false;
+    }
+}
