@@ -59,7 +59,8 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
 
     @Override
-    public void updateCacheKey(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+
 
     }
 }

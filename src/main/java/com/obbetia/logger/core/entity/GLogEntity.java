@@ -1,14 +1,13 @@
 package com.obbetia.logger.core.entity;
 
 /**
- * One log record of the logger module: its module and type names (shown in the tag when the
- * settings ask for them) and how many stack frames follow the line.
+ * One log call of the company logger: its module and type names and how many stack frames to
+ * print.
  */
 public class GLogEntity {
-
-    private final String moduleName;
-    private final String typeName;
-    private final int traceCount;
+    public String moduleName;
+    public String typeName;
+    public int traceCount;
 
     public GLogEntity(String moduleName, String typeName, int traceCount) {
         this.moduleName = moduleName;

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.obbetia.network.core.bean.BaseBeans;
 import com.obbetia.tenant.R;
-import com.obbetia.tenant.R2;
 import com.obbetia.tenant.http.modelbean.ShareBean;
 import com.obbetia.tenant.http.util.HttpSubscriber;
 import com.obbetia.tenant.ui.base.BaseActivity;
@@ -37,27 +36,27 @@ import unnamed.ToastUtil;
  */
 public class ShareActivity extends BaseActivity {
 
-    @BindView(R2.id.tv_back)
+    @BindView(R.id.tv_back)
     public TextView tvBack;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R2.id.tv_save)
+    @BindView(R.id.tv_save)
     public TextView tvSave;
-    @BindView(R2.id.iv_more)
+    @BindView(R.id.iv_more)
     public ImageView ivMore;
-    @BindView(R2.id.llTitleView)
+    @BindView(R.id.llTitleView)
     public RelativeLayout llTitleView;
-    @BindView(R2.id.llTitleBar)
+    @BindView(R.id.llTitleBar)
     public LinearLayout llTitleBar;
-    @BindView(R2.id.iv)
+    @BindView(R.id.iv)
     public ImageView iv;
-    @BindView(R2.id.iv_qr)
+    @BindView(R.id.iv_qr)
     public ImageView ivQR;
-    @BindView(R2.id.tv_apply)
+    @BindView(R.id.tv_apply)
     public TextView tvApply;
-    @BindView(R2.id.ll_view)
+    @BindView(R.id.ll_view)
     public LinearLayout llView;
-    @BindView(R2.id.rl_share_pic)
+    @BindView(R.id.rl_share_pic)
     public ConstraintLayout rlSharePic;
 
     public BaseDialog dialog8;
@@ -121,7 +120,7 @@ public class ShareActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R2.id.tv_back)
+    @OnClick(R.id.tv_back)
     public void onViewClicked() {
         finish();
     }
@@ -130,7 +129,7 @@ public class ShareActivity extends BaseActivity {
      * The back button is bound to both onViewClicked overloads, so a back tap calls finish()
      * twice; only the apply case adds behaviour here.
      */
-    @OnClick({R2.id.tv_back, R2.id.tv_apply})
+    @OnClick({R.id.tv_back, R.id.tv_apply})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back:

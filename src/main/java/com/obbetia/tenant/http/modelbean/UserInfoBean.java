@@ -1,0 +1,29 @@
+package com.obbetia.tenant.http.modelbean;
+
+import java.io.Serializable;
+
+/**
+ * The logged-in user: name, id, code and whether the station is built.
+ */
+public class UserInfoBean implements Serializable {
+    public String name;
+    public String id;
+    public String codeX;
+    public boolean isBuilt;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCodeX() {
+        return codeX;
+    }
+
+    public boolean isIsBuilt() {
+        return isBuilt;
+    }
+}
