@@ -78,7 +78,8 @@ public class PDFView extends View {
             }
             pageCount = countPages(out.toByteArray());
             recycled = false;
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // As the library does with no error listener set: the failure is logged, not thrown.
             Log.e(TAG, "load pdf error", e);
         }
         invalidate();
