@@ -46,6 +46,9 @@ final class AccountApi {
                 || !password.equals(household.get("password").getAsString())) {
             throw Reply.fail("AUT000001", "账号或密码错误");
         }
+        if (household.has("closed") && household.get("closed").getAsBoolean()) {
+            throw Reply.fail("AUT000003", "账号已注销");
+        }
         return c.store.issueToken(household);
     }
 

@@ -52,6 +52,11 @@ public class BackendServer {
     /** The areas; each job adds its endpoints as one class with a static routes(BackendServer). */
     private BackendServer() {
         AccountApi.routes(this);
+        LoginJobsApi.routes(this);
+        HomeApi.routes(this);
+        OrderApi.routes(this);
+        StationApi.routes(this);
+        MoneyApi.routes(this);
     }
 
     /** Adds a POST path, relative to the base URL; {name} segments match one path segment. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetia.base.string.SpanUtil;
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.DicInfo;
 import com.obbetia.tenant.http.modelbean.IdCardInfo;
 import com.obbetia.tenant.http.modelbean.PublicInfoUploadBean;

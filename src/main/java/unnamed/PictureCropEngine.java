@@ -17,7 +17,11 @@ import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.style.TitleBarStyle;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.luck.picture.lib.utils.StyleUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.obbetia.picture.R;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
@@ -119,10 +123,10 @@ public class PictureCropEngine implements CropFileEngine {
         uCrop.setImageEngine(new UCropImageEngine() {
             @Override
             public void loadImage(Context context, String url, ImageView imageView) {
-                if (!ContextValidator.isValid(context)) {
+                if (!ActivityCompatHelper.assertValidRequest(context)) {
                     return;
                 }
-                ImageLoader2.with(context).load(url)
+                Glide.with(context).load(url)
                         .override(180, 180)
                         .into(imageView);
             }
@@ -130,11 +134,11 @@ public class PictureCropEngine implements CropFileEngine {
             @Override
             public void loadImage(Context context, Uri url, int maxWidth, int maxHeight,
                                   UCropImageEngine.OnCallbackListener<Bitmap> call) {
-                ImageLoader2.with(context)
+                Glide.with(context)
                         .asBitmap()
                         .load(url)
                         .override(maxWidth, maxHeight)
-                        .into(new ImageTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                                 if (call != null) {
@@ -143,7 +147,7 @@ public class PictureCropEngine implements CropFileEngine {
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 if (call != null) {
                                     call.onCall(resource);
                                 }

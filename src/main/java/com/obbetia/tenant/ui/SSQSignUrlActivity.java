@@ -156,8 +156,8 @@ public class SSQSignUrlActivity extends BaseActivity {
                                     handler.postDelayed(signSuccessRunnable, 2000);
 
                                     runOnUiThread(() -> {
-                                        if (loadingDialog != null) {
-                                            loadingDialog.show("签署成功");
+                                        if (SSQSignUrlActivity.this.loadingDialog != null) {
+                                            SSQSignUrlActivity.this.loadingDialog.showSignSuccessDialog("签署成功");
                                         }
                                     });
                                 }
@@ -175,8 +175,8 @@ public class SSQSignUrlActivity extends BaseActivity {
                                     handler.postDelayed(signSuccessRunnable, 2000);
 
                                     runOnUiThread(() -> {
-                                        if (loadingDialog != null) {
-                                            loadingDialog.show("签署成功");
+                                        if (SSQSignUrlActivity.this.loadingDialog != null) {
+                                            SSQSignUrlActivity.this.loadingDialog.showSignSuccessDialog("签署成功");
                                         }
                                     });
                                 }
@@ -194,8 +194,8 @@ public class SSQSignUrlActivity extends BaseActivity {
                                     handler.postDelayed(signSuccessRunnable, 2000);
 
                                     runOnUiThread(() -> {
-                                        if (loadingDialog != null) {
-                                            loadingDialog.show("签署成功");
+                                        if (SSQSignUrlActivity.this.loadingDialog != null) {
+                                            SSQSignUrlActivity.this.loadingDialog.showSignSuccessDialog("签署成功");
                                         }
                                     });
                                 }
@@ -213,8 +213,8 @@ public class SSQSignUrlActivity extends BaseActivity {
                                     handler.postDelayed(signSuccessRunnable, 2000);
 
                                     runOnUiThread(() -> {
-                                        if (loadingDialog != null) {
-                                            loadingDialog.show("签署成功");
+                                        if (SSQSignUrlActivity.this.loadingDialog != null) {
+                                            SSQSignUrlActivity.this.loadingDialog.showSignSuccessDialog("签署成功");
                                         }
                                     });
                                 }

@@ -1,5 +1,7 @@
 package com.obbetia.tenant.http.modelbean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,6 +10,8 @@ import java.io.Serializable;
 public class UserInfoBean implements Serializable {
     public String name;
     public String id;
+    /** The user code, sent as "code". */
+    @SerializedName("code")
     public String codeX;
     public boolean isBuilt;
 

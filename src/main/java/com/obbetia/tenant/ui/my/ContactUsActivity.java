@@ -168,7 +168,7 @@ public class ContactUsActivity extends BaseActivity {
 
     private ConfirmDialog tipDialog;//提示框
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // The tip is dismissed before the reference is cleared, so a dialog still open at destroy
         // does not outlive the window.

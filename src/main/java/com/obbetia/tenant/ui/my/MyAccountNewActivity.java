@@ -87,7 +87,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
     @Override
     public void initView() {
         binding.titleBar.tvTitle.setText("我的账户");
-        binding.titleBar.tvRight.setVisibility(View.GONE);
+        binding.titleBar.tvSave.setVisibility(View.GONE);
         // phone keeps the raw number for the SMS request, and maskedPhone is only for display in
         // the dialog text.
         maskedPhone = phone = tokenManager.getString("user_phone");
@@ -272,7 +272,7 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
     }
 
     private void setClickListener() {
-        binding.titleBar.ivBack.setOnClickListener(v -> finish());
+        binding.titleBar.tvBack.setOnClickListener(v -> finish());
         binding.tvViewSettleAccount.setOnClickListener(v -> {
             if (viewMode == 2) {
                 showAccountDialog(false);

@@ -53,7 +53,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
 
     @Override
     public void initView() {
-        binding.layoutTitle.tvRight.setVisibility(View.GONE);
+        binding.layoutTitle.tvSave.setVisibility(View.GONE);
         binding.layoutTitle.tvTitle.setText("电站租后信息变更");
         source = getIntent().getIntExtra("source", 0);
         noticeDialog = new ConfirmDialog(this);
@@ -61,7 +61,7 @@ public class UpdateStationInfoActivity extends BaseBindingActivity<ActivityUpdat
     }
 
     private void setClickListener() {
-        binding.layoutTitle.ivBack.setOnClickListener(view -> finish());
+        binding.layoutTitle.tvBack.setOnClickListener(view -> finish());
         binding.tvSearch.setOnClickListener(view -> {
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (getCurrentFocus() != null) {

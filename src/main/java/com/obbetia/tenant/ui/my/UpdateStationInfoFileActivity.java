@@ -75,7 +75,7 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
     }
 
     private void setClickListener() {
-        binding.titleBar.backButton.setOnClickListener(view-> finish());
+        binding.titleBar.tvBack.setOnClickListener(view-> finish());
         adapter.setListener(new UpdateStationInFileAdapter.OnFileActionListener() {
             @Override
             public void onFileRemoved(int type) {
@@ -169,8 +169,8 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
 
     @Override
     public void initView() {
-        binding.titleBar.titleText.setText("电站信息变更");
-        binding.titleBar.rightButton.setVisibility(View.GONE);
+        binding.titleBar.tvTitle.setText("电站信息变更");
+        binding.titleBar.tvSave.setVisibility(View.GONE);
         source = getIntent().getIntExtra("source", 1);
         changeReasonType = getIntent().getIntExtra("changeReasonType", 0);
         orderId = getIntent().getStringExtra("orderId");

@@ -49,7 +49,7 @@ public class UpdateStationInfoReviewSignActivity extends BaseBindingActivity<Act
     }
 
     private void setClickListener() {
-        binding.titleBar.backButton.setOnClickListener(view -> finish());
+        binding.titleBar.tvBack.setOnClickListener(view -> finish());
         binding.actionButton.setOnClickListener(view -> {
             switch (changeStatus) {
                 case 2:
@@ -83,8 +83,8 @@ public class UpdateStationInfoReviewSignActivity extends BaseBindingActivity<Act
 
     @Override
     public void initView() {
-        binding.titleBar.titleText.setText("电站信息变更");
-        binding.titleBar.rightButton.setVisibility(View.GONE);
+        binding.titleBar.tvTitle.setText("电站信息变更");
+        binding.titleBar.tvSave.setVisibility(View.GONE);
 
         changeStatus = getIntent().getIntExtra("changeStatus", 0);
         changeContractStatus = getIntent().getIntExtra("changeContractStatus", 0);

@@ -94,7 +94,7 @@ public class ActivitiesFragment extends BaseFragment {
             if (tipDialog == null)
                 tipDialog = new ConfirmDialog(getActivity());
 
-            tipDialog.show("温馨提示", "检测到你还未注册登录，为便于奖励的发放，请先注册登录后参与活动。", "取消", "登录", (v) -> {
+            tipDialog.showFourFieldDialog("温馨提示", "检测到你还未注册登录，为便于奖励的发放，请先注册登录后参与活动。", "取消", "登录", (v) -> {
                 tipDialog.dismiss();
                 ActivityNavigator.start(getActivity(), LoginActivity.class);
             });

@@ -154,12 +154,12 @@ public class MessageChildFragment extends BaseFragment implements MessageChildLi
     }
 
     /**
-     * This is delivered on the main thread. Any non-empty refreshFlag clears the rows and reloads
-     * the list.
+     * This is delivered on the main thread. Any non-empty refreshFlag, or a push message's payload
+     * (GeTuiIntentService), clears the rows and reloads the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMessage(RefreshEvent event) {
-        if (!TextUtils.isEmpty(event.refreshFlag)) {
+        if (!TextUtils.isEmpty(event.refreshFlag) || !TextUtils.isEmpty(event.payload)) {
             dataList.clear();
             adapter.notifyDataSetChanged();
             loadMessages(messageType);

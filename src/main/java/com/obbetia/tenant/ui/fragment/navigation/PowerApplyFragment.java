@@ -62,7 +62,7 @@ public class PowerApplyFragment extends BaseFragment {
             if (confirmDialog == null) {
                 confirmDialog = new ConfirmDialog(getActivity(), 0);
             }
-            confirmDialog.show("温馨提示",
+            confirmDialog.showFourFieldDialog("温馨提示",
                     "您还未登录，请登录后申请安装。",
                     "取消", "登录", v -> {
                         confirmDialog.dismiss();

@@ -115,7 +115,7 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
     public void initView() {
         binding.titleLayout.setTitle("运维费支付");
         binding.titleLayout.setLeftClickListener(v -> finish());
-        binding.titleLayout.getBinding().titleText.setTextColor(getResources().getColor(R.color.white));
+        binding.titleLayout.getBinding().tvCommonTitle.setTextColor(getResources().getColor(R.color.white));
         binding.titleLayout.setRightButton("账户信息", v -> {
             // loadAccount is asynchronous, so a dialog opened on the first tap may still show the
             // old null account. The data appears on the next tap.
@@ -124,7 +124,7 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
             }
 
             if (infoDialog != null) {
-                infoDialog.show("账户信息", "", accountBean, v1 -> {
+                infoDialog.showAccountDialog("账户信息", "", accountBean, v1 -> {
                     infoDialog.dismiss();
                 });
             }

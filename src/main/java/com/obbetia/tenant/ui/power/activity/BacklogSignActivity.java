@@ -100,7 +100,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
     public void initView() {
         binding.titleLayout.setTitle("提前结清待办");
         binding.titleLayout.setLeftClickListener(view -> finish());
-        binding.titleLayout.getBinding().rightText.setTextColor(getResources().getColor(2131034154));
+        binding.titleLayout.getBinding().tvCommonTitleTextButton.setTextColor(getResources().getColor(2131034154));
         binding.titleLayout.setRightButton("更多", v -> {
             baseDialog.showSecondChoices(v2 -> {
                 baseDialog.dismiss();

@@ -1,0 +1,71 @@
+package com.obbetia.tenant.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutBacklogSignThirdBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final TextView applyDateText;
+
+    @NonNull
+    public final TextView installFeeText;
+
+    @NonNull
+    public final TextView installFeePaymentText;
+
+    @NonNull
+    public final TextView householdBailText;
+
+    @NonNull
+    public final TextView householdBailPaymentText;
+
+    @NonNull
+    public final TextView devopsDownPaymentText;
+
+    @NonNull
+    public final TextView advanceAmountText;
+
+    @NonNull
+    public final TextView advanceSettleMsgText;
+
+    @NonNull
+    public final TextView cwPaymentAmountText;
+
+    @NonNull
+    public final TextView cwAdvanceSettleMsgText;
+
+    @NonNull
+    public final TextView cwPaymentStatusText;
+
+    @NonNull
+    public final TextView settleStatusText;
+
+    @NonNull
+    public final TextView payAmountText;
+
+    public LayoutBacklogSignThirdBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, TextView applyDateText, TextView installFeeText, TextView installFeePaymentText, TextView householdBailText, TextView householdBailPaymentText, TextView devopsDownPaymentText, TextView advanceAmountText, TextView advanceSettleMsgText, TextView cwPaymentAmountText, TextView cwAdvanceSettleMsgText, TextView cwPaymentStatusText, TextView settleStatusText, TextView payAmountText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.applyDateText = applyDateText;
+        this.installFeeText = installFeeText;
+        this.installFeePaymentText = installFeePaymentText;
+        this.householdBailText = householdBailText;
+        this.householdBailPaymentText = householdBailPaymentText;
+        this.devopsDownPaymentText = devopsDownPaymentText;
+        this.advanceAmountText = advanceAmountText;
+        this.advanceSettleMsgText = advanceSettleMsgText;
+        this.cwPaymentAmountText = cwPaymentAmountText;
+        this.cwAdvanceSettleMsgText = cwAdvanceSettleMsgText;
+        this.cwPaymentStatusText = cwPaymentStatusText;
+        this.settleStatusText = settleStatusText;
+        this.payAmountText = payAmountText;
+    }
+}

@@ -1,0 +1,12 @@
+package com.obbetia.view.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogCommonConfirmBottomBinding extends ViewDataBinding {
+
+    public DialogCommonConfirmBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

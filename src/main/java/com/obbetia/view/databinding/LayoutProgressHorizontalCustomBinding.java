@@ -1,0 +1,12 @@
+package com.obbetia.view.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutProgressHorizontalCustomBinding extends ViewDataBinding {
+
+    public LayoutProgressHorizontalCustomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
