@@ -12,6 +12,9 @@ src = {f: open(f, encoding='utf-8').read() for f in files}
 names = set()
 for t in src.values():
     names.update(re.findall(r'\bR2?\.id\.([A-Za-z0-9_]+)', t))
+# names the layouts use with @id/ (not @+id/) need a declaration too
+for lay in glob.glob(os.path.join(root, 'src/main/res/layout*/*.xml')):
+    names.update(re.findall(r'"@id/([A-Za-z0-9_]+)"', open(lay, encoding='utf-8').read()))
 num2name = {}
 def put(n, name, where):
     n = int(n)

@@ -57,6 +57,8 @@ public class BackendServer {
         OrderApi.routes(this);
         StationApi.routes(this);
         MoneyApi.routes(this);
+        ServiceApi.routes(this);
+        GoodsApi.routes(this);
     }
 
     /** Adds a POST path, relative to the base URL; {name} segments match one path segment. */
@@ -140,6 +142,9 @@ public class BackendServer {
             Reply reply = (Reply) answer;
             if (reply.page != null) {
                 sendText(exchange, reply.page);
+            } else if (reply.file != null) {
+                exchange.getResponseHeaders().set("Content-Type", reply.fileType);
+                write(exchange, 200, reply.file);
             } else if (reply.bare != null) {
                 send(exchange, reply.status, reply.bare);
             } else {

@@ -28,6 +28,7 @@ final class HomeApi {
         s.post("household/orderInfo/orderCloseDetail", HomeApi::closeDetail);
         s.post("household/orderInfo/queryOrderPoint", HomeApi::orderPoint);
         s.post("public/detect", HomeApi::version);
+        s.get("download/{name}", HomeApi::download);
         s.post("public/qr", HomeApi::shareQr);
     }
 
@@ -133,6 +134,21 @@ final class HomeApi {
         String uri = version.get("uri").getAsString();
         version.addProperty("uri", uri.contains("://") ? uri : c.baseUrl + uri);
         return version;
+    }
+
+    /** The file a version's uri names (download/{name}): a small APK-shaped zip. */
+    static Object download(Call c) throws Reply {
+        if (!c.param("name").endsWith(".apk")) {
+            throw new Reply(404, BackendServer.FAIL, "文件不存在", null);
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new Reply(500, BackendServer.FAIL, "文件不存在", null);
+        }
+        return Reply.file(bytes.toByteArray(), "application/vnd.android.package-archive");
     }
 
     /** {type}: the QR picture of that share type, ShareBean {uri}. */

@@ -30,7 +30,7 @@ final class OrderApi {
         s.post("household/orderInfo/create", OrderApi::create);
         s.get("household/dict/points", c -> c.store.list("points"));
         s.get("household/orderInfo/point", OrderApi::point);
-        s.get("household/orderInfo/surveyInfo", c -> section(c, "survey"));
+        s.get("household/orderInfo/surveyInfo", OrderApi::survey);
         s.get("household/orderInfo/designInfo", c -> section(c, "design"));
         s.post("household/orderInfo/orderCombo/{orderGuid}", OrderApi::combo);
         s.get("household/orderInfo/logisticsConfirm", OrderApi::confirmReceipt);
@@ -152,9 +152,17 @@ final class OrderApi {
         return data;
     }
 
-    /** A part of the order the seed gives by name (survey or design pictures). */
+    /** A part of the order the seed gives by name (the design pictures and batching list). */
     static Object section(Call c, String name) throws Reply {
         return orderOrFail(c).get(name);
+    }
+
+    /** KancePicBean: the roof's top view, the first of the survey pictures. */
+    static Object survey(Call c) throws Reply {
+        JsonObject data = new JsonObject();
+        JsonArray pics = orderOrFail(c).getAsJsonObject("survey").getAsJsonArray("pics");
+        data.add("overlookPic", pics.size() > 0 ? pics.get(0) : null);
+        return data;
     }
 
     /** The combos of the order with that guid. */

@@ -15,6 +15,8 @@ public class Reply extends Exception {
     final Object data;
     JsonObject bare;
     String page;
+    byte[] file;
+    String fileType;
 
     Reply(int status, String code, String msg, Object data) {
         super(code + " " + msg, null, false, false);
@@ -46,6 +48,14 @@ public class Reply extends Exception {
         reply.bare.addProperty("msg", msg);
         reply.bare.addProperty("desc", msg);
         reply.bare.add("data", data);
+        return reply;
+    }
+
+    /** A file's bytes, as a download link serves them. */
+    public static Reply file(byte[] bytes, String type) {
+        Reply reply = new Reply(BackendServer.OK, "", null);
+        reply.file = bytes;
+        reply.fileType = type;
         return reply;
     }
 

@@ -12,13 +12,16 @@ public class AccountManager {
     public static AccountManager instance;
 
     public final SharedPreferences preferences;
+    /** The application whose store this is. */
+    public final Context application;
 
     public AccountManager(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("account", Context.MODE_PRIVATE);
+        application = context.getApplicationContext();
+        preferences = application.getSharedPreferences("account", Context.MODE_PRIVATE);
     }
 
     public static synchronized AccountManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new AccountManager(context);
         }
         return instance;

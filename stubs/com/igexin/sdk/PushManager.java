@@ -10,7 +10,8 @@ import android.content.Context;
 public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
 
-    private boolean initialized;
+    /** The application push was started for (one process, one application). */
+    private Context initializedFor;
     private boolean pushOn;
 
     public static PushManager getInstance() {
@@ -19,12 +20,12 @@ public class PushManager {
 
     /** Starts push for the app; push is on afterwards. */
     public void initialize(Context context) {
-        initialized = true;
+        initializedFor = context.getApplicationContext();
         pushOn = true;
     }
 
-    public boolean isInitialized() {
-        return initialized;
+    public boolean isInitialized(Context context) {
+        return initializedFor != null && initializedFor == context.getApplicationContext();
     }
 
     public void turnOffPush(Context context) {

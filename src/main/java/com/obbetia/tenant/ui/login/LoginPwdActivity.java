@@ -88,7 +88,7 @@ public class LoginPwdActivity extends BaseActivity {
     public TextView tvSendVerify;
     @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.id.tv_to_next)
+    @BindView(R.id.tvToNext)
     public Button tvToNext;
     @BindView(R.id.tv_verifycode_error)
     public TextView tvVerifycodeError;
@@ -336,13 +336,13 @@ public class LoginPwdActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.tv_send_verify, R.id.tv_to_next, R.id.tv_back, R.id.iv_pwd_type, R.id.iv_login_select})
+    @OnClick({R.id.tv_send_verify, R.id.tvToNext, R.id.tv_back, R.id.iv_pwd_type, R.id.iv_login_select})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back:
                 finish();
                 break;
-            case R.id.tv_to_next:
+            case R.id.tvToNext:
                 submitAndNext();
                 break;
             case R.id.tv_send_verify:

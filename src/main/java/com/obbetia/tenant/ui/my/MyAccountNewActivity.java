@@ -153,10 +153,10 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshPoint(RefreshEvent event) {
         // Closes any open account dialog, because the account it shows may now be stale.
-        if (!TextUtils.isEmpty(event.refreshBankAccount)) {
+        if (!TextUtils.isEmpty(event.needRefresh) || !TextUtils.isEmpty(event.refresh)) {
             loadBankInfo();
             if (accountDialog != null && accountDialog.isShowing()) accountDialog.dismiss();
-        } else if (!TextUtils.isEmpty(event.refreshIdCard)) {
+        } else if (!TextUtils.isEmpty(event.idCardFilled)) {
             loadIdCardInfo();
         }
     }

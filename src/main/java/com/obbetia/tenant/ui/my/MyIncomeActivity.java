@@ -81,7 +81,7 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
     }
 
     public final void showYearPicker() {
-        // yearList starts empty and nothing here fills it, so the picker opens with no entries.
+        // yearList holds the income years of the last total-income reply.
         if (yearList == null) return;
         if (yearDialog == null) yearDialog = new BaseDialog(this);
         yearDialog.showYearPicker("选择年份", yearList, yearName -> {
@@ -129,6 +129,7 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
                     // Only the yearly figure of the total-income reply is shown; a failed or empty
                     // reply leaves the earlier text.
                     binding.secondText.setText(incomeTopBean.yearIncome);
+                    if (incomeTopBean.incomeYears != null) yearList = incomeTopBean.incomeYears;
                 }
             }
         });
