@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.login.OtherLoginActivity;
@@ -18,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.AccountManager;
 
 /**
@@ -35,6 +39,11 @@ public class J33OtherAppLoginTest {
         int port = BackendServer.start(0);
         // the singleton outlives a test: let it take this test's fresh preferences
         AccountManager.instance = null;
+        // ButterKnife lets a click through once the main looper ran the one before; a test that
+        // ended before that leaves the switch off for every later test
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
         prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
         prefs.putString("is_first_show_policy", "true");
@@ -46,6 +55,7 @@ public class J33OtherAppLoginTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
         BackendServer.stop();
     }
 

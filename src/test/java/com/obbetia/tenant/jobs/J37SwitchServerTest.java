@@ -1,0 +1,104 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.obbetia.tenant.ui.adapter.ChangeUrlAdapter;
+import com.obbetia.tenant.ui.login.ChangeActivity;
+import com.obbetia.tenant.ui.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.AccountManager;
+
+/**
+ * J37: switch the backend address on ChangeActivity; the client then talks to the new one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J37SwitchServerTest {
+
+    private AccountManager prefs;
+    private int port;
+
+    @Before
+    public void setUp() throws Exception {
+        port = BackendServer.start(0);
+        // the singleton outlives a test: let it take this test's fresh preferences
+        AccountManager.instance = null;
+        // ButterKnife lets a click through once the main looper ran the one before; a test that
+        // ended before that leaves the switch off for every later test
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("is_first_show_policy", "true");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void aTypedAddressIsWhereTheNextLoginGoes() {
+        ChangeActivity change = Robolectric.buildActivity(ChangeActivity.class).setup().get();
+        // with nothing stored, the default server is the ticked one
+        ChangeUrlAdapter servers = (ChangeUrlAdapter) change.recyclerView.getAdapter();
+        assertTrue(servers.urls.get(0).ischeckd);
+        assertFalse(servers.urls.get(1).ischeckd);
+
+        // the harmless mistake: confirming an empty address
+        change.tvOk.performClick();
+        assertEquals("请输入网址", ShadowToast.getTextOfLatestToast());
+        assertFalse(change.isFinishing());
+
+        String url = "http://127.0.0.1:" + port + "/";
+        change.etUrl.setText(url);
+        change.tvOk.performClick();
+        assertTrue(change.isFinishing());
+        assertEquals(url, prefs.getString("rooturl"));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.phone.setText("13800138000");
+        login.verifyCode.setText("Solar2024");
+        login.ivLoginSelect.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.tvLogin.performClick();
+        waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 5 s). */
+    private static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+}
