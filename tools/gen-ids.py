@@ -32,6 +32,28 @@ for f, t in src.items():
     for n, fld in re.findall(r'find(?:Required|Optional)View\(source, (\d+), "field \'(\w+)\'', t):
         if fld in bind:
             put(n, bind[fld], f)
+# a binder's own names for the rest: its local variable or field name where the host uses that
+# R.id name, else the one @OnClick name of the host left without a number
+for f, t in src.items():
+    if not f.endswith('$$ViewBinder.java'):
+        continue
+    host = re.sub(r'(\$[A-Za-z0-9_]+)*\$\$ViewBinder\.java$', '.java', f)
+    hs = src.get(host, '')
+    used_here = set(re.findall(r'\bR2?\.id\.([A-Za-z0-9_]+)', hs))
+    taken = set(num2name.values())
+    for var, n in re.findall(r'View (\w+) = finder\.find(?:Required|Optional)View\(source, (\d+), "method', t):
+        if int(n) not in num2name and var in used_here and var not in taken:
+            put(n, var, f); taken.add(var)
+    for n, fld in re.findall(r'find(?:Required|Optional)View\(source, (\d+), "field \'(\w+)\'', t):
+        if int(n) not in num2name and fld in used_here and fld not in taken:
+            put(n, fld, f); taken.add(fld)
+    clicks = set()
+    for grp in re.findall(r'@OnClick\(\{?([^)]*)\}?\)', hs):
+        clicks.update(re.findall(r'R2?\.id\.(\w+)', grp))
+    free_names = sorted(clicks - taken)
+    free_nums = sorted({int(n) for n in re.findall(r'find(?:Required|Optional)View\(source, (\d+),', t)} - set(num2name))
+    if len(free_names) == 1 and len(free_nums) == 1:
+        put(free_nums[0], free_names[0], f)
 # the rest: raw numbers anywhere in code
 for f, t in src.items():
     for n in re.findall(r'\b(213123\d{4}|213122\d{4})\b', t):

@@ -48,8 +48,6 @@ public class J05PolicyPagesTest {
     @Before
     public void setUp() throws Exception {
         int port = BackendServer.start(0);
-        // the singleton outlives a test: let it take this test's fresh preferences
-        AccountManager.instance = null;
         // ButterKnife lets a click through once the main looper ran the one before; a test that
         // ended before that leaves the switch off for every later test
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
