@@ -109,7 +109,7 @@ extra_args=()
 if [ ${#extra[@]} -gt 0 ]; then extra_args=(--extra-packages "$(IFS=:; echo "${extra[*]}")"); fi
 
 # up to date? (no input newer than the apk, and R.java still there)
-if [ -f "$APK" ] && [ -d "$GEN" ] && [ -z "$(find "$BASEDIR/src/main/res" "$BASEDIR/src/main/AndroidManifest.xml" \
+if [ -f "$APK" ] && [ -d "$GEN" ] && [ -f "$OUT/classes/${APP_PKG//.//}/R.class" ] && [ -z "$(find "$BASEDIR/src/main/res" "$BASEDIR/src/main/AndroidManifest.xml" \
       $( [ -d "$BASEDIR/src/main/assets" ] && echo "$BASEDIR/src/main/assets" ) "$OUT/aar/main.stamp" "$0" \
       -newer "$APK" -print -quit 2>/dev/null)" ]; then
   echo "android-res.sh: resources up to date"
@@ -130,3 +130,5 @@ mv -f "$APK.tmp" "$APK"
 mkdir -p "$OUT/classes"
 find "$GEN" -name '*.java' > "$OUT/r-sources.txt"
 javac -nowarn -encoding UTF-8 --release 17 -d "$OUT/classes" @"$OUT/r-sources.txt"
+# new R numbers are inlined into the classes that use them: make Maven recompile the whole module
+rm -rf "$OUT/maven-status/maven-compiler-plugin"

@@ -42,6 +42,15 @@ final class StationApi {
         s.post("household/orderInfo/signStatus", StationApi::leaseMode);
         s.post("household/orderInfo/queryFpAttribute", c -> c.store.list("fpProducts"));
         s.post("household/orderInfo/changeModelType", StationApi::changeLeaseMode);
+        s.post("household/powerStationLesseeChange/changeResult", StationApi::changeResult);
+        s.post("household/powerStationLesseeChange/changeInfo", c -> lastChange(c));
+        s.post("household/powerStationLesseeChange/changeHouseholdOrder", c -> changeOrder(c, c.string("orderGuid")));
+        s.post("household/powerStationLesseeChange/changeCheck", StationApi::changeCheck);
+        s.post("household/powerStationLesseeChange/changeSubmit", c -> fileChange(c, null));
+        s.post("household/powerStationLesseeChange/changeEdit", c -> fileChange(c, c.string("id")));
+        s.post("household/powerStationLesseeChange/isSign", c -> changeOf(c, c.string("guid")).get("changeContractStatus").getAsInt() == 4);
+        s.post("household/orderInfo/psBuyBack/reasonList", c -> c.store.list("changeTypes"));
+        s.post("household/orderInfo/psBuyBack/submit", StationApi::buyBack);
     }
 
     /**
@@ -84,6 +93,127 @@ final class StationApi {
             }
         }
         throw Reply.fail(BackendServer.FAIL, "请先选择光伏产品");
+    }
+
+    /** The household's latest change record in "stationChanges", or null. */
+    static JsonObject lastChange(Call c) throws Reply {
+        String id = c.household().get("id").getAsString();
+        JsonObject last = null;
+        for (JsonElement e : c.store.list("stationChanges")) {
+            if (id.equals(e.getAsJsonObject().get("householdId").getAsString())) {
+                last = e.getAsJsonObject();
+            }
+        }
+        return last;
+    }
+
+    /** The household's change record of that id, or a refusal. */
+    private static JsonObject changeOf(Call c, String changeId) throws Reply {
+        JsonObject change = lastChange(c);
+        if (change == null || !change.get("id").getAsString().equals(changeId)) {
+            throw Reply.fail(BackendServer.FAIL, "变更记录不存在");
+        }
+        return change;
+    }
+
+    /** ChangeResultBean of the latest change (null: none); an edit is possible while status is 0 or 4. */
+    static Object changeResult(Call c) throws Reply {
+        JsonObject change = lastChange(c);
+        if (change == null) {
+            return null;
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "changeStatus", "changeContractStatus", "hxRejectReason", "bsUrl"}) {
+            if (change.has(key)) {
+                data.add(key, change.get(key));
+            }
+        }
+        data.addProperty("isCurrentUser", true);
+        data.addProperty("isOldUser", false);
+        return data;
+    }
+
+    /** {orderGuid}: PsBuyBackInfo of any order, its lessee (the order's household) and address. */
+    static JsonObject changeOrder(Call c, String orderGuid) throws Reply {
+        c.household();
+        for (JsonElement e : c.store.list("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("guid").getAsString().equals(orderGuid)) {
+                JsonObject data = new JsonObject();
+                data.add("orderGuid", order.get("guid"));
+                data.addProperty("modelType", order.has("modelType") ? order.get("modelType").getAsInt() : 1);
+                for (JsonElement h : c.store.list("households")) {
+                    if (h.getAsJsonObject().get("id").equals(order.get("householdId"))) {
+                        data.add("mainLesseeName", h.getAsJsonObject().get("name"));
+                        data.add("mainLesseePhone", h.getAsJsonObject().get("phone"));
+                    }
+                }
+                for (String key : new String[]{"provinceName", "cityName", "districtName", "address"}) {
+                    data.add(key, order.get(key));
+                }
+                return data;
+            }
+        }
+        throw Reply.fail(BackendServer.FAIL, "订单不存在");
+    }
+
+    /** A new change record of the household for that order and change type (seed "changeTypes"). */
+    private static JsonObject newChange(Call c, String orderGuid, String type) throws Reply {
+        JsonObject change = changeOrder(c, orderGuid);
+        for (JsonElement e : c.store.list("changeTypes")) {
+            if (e.getAsJsonObject().get("code").getAsString().equals(type)) {
+                change.add("changeTypeName", e.getAsJsonObject().get("name"));
+            }
+        }
+        if (!change.has("changeTypeName")) {
+            throw Reply.fail(BackendServer.FAIL, "请先选择更换类型");
+        }
+        change.add("householdId", c.household().get("id"));
+        change.addProperty("id", "CHG" + System.nanoTime());
+        change.addProperty("changeType", type);
+        change.addProperty("changeStatus", 1);
+        change.addProperty("changeContractStatus", 0);
+        change.addProperty("isPush", true);
+        c.store.list("stationChanges").add(change);
+        return change;
+    }
+
+    /** {code, preOrderGuid, modelType}: files a station information change or buy-back of that order. */
+    static Object buyBack(Call c) throws Reply {
+        JsonObject change = newChange(c, c.string("preOrderGuid"), c.string("code"));
+        change.addProperty("modelType", c.body().has("modelType") ? c.body().get("modelType").getAsInt() : 0);
+        return null;
+    }
+
+    /** {changeReasonType 1..8}: the documents a lessee change for that reason needs (slots 1–6). */
+    static Object changeCheck(Call c) throws Reply {
+        c.household();
+        int reason = c.body().has("changeReasonType") ? c.body().get("changeReasonType").getAsInt() : 0;
+        if (reason < 1 || reason > 8) {
+            throw Reply.fail(BackendServer.FAIL, "请先选择更换原因");
+        }
+        String[] names = {"新承租人身份证", "原承租人身份证", "房产证明", "变更协议", "相关证明", "其他材料"};
+        JsonArray files = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("type", i + 1);
+            slot.addProperty("typeName", names[i]);
+            slot.add("list", new JsonArray());
+            files.add(slot);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("changeReasonType", reason);
+        data.add("fileList", files);
+        return data;
+    }
+
+    /** {orderGuid, changeReasonType, fileList}: files (changeId null) or amends a lessee change. */
+    static Object fileChange(Call c, String changeId) throws Reply {
+        JsonObject change = changeId == null ? newChange(c, c.string("orderGuid"), "PC_ORDER_CHANGE_LESSEE") : changeOf(c, changeId);
+        change.add("changeReasonType", c.body().get("changeReasonType"));
+        change.add("fileList", c.body().get("fileList"));
+        change.addProperty("changeStatus", 1);
+        return null;
     }
 
     /** The household's order, or a refusal when it has none. */

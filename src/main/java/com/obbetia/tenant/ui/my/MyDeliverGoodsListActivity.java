@@ -390,8 +390,8 @@ public class MyDeliverGoodsListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshEvent event) {
-        // Events without a message are ignored, so only a non-empty message triggers a reload.
-        if (event == null || TextUtils.isEmpty(event.message)) return;
+        // A non-empty refresh (posted by ModifyConsigneeActivity after 修改成功) triggers a reload.
+        if (event == null || TextUtils.isEmpty(event.refresh)) return;
         loadData2();
     }
 

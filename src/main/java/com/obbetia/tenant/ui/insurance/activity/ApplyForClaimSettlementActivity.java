@@ -694,16 +694,16 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
      * The first id is a raw resource id handled as the back action, which closes the screen
      * without saving again.
      */
-    @OnClick({2131231877, R.id.tvAccidentTime, R.id.tvAccidentReason, R.id.tvInfoTypeSelect})
+    @OnClick({2131231877, R.id.tv_accident_time, R.id.tv_accident_reason, R.id.tv_info_type_select})
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131231877:
                 finish();
                 break;
-            case R.id.tvAccidentTime:
+            case R.id.tv_accident_time:
                 if (timePicker != null) timePicker.show();
                 break;
-            case R.id.tvAccidentReason:
+            case R.id.tv_accident_reason:
                 // The picker opens only after its dictionary has loaded. Until then a toast is
                 // shown.
                 if (selectDialog != null && accidentReasonOptions != null && accidentReasonOptions.size() > 0) {
@@ -718,7 +718,7 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
                     });
                 } else ToastUtil.show("暂无事故原因选项");
                 break;
-            case R.id.tvInfoTypeSelect:
+            case R.id.tv_info_type_select:
                 if (selectDialog != null && claimTypeOptions != null && claimTypeOptions.size() > 0) {
                     selectDialog.showDicListDialog("选择理赔类型", claimTypeOptions, new ConfirmDialog.ItemClickListener() {
                         @Override public void onItemClick(DicInfo.DataBean dataBean) {
@@ -803,19 +803,19 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
      * Each download button asks for a fixed template code. The evidence selector is handled here
      * too.
      */
-    @OnClick({R.id.tvDownloadRoutineApplication, R.id.tvDownloadRoutineSupplement, R.id.tvRoutineSelectProve, R.id.tvDownloadThirdPayFor})
+    @OnClick({R.id.tv_download_routine_application, R.id.tv_download_routine_supplement, R.id.tv_routine_select_prove, R.id.tv_download_third_pay_for})
     public void onClick1(View v) {
         switch (v.getId()) {
-            case R.id.tvDownloadRoutineApplication:
+            case R.id.tv_download_routine_application:
                 downloadTemplate("OPS_0002");
                 break;
-            case R.id.tvDownloadRoutineSupplement:
+            case R.id.tv_download_routine_supplement:
                 downloadTemplate("OPS_0001");
                 break;
-            case R.id.tvDownloadThirdPayFor:
+            case R.id.tv_download_third_pay_for:
                 downloadTemplate("OPS_0003");
                 break;
-            case R.id.tvRoutineSelectProve:
+            case R.id.tv_routine_select_prove:
                 if (selectDialog != null && proveOptions != null && proveOptions.size() > 0) {
                     selectDialog.showDicListDialog("选择证明材料", proveOptions, new ConfirmDialog.ItemClickListener() {
                         @Override public void onItemClick(DicInfo.DataBean dataBean) {
@@ -1017,7 +1017,7 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
             }
             claimReportResDTO.accidentReason = accidentReason;
             if (accidentPics != null && accidentPics.size() > 0) claimReportResDTO.breakPicList = accidentPics;
-            insuranceClaimInfo.claimReportResDTO = claimReportResDTO;
+            insuranceClaimInfo.claimReportReqDTO = claimReportResDTO;
         }
         // Every claim needs a type. A value of -1 means none has been picked yet.
         if (claimType == -1) {

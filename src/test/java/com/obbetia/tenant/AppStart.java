@@ -1,0 +1,126 @@
+package com.obbetia.tenant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
+import com.obbetia.tenant.ui.fragment.navigation.LiveFragment;
+import com.obbetia.tenant.ui.fragment.navigation.MessageFragment;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * Issue 9: the app starts at its launcher, MainActivity, against the backend stand-in; each of the
+ * four tabs shows its own screen. With -Dapp.start.print=true (tools/start) it prints what the
+ * first screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    private static final int[] TABS = {R.id.tab_home, R.id.tab_live, R.id.tab_message, R.id.tab_my};
+    private static final Class<?>[] SCREENS = {HomeFragment.class, LiveFragment.class,
+            MessageFragment.class, MyFragment.class};
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager.getInstance(RuntimeEnvironment.getApplication())
+                .putString("rooturl", "http://127.0.0.1:" + port + "/");
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void theLauncherShowsFourTabsAndEachTabItsScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals(HomeFragment.class, visibleScreen(main).getClass());
+        if (Boolean.getBoolean("app.start.print")) {
+            print(main);
+        }
+        for (int i = 0; i < TABS.length; i++) {
+            View tab = main.findViewById(TABS[i]);
+            assertTrue(tab.isShown());
+            tab.performClick();
+            settle();
+            assertEquals(SCREENS[i], visibleScreen(main).getClass());
+            assertTrue(tab.isSelected());
+        }
+    }
+
+    /** The one fragment of the activity that is visible now. */
+    private static Fragment visibleScreen(MainActivity main) {
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                shown.add(f);
+            }
+        }
+        assertEquals(1, shown.size());
+        return shown.get(0);
+    }
+
+    /** Lets the first answers of the backend arrive (they come on RxJava's io thread). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void print(MainActivity main) {
+        List<String> tabs = new ArrayList<>();
+        for (int id : TABS) {
+            tabs.add(((TextView) main.findViewById(id)).getText().toString());
+        }
+        System.out.println("Tabs: " + String.join(" | ", tabs));
+        Fragment screen = visibleScreen(main);
+        List<String> texts = new ArrayList<>();
+        collectTexts(screen.getView(), texts);
+        System.out.println(screen.getClass().getSimpleName() + ": " + String.join(" | ", texts));
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view == null || !view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                out.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+}

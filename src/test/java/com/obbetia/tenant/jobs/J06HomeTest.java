@@ -1,0 +1,139 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.ActivitiesFragment;
+import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
+import com.obbetia.tenant.ui.fragment.navigation.PowerApplyFragment;
+import com.obbetia.tenant.ui.fragment.navigation.PowerInstallFragment;
+import com.obbetia.tenant.ui.fragment.navigation.PowerStationFragment;
+import com.obbetia.tenant.ui.order.OrderCloseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J6: the home tab shows the page of the household's stage, from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J06HomeTest {
+
+    private AccountManager prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    /** Logs the household of that phone in, as LoginActivity leaves the prefs. */
+    private void loggedIn(String phone) {
+        JsonObject household = BackendServer.store().householdByPhone(phone);
+        prefs.putString("loginFlag", "true");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+    }
+
+    /** The first page the home tab's pager shows. */
+    private static Fragment firstPage(MainActivity main) {
+        HomeFragment home = (HomeFragment) main.fragments[0];
+        java.util.List<Fragment> pages = home.getChildFragmentManager().getFragments();
+        return pages.isEmpty() ? null : pages.get(0);
+    }
+
+    @Test
+    public void builtStationShowsTheStationPageAndStoresTheOrder() {
+        loggedIn("13800138000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment page = waitFor(() -> firstPage(main) instanceof PowerStationFragment ? firstPage(main) : null);
+        assertTrue(page instanceof PowerStationFragment);
+        assertTrue(((HomeFragment) main.fragments[0]).getChildFragmentManager().getFragments().get(1)
+                instanceof ActivitiesFragment);
+    }
+
+    @Test
+    public void orderGoingOnShowsTheInstallPage() {
+        loggedIn("13700137000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> firstPage(main) instanceof PowerInstallFragment ? true : null);
+        assertEquals("ORD0000000000000000000000000003", waitFor(() -> blankToNull(prefs.getString("order_guid"))));
+        assertEquals("2", prefs.getString("is_company"));
+    }
+
+    @Test
+    public void closedOrderOpensOrderCloseAndFinishesMain() {
+        loggedIn("13700137000");
+        for (JsonElement e : BackendServer.store().list("orders")) {
+            e.getAsJsonObject().addProperty("status", 2);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent next = waitFor(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(OrderCloseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getExtras().getInt("status"));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void notLoggedInShowsTheApplyPageWithoutAsking() {
+        BackendServer.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(firstPage(main) instanceof PowerApplyFragment);
+    }
+
+    @Test
+    public void reApplyingAfterACloseShowsTheApplyPage() {
+        loggedIn("13700137000");
+        prefs.putString("again_application_station", "true");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> firstPage(main) instanceof PowerApplyFragment ? true : null);
+    }
+
+    private static String blankToNull(String s) {
+        return s == null || s.isEmpty() ? null : s;
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 5 s). */
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+}

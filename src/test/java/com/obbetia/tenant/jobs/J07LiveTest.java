@@ -1,0 +1,141 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.obbetia.tenant.http.modelbean.GFLiveBean;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.adapter.LiveChildAdapter;
+import com.obbetia.tenant.ui.base.MyJsBridgeWebview;
+import com.obbetia.tenant.ui.fragment.navigation.LiveFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J7: the live tab shows the banner carousel and the news list, pages on, refreshes, says when
+ * there is no more, and an item opens the web page of its news.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J07LiveTest {
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        // the one AccountManager outlives each test's app: forget what earlier tests stored
+        prefs.clear();
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    /** Opens the app on the live tab and waits for its first page of news. */
+    private static LiveFragment openLiveTab(MainActivity main) {
+        main.tabs[1].performClick();
+        LiveFragment live = (LiveFragment) main.fragments[1];
+        waitFor(() -> live.dataList != null && !live.dataList.isEmpty() ? true : null);
+        assertEquals(10, live.dataList.size());
+        return live;
+    }
+
+    @Test
+    public void listPagesOnRefreshesAndAnItemOpensItsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveFragment live = openLiveTab(main);
+        assertEquals("光伏电站日常维护指南", live.dataList.get(0).getTitle());
+        waitFor(() -> live.bannerImages != null && live.bannerImages.size() == 2 ? true : null);
+
+        // pull up: the second page (one item) is added below the first
+        pull(live.smartRefresh, -1);
+        waitFor(() -> live.dataList.size() == 11 ? true : null);
+        assertEquals("户用光伏政策解读", live.dataList.get(10).getTitle());
+
+        // pull down: back to the first page only
+        pull(live.smartRefresh, 1);
+        waitFor(() -> live.dataList.size() == 10 && live.pageNum == 1 ? true : null);
+
+        // tapping the first item's picture opens it in the web page screen
+        View picture = firstBannerPage(((LiveChildAdapter.MyViewHolder) waitFor(() ->
+                live.recyclerView.findViewHolderForAdapterPosition(0))).banner);
+        picture.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyJsBridgeWebview.class.getName(), next.getComponent().getClassName());
+        GFLiveBean.DataBean item = new Gson().fromJson(next.getStringExtra("detailBean"), GFLiveBean.DataBean.class);
+        assertEquals("光伏电站日常维护指南", item.getTitle());
+        assertTrue(item.getUri().endsWith("pages/news.html"));
+    }
+
+    @Test
+    public void pagingPastTheEndSaysThereIsNoMore() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveFragment live = openLiveTab(main);
+        pull(live.smartRefresh, -1);
+        waitFor(() -> live.dataList.size() == 11 ? true : null);
+        pull(live.smartRefresh, -1);
+        waitFor(() -> "暂无更多".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals(11, live.dataList.size());
+    }
+
+    /** A finger pull on the refresh layout: 1 down (refresh), -1 up (load more). */
+    private static void pull(SmartRefreshLayout layout, int direction) {
+        long t = SystemClock.uptimeMillis();
+        float from = 400;
+        float to = from + direction * 300;
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, (from + to) / 2, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, to, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, to, 0));
+    }
+
+    /** The page view the banner's pager shows first. */
+    private static View firstBannerPage(com.youth.banner.Banner banner) {
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        return waitFor(() -> pages.getChildCount() > 0 ? pages.getChildAt(0) : null);
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 5 s). */
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+}

@@ -1,0 +1,174 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
+import com.obbetia.tenant.ui.fragment.navigation.PowerApplyFragment;
+import com.obbetia.tenant.ui.my.ApplyForInstallActivity;
+import com.obbetia.tenant.ui.order.PayOrderActivity;
+import com.obbetia.tenant.ui.order.SelectStationTypesActivity;
+import com.obbetia.tenant.ui.widget.AddressSelectDialog;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J8: apply for installation and order a station, from the home tab's "申请安装" through the agent
+ * scan, the station address and the station type, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J08ApplyOrderTest {
+
+    private AccountManager prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        prefs.putString("platform_contact", "400-000-0000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // household 1002 has logged in (J2) and has no order yet
+        JsonObject token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13900139000"));
+        prefs.putToken(token.get("accessToken").getAsString(), 23 * 3600L);
+        prefs.putString("loginFlag", "true");
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void scannedAgentVillageAndStationTypeCreateTheOrder() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PowerApplyFragment applyPage = waitFor(() -> firstPage(main) instanceof PowerApplyFragment
+                ? (PowerApplyFragment) firstPage(main) : null);
+        applyPage.getView().findViewById(R.id.btnApply).performClick();
+        ApplyForInstallActivity applyScreen = open(main, ApplyForInstallActivity.class);
+
+        // the camera reads the agent's code
+        applyScreen.tvToScan.performClick();
+        Intent scan = shadowOf(applyScreen).getNextStartedActivity();
+        CaptureActivity.setNextResult("AG1001");
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        shadowOf(applyScreen).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        Dialog agent = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        agent.findViewById(2131232045).performClick();
+        PayOrderActivity payScreen = open(applyScreen, PayOrderActivity.class);
+
+        // the harmless mistake: no house number yet
+        payScreen.tvToPay.performClick();
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(payScreen).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap after the looper ran
+
+        payScreen.etAllAddress.setText("多福巷8号");
+        payScreen.selectAddress.performClick();
+        AddressSelectDialog picker = payScreen.addressDialog;
+        for (String region : new String[]{"北京市", "市辖区", "东城区", "东华门街道", "多福巷社区"}) {
+            pick(picker, region);
+        }
+        picker.findViewById(com.airbnb.lottie.R.id.confirm).performClick();
+        assertEquals("北京市-市辖区-东城区-东华门街道-多福巷社区", payScreen.selectAddress.getText().toString());
+        payScreen.tvToPay.performClick();
+        SelectStationTypesActivity typeScreen = open(payScreen, SelectStationTypesActivity.class);
+
+        // every column has one option here, so the product is picked at once and 下一步 shows
+        waitFor(() -> typeScreen.tv_next.getVisibility() == View.VISIBLE ? true : null);
+        typeScreen.tv_next.performClick();
+        waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(typeScreen.isFinishing());
+        JsonArray orders = BackendServer.store().list("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("1002", order.get("householdId").getAsString());
+        assertEquals("多福巷8号", order.get("houseNumber").getAsString());
+        assertEquals("110101001001", order.get("village").getAsString());
+        assertEquals("E2001", order.get("aeId").getAsString());
+        assertEquals("A1", order.get("attribute").getAsString());
+        assertEquals("25", order.get("year").getAsString());
+    }
+
+    /** The first page the home tab's pager shows. */
+    private static Fragment firstPage(MainActivity main) {
+        java.util.List<Fragment> pages = ((HomeFragment) main.fragments[0]).getChildFragmentManager().getFragments();
+        return pages.isEmpty() ? null : pages.get(0);
+    }
+
+    /** Builds the screen that {@code from} started last, checking it is the expected one. */
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Taps the row of that name in the region picker once its list has loaded. */
+    private static void pick(AddressSelectDialog picker, String name) {
+        View row = waitFor(() -> {
+            RecyclerView list = picker.recyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.name_text);
+                if (text != null && name.contentEquals(text.getText())) {
+                    return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        row.performClick();
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 5 s). */
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+}

@@ -1,0 +1,129 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
+import com.obbetia.tenant.ui.fragment.navigation.PowerInstallFragment;
+import com.obbetia.tenant.ui.power.PreviewPicActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J9: follow the installation steps on the home tab of a household whose order is at step 4,
+ * opening the survey's roof picture, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J09FollowInstallTest {
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        // household 1003 has logged in (J2); its order waits for the installation fee (step 4)
+        JsonObject token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13700137000"));
+        prefs.putToken(token.get("accessToken").getAsString(), 23 * 3600L);
+        prefs.putString("loginFlag", "true");
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void stepsShowTheFeeDueAndOpenTheSurvey() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PowerInstallFragment steps = waitFor(() -> firstPage(main) instanceof PowerInstallFragment
+                ? (PowerInstallFragment) firstPage(main) : null);
+        TextView info = steps.getView().findViewById(R.id.tvInfo2);
+        waitFor(() -> "待支付费用1200.00元".contentEquals(info.getText()) ? true : null);
+
+        // the harmless mistake: a step not begun yet (logistics) only says so
+        tapStep(steps, 7);
+        assertEquals("当前节点未开始", ShadowToast.getTextOfLatestToast());
+
+        tapStep(steps, 3);
+        Dialog survey = ShadowDialog.getLatestDialog();
+        TextView viewSurvey = survey.findViewById(2131232205);
+        assertEquals("查看勘测", viewSurvey.getText().toString());
+        viewSurvey.performClick();
+        PreviewPicActivity surveyPic = open(main, PreviewPicActivity.class);
+        assertEquals("1", surveyPic.getIntent().getStringExtra("type"));
+        assertEquals("pages/roof-top.png", waitFor(() -> surveyPic.pictureUrl));
+    }
+
+    /** The first page the home tab's pager shows. */
+    private static Fragment firstPage(MainActivity main) {
+        java.util.List<Fragment> pages = ((HomeFragment) main.fragments[0]).getChildFragmentManager().getFragments();
+        return pages.isEmpty() ? null : pages.get(0);
+    }
+
+    /** Taps the row of installation point {@code point} (1 to 10) once the list shows it. */
+    private static void tapStep(PowerInstallFragment steps, int point) {
+        RecyclerView list = steps.getView().findViewById(R.id.recyclerView);
+        View row = waitFor(() -> {
+            list.scrollToPosition(point - 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(point - 1);
+            return holder == null ? null : holder.itemView;
+        });
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Builds the screen that {@code from} started last, checking it is the expected one. */
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 5 s). */
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+}

@@ -1,0 +1,133 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
+import com.obbetia.tenant.ui.fragment.navigation.PowerInstallFragment;
+import com.obbetia.tenant.ui.order.PayInstallMoneyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J12: pay the installation fee from the install step's "立即支付"; with no WeChat app here the
+ * payment is created on the server but stays unpaid, and the screen says why.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J12PayFeeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // household 1003 has logged in (J2); its order waits for the installation fee (step 4)
+        JsonObject token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13700137000"));
+        prefs.putToken(token.get("accessToken").getAsString(), 23 * 3600L);
+        prefs.putString("loginFlag", "true");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void wechatPaymentWithoutWechatStaysUnpaid() {
+        // notifications are off: the screen sends the user to their settings first
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PowerInstallFragment steps = waitFor(() -> firstPage(main) instanceof PowerInstallFragment
+                ? (PowerInstallFragment) firstPage(main) : null);
+        TextView payNow = steps.getView().findViewById(R.id.tvToNext);
+        waitFor(() -> "立即支付".contentEquals(payNow.getText()) && payNow.getVisibility() == View.VISIBLE ? true : null);
+        payNow.performClick();
+        Intent start = waitFor(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(PayInstallMoneyActivity.class.getName(), start.getComponent().getClassName());
+        PayInstallMoneyActivity pay = Robolectric.buildActivity(PayInstallMoneyActivity.class, start).setup().get();
+        assertEquals("1200.00", pay.tvMoney.getText().toString());
+
+        // the harmless mistake: the user comes back from the settings without allowing them
+        Intent settings = waitFor(() -> shadowOf(pay).getNextStartedActivity());
+        shadowOf(pay).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals("拒绝权限将不能进行此操作", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> pay.tvWechat.getVisibility() == View.VISIBLE ? true : null);
+        pay.tvWechat.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap after the looper ran
+        pay.tvToPay.performClick();
+        waitFor(() -> "没有安装微信".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertFalse(pay.isFinishing());
+        JsonObject fee = household1003("orders").getAsJsonObject("orderInstallation");
+        assertEquals(pay.serialNumber, fee.get("serialNumber").getAsString());
+        assertEquals(1, fee.get("status").getAsInt());
+    }
+
+    /** The first page the home tab's pager shows. */
+    private static Fragment firstPage(MainActivity main) {
+        java.util.List<Fragment> pages = ((HomeFragment) main.fragments[0]).getChildFragmentManager().getFragments();
+        return pages.isEmpty() ? null : pages.get(0);
+    }
+
+    /** The server's record of household 1003 in that part of the seed. */
+    private static JsonObject household1003(String section) {
+        for (com.google.gson.JsonElement e : BackendServer.store().list(section)) {
+            if ("1003".equals(e.getAsJsonObject().get("householdId").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + section + " of household 1003");
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 15 s). */
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 15 s");
+    }
+}

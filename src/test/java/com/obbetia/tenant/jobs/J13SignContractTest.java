@@ -1,0 +1,141 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.SSQSignUrlActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.my.activity.MyContractActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J13: household 1003 (a company contract, fpType 2) opens 我的合同 from the Me tab, taps its
+ * unsigned contract and signs it on the web-signing page, which polls the server until it is signed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J13SignContractTest {
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13700137000"));
+        prefs.putToken(token.get("accessToken").getAsString(), 23 * 3600L);
+        prefs.putString("loginFlag", "true");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void companyContractIsSignedOnTheSigningPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[3].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyFragment me = (MyFragment) main.fragments[3];
+        waitFor(() -> me.tvMyFile.getVisibility() == View.VISIBLE ? true : null);
+        me.tvMyFile.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyContractActivity.class.getName(), next.getComponent().getClassName());
+        MyContractActivity contracts = Robolectric.buildActivity(MyContractActivity.class, next).setup().get();
+        waitFor(() -> contracts.adapter.getItemCount() == 1 ? true : null);
+
+        // the harmless mistake: the user refuses the permissions the signing asks for
+        firstRow(contracts.recyclerView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest ask = shadowOf(contracts).getLastRequestedPermission();
+        int[] refused = new int[ask.requestedPermissions.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        contracts.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("权限被拒绝，无法继续", ShadowToast.getTextOfLatestToast());
+        shadowOf(contracts).getNextStartedActivity(); // the system's permission dialog
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ask.requestedPermissions);
+        firstRow(contracts.recyclerView).performClick();
+        Intent sign = waitFor(() -> shadowOf(contracts).getNextStartedActivity());
+        assertEquals(SSQSignUrlActivity.class.getName(), sign.getComponent().getClassName());
+        SSQSignUrlActivity page = Robolectric.buildActivity(SSQSignUrlActivity.class, sign).setup().get();
+        assertTrue(page.ssqSignUrl.endsWith("pages/sign.html"));
+
+        // the page checks the signing status after 5 s; once signed it says so and closes 2 s later
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return page.isFinishing() ? true : null;
+        });
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
+        assertEquals("签署成功", title.getText().toString());
+        JsonObject contract = household1003("orders")
+                .getAsJsonArray("contracts").get(0).getAsJsonObject();
+        assertEquals(2, contract.get("status").getAsInt());
+    }
+
+    /** The first contract row, laid out as the list shows it. */
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The server's record of household 1003 in that part of the seed. */
+    private static JsonObject household1003(String section) {
+        for (com.google.gson.JsonElement e : BackendServer.store().list(section)) {
+            if ("1003".equals(e.getAsJsonObject().get("householdId").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + section + " of household 1003");
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 15 s). */
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 15 s");
+    }
+}

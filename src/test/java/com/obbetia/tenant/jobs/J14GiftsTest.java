@@ -1,0 +1,283 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
+import com.obbetia.tenant.ui.fragment.navigation.PowerInstallFragment;
+import com.obbetia.tenant.ui.my.MyGoodsListActivity;
+import com.obbetia.tenant.ui.my.MyOrderListActivity;
+import com.obbetia.tenant.ui.my.MySureGoodsListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J14: the household whose station is being installed chooses its gift appliances, confirms the
+ * chosen list, or takes an offline gift instead, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J14GiftsTest {
+
+    private static final String ORDER = "ORD0000000000000000000000000003";
+
+    private AccountManager prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13700137000");
+        prefs.putString("loginFlag", "true");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+    }
+
+    @After
+    public void tearDown() {
+        // runs what is still queued (ButterKnife re-enables its clicks from the queue)
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void choosingFromTheInstallPageSubmitsTheChoice() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment install = waitFor(() -> {
+            java.util.List<Fragment> pages = ((HomeFragment) main.fragments[0]).getChildFragmentManager().getFragments();
+            return !pages.isEmpty() && pages.get(0) instanceof PowerInstallFragment ? pages.get(0) : null;
+        });
+        View toGift = install.getView().findViewById(R.id.tvToGift);
+        waitFor(() -> toGift.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("true", prefs.getString("is_show_gift"));
+        toGift.performClick();
+
+        MyOrderListActivity orders = open(main, MyOrderListActivity.class);
+        RecyclerView.ViewHolder row = waitFor(() -> holder(orders.recyclerView, 0));
+        assertEquals("待选家电", ((TextView) row.itemView.findViewById(R.id.tvType)).getText().toString());
+        row.itemView.performClick();
+
+        MyGoodsListActivity goods = open(orders, MyGoodsListActivity.class);
+        assertEquals(2, goods.getIntent().getIntExtra("Type", 0));
+        RecyclerView.ViewHolder purifier = waitFor(() -> holder(goods.recyclerView, 0));
+        assertEquals("您可选总价不超过3000.0元的商品", goods.tvTotalPrice.getText().toString());
+        purifier.itemView.findViewById(R.id.tvPlus).performClick();
+        assertEquals("899.0元", goods.tvSelectPrice.getText().toString());
+        settle();
+        goods.tvSure.performClick();
+
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(goods.isFinishing());
+        JsonObject order = applianceOrder();
+        assertEquals(3, order.get("page").getAsInt());
+        JsonArray chosen = order.getAsJsonArray("chosen");
+        assertEquals(1, chosen.size());
+        assertEquals("AI1001", chosen.get(0).getAsJsonObject().get("aiId").getAsString());
+        assertEquals(1, chosen.get(0).getAsJsonObject().get("num").getAsInt());
+    }
+
+    @Test
+    public void submittingWithNothingChosenIsRefused() {
+        MyGoodsListActivity goods = goodsList();
+        waitFor(() -> holder(goods.recyclerView, 0));
+        settle();
+        goods.tvSure.performClick();
+        assertEquals("请先选择家电", ShadowToast.getTextOfLatestToast());
+        assertFalse(goods.isFinishing());
+        assertEquals(2, applianceOrder().get("page").getAsInt());
+    }
+
+    /** Going over the quota shows the warning and takes the unit just added back. */
+    @Test
+    public void choiceOverTheQuotaIsTakenBack() {
+        MyGoodsListActivity goods = goodsList();
+        RecyclerView.ViewHolder fridge = waitFor(() -> holder(goods.recyclerView, 2));
+        fridge.itemView.findViewById(R.id.tvPlus).performClick();
+        assertEquals("2599.0元", goods.tvSelectPrice.getText().toString());
+        holder(goods.recyclerView, 0).itemView.findViewById(R.id.tvPlus).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("所选超出您的装机容量，请选择其它家电",
+                ((TextView) dialog.findViewById(2131231987)).getText().toString());
+        assertEquals(0, goods.goodsList.get(0).selectNum);
+        assertEquals(1, goods.goodsList.get(2).selectNum);
+        assertEquals("2599.0元", goods.tvSelectPrice.getText().toString());
+    }
+
+    /** A chosen list not yet confirmed opens the confirmation; it needs a second contact. */
+    @Test
+    public void confirmingTheChosenListStoresTheSecondContact() {
+        JsonObject order = applianceOrder();
+        order.addProperty("page", 3);
+        JsonArray chosen = new JsonArray();
+        JsonObject unit = new JsonObject();
+        unit.addProperty("aiId", "AI1003");
+        unit.addProperty("num", 1);
+        chosen.add(unit);
+        order.add("chosen", chosen);
+
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
+        waitFor(() -> holder(orders.recyclerView, 0)).itemView.performClick();
+        MySureGoodsListActivity sure = open(orders, MySureGoodsListActivity.class);
+        assertEquals(ORDER, sure.orderGuid);
+        waitFor(() -> "2599.00元".equals(sure.tvTotalPrice.getText().toString()) ? true : null);
+        assertEquals("赵强      13700137000", sure.tv_goods_person.getText().toString());
+
+        // 2599 of 3000 is under 90 %: the plain notice, then the second contact is checked
+        sure.tv_commit.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您好，请认真核对所选家电无误，施工完成后将不支持变更，谢谢！",
+                ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入第二联系人姓名", ShadowToast.getTextOfLatestToast());
+
+        sure.et_second_name.setText("赵丽");
+        sure.et_second_phone.setText("1370013");
+        sure.tv_commit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入正确的第二联系人手机号", ShadowToast.getTextOfLatestToast());
+
+        sure.et_second_phone.setText("13700137001");
+        sure.tv_commit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> sure.isFinishing() ? true : null);
+        assertTrue(order.get("isAffirmAppliance").getAsBoolean());
+        assertEquals("赵丽", order.get("secondContactPeopleName").getAsString());
+        assertEquals("13700137001", order.get("secondContactPeoplePhone").getAsString());
+    }
+
+    /** An order offered an offline gift asks first, then takes it and reloads the list. */
+    @Test
+    public void offlineGiftIsTakenAfterTheConfirmDialog() {
+        applianceOrder().addProperty("page", 5);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
+        RecyclerView.ViewHolder row = waitFor(() -> holder(orders.recyclerView, 0));
+        assertEquals("待确认转线下礼品", ((TextView) row.itemView.findViewById(R.id.tvType)).getText().toString());
+        row.itemView.performClick();
+        assertNull(shadowOf(orders).getNextStartedActivity());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(5, applianceOrder().get("page").getAsInt());
+
+        holder(orders.recyclerView, 0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "确认成功！".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals(6, applianceOrder().get("page").getAsInt());
+        waitFor(() -> "已确认转线下礼品".equals(((TextView) holder(orders.recyclerView, 0).itemView
+                .findViewById(R.id.tvType)).getText().toString()) ? true : null);
+    }
+
+    /** An order on page 1 only shows the appliances, with the notice and no selection bar. */
+    @Test
+    public void browseOnlyOrderShowsTheNoticeWithoutTheSelectionBar() {
+        applianceOrder().addProperty("page", 1);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
+        waitFor(() -> holder(orders.recyclerView, 0)).itemView.performClick();
+        MyGoodsListActivity goods = open(orders, MyGoodsListActivity.class);
+        assertEquals(View.GONE, goods.rlSelect.getVisibility());
+        assertEquals("请您选择电站订单销售产品为光伏+产品时\n再提交所选家电",
+                ((TextView) goods.dialog6.findViewById(2131231987)).getText().toString());
+    }
+
+    private MyGoodsListActivity goodsList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyGoodsListActivity.class);
+        intent.putExtra("Type", 2);
+        intent.putExtra("OrderGuid", ORDER);
+        return Robolectric.buildActivity(MyGoodsListActivity.class, intent).setup().get();
+    }
+
+    private static JsonObject applianceOrder() {
+        for (JsonElement e : BackendServer.store().list("applianceOrders")) {
+            if (e.getAsJsonObject().get("orderGuid").getAsString().equals(ORDER)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no appliance order " + ORDER);
+    }
+
+    /** Starts the screen the given one asked for, as the system would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Lays the list out and gives the row's holder, or null while the row is not there. */
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * Lets the double-tap guard's half second pass; its last tap time is kept from earlier tests,
+     * whose clocks start again from the same time, so it is cleared first.
+     */
+    private static void settle() {
+        try {
+            java.lang.reflect.Field last = unnamed.ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 5 s). */
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+}

@@ -1,0 +1,277 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.my.ModifyConsigneeActivity;
+import com.obbetia.tenant.ui.my.MyDeliverGoodsListActivity;
+import com.obbetia.tenant.ui.my.MyDeliverGoodsTakePhotoActivity;
+import com.obbetia.tenant.ui.my.MyOrderListActivity;
+import com.obbetia.tenant.ui.my.WarrantyListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J15: the household with a built station takes delivery of its appliances: confirms a parcel,
+ * sends receipt photos, changes the consignee and looks at the warranty slips, against the backend
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J15DeliveryTest {
+
+    private static final String ORDER = "ORD0000000000000000000000000001";
+    private static final String OPI = "OPI0000000000000000000000000001";
+
+    private AccountManager prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13800138000");
+        prefs.putString("loginFlag", "true");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+    }
+
+    @After
+    public void tearDown() {
+        // runs what is still queued (ButterKnife re-enables its clicks from the queue)
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void confirmingAParcelFromTheMyTabMarksItReceived() {
+        // the gift entry stays shown from the installation, when the install page stored the flag
+        prefs.putString("is_show_gift", "true");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyFragment my = (MyFragment) main.fragments[3];
+        assertEquals(View.VISIBLE, my.tvMyGift.getVisibility());
+        my.tvMyGift.performClick();
+
+        MyOrderListActivity orders = open(main, MyOrderListActivity.class);
+        RecyclerView.ViewHolder row = waitFor(() -> holder(orders.recyclerView, 0));
+        assertEquals("已选家电", ((TextView) row.itemView.findViewById(R.id.tvType)).getText().toString());
+        row.itemView.performClick();
+
+        MyDeliverGoodsListActivity deliver = open(orders, MyDeliverGoodsListActivity.class);
+        assertEquals(OPI, deliver.opiGuid);
+        RecyclerView.ViewHolder parcel = waitFor(() -> holder(deliver.recyclerView, 0));
+        assertEquals("李明 13800138000", deliver.tvUserName.getText().toString());
+        assertEquals("北京市市辖区西城区西长安街街道府右街社区府右街8号", deliver.tvUserAddress.getText().toString());
+        assertEquals("待收货", ((TextView) parcel.itemView.findViewById(R.id.tvState)).getText().toString());
+        assertEquals("待发货", ((TextView) holder(deliver.recyclerView, 1).itemView.findViewById(R.id.tvState))
+                .getText().toString());
+        parcel.itemView.findViewById(R.id.tvReceiving).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("已经收到光伏家电了吗？", ((TextView) dialog.findViewById(2131231987)).getText().toString());
+        dialog.findViewById(2131232045).performClick();
+        waitFor(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals(3, parcel(0).get("deliveryStatus").getAsInt());
+        waitFor(() -> "已签收".equals(((TextView) holder(deliver.recyclerView, 0).itemView.findViewById(R.id.tvState))
+                .getText().toString()) ? true : null);
+    }
+
+    @Test
+    public void receiptPhotosWithoutAPhotoAreRefused() {
+        MyDeliverGoodsTakePhotoActivity photos = photoScreen(deliverList());
+        photos.binding.emptyText.performClick();
+        assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(photos.isFinishing());
+        assertEquals(0, order().getAsJsonArray("signPics").size());
+    }
+
+    /** "更多操作" → photos: each picture is uploaded first, then their addresses are stored. */
+    @Test
+    public void receiptPhotosAreUploadedAndStored() throws Exception {
+        MyDeliverGoodsTakePhotoActivity photos = photoScreen(deliverList());
+        File picture = File.createTempFile("receipt", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        photos.uploadFromPath(picture.getPath());
+        waitFor(() -> photos.photos.size() == 1 ? true : null);
+        assertTrue(photos.binding.emptyText.isSelected());
+
+        photos.binding.emptyText.performClick();
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(photos.isFinishing());
+        JsonArray stored = order().getAsJsonArray("signPics");
+        assertEquals(1, stored.size());
+        assertEquals(photos.photos.get(0), stored.get(0).getAsString());
+        assertTrue(stored.get(0).getAsString().startsWith("files/"));
+    }
+
+    /**
+     * The consignee change checks its fields in order, then stores consignee and second contact,
+     * and the delivery screen shows the new consignee.
+     */
+    @Test
+    public void consigneeChangeIsCheckedThenStored() {
+        MyDeliverGoodsListActivity deliver = deliverList();
+        assertEquals(View.VISIBLE, deliver.tv_modify.getVisibility());
+        deliver.tv_modify.performClick();
+        ModifyConsigneeActivity modify = open(deliver, ModifyConsigneeActivity.class);
+        assertEquals(View.VISIBLE, modify.ll_second_info.getVisibility());
+
+        modify.etModifyName.setText("李雷");
+        modify.etModifyPhone.setText("13800138002");
+        settle();
+        modify.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+
+        // what the region picker leaves on a choice: the five codes joined with "-"
+        modify.addressCode = "110000-110100-110101-110101001-110101001001";
+        modify.etModifyAddress.setText("多福巷3号");
+        settle();
+        modify.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请输入第二联系人姓名", ShadowToast.getTextOfLatestToast());
+
+        modify.etModifyNameSecond.setText("韩梅");
+        modify.etModifyPhoneSecond.setText("13800138003");
+        settle();
+        modify.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(modify.isFinishing());
+        JsonObject order = order();
+        assertEquals("李雷", order.get("consigneeName").getAsString());
+        assertEquals("110101", order.get("district").getAsString());
+        assertEquals("多福巷3号", order.get("houseNumber").getAsString());
+        assertEquals("韩梅", order.get("secondContactPeopleName").getAsString());
+        waitFor(() -> "李雷 13800138002".equals(deliver.tvUserName.getText().toString()) ? true : null);
+        assertEquals("韩梅 13800138003", deliver.tv_userName_second.getText().toString());
+    }
+
+    /** "查看保修单" lists the order's warranty slips. */
+    @Test
+    public void warrantySlipsAreListed() {
+        MyDeliverGoodsListActivity deliver = deliverList();
+        waitFor(() -> deliver.tv_download.getVisibility() == View.VISIBLE ? true : null);
+        deliver.tv_download.performClick();
+        WarrantyListActivity warranty = open(deliver, WarrantyListActivity.class);
+        assertEquals(ORDER, warranty.orderGuid);
+        waitFor(() -> warranty.adapter.getItemCount() == 1 ? true : null);
+        assertEquals("小米空气净化器保修单", warranty.adapter.getItem(0).title);
+        assertEquals(View.GONE, warranty.tv_empty.getVisibility());
+    }
+
+    private MyDeliverGoodsListActivity deliverList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDeliverGoodsListActivity.class);
+        intent.putExtra("opiGuid", OPI);
+        intent.putExtra("orderGuid", ORDER);
+        intent.putExtra("page", 3);
+        MyDeliverGoodsListActivity deliver = Robolectric.buildActivity(MyDeliverGoodsListActivity.class, intent).setup().get();
+        waitFor(() -> holder(deliver.recyclerView, 0));
+        return deliver;
+    }
+
+    /** "更多操作", second choice: the receipt photo screen. */
+    private static MyDeliverGoodsTakePhotoActivity photoScreen(MyDeliverGoodsListActivity deliver) {
+        deliver.tvSave.performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131231927).performClick();
+        MyDeliverGoodsTakePhotoActivity photos = open(deliver, MyDeliverGoodsTakePhotoActivity.class);
+        assertEquals(ORDER, photos.orderGuid);
+        shadowOf(Looper.getMainLooper()).idle();
+        return photos;
+    }
+
+    private static JsonObject order() {
+        for (JsonElement e : BackendServer.store().list("applianceOrders")) {
+            if (e.getAsJsonObject().get("orderGuid").getAsString().equals(ORDER)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no appliance order " + ORDER);
+    }
+
+    private static JsonObject parcel(int index) {
+        return order().getAsJsonArray("parcels").get(index).getAsJsonObject();
+    }
+
+    /** Starts the screen the given one asked for, as the system would. */
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Lays the list out and gives the row's holder, or null while the row is not there. */
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * Lets the double-tap guard's half second pass; its last tap time is kept from earlier tests,
+     * whose clocks start again from the same time, so it is cleared first.
+     */
+    private static void settle() {
+        try {
+            java.lang.reflect.Field last = unnamed.ClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 15 s). */
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 15 s");
+    }
+}

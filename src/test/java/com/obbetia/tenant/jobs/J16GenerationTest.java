@@ -1,0 +1,113 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.PowerStationFragment;
+import com.obbetia.tenant.ui.power.AllPowerDescActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J16: a household with a built station sees today's generation on the home page and opens the
+ * daily and monthly charts, all from the backend stand-in's records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J16GenerationTest {
+
+    private AccountManager prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13800138000");
+        JsonObject token = BackendServer.store().issueToken(household);
+        prefs.putToken(token.get("accessToken").getAsString(), token.get("expiresIn").getAsLong());
+        prefs.putString("loginFlag", "true");
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void homeShowsTodayAndDetailsDrawTheRecords() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PowerStationFragment station = waitFor(() -> {
+            PowerStationFragment f = find(main.getSupportFragmentManager().getFragments());
+            return f != null && "35.6".equals(f.tvTodayDian.getText().toString()) ? f : null;
+        });
+        assertEquals("12680", station.tvYearDian.getText().toString());
+        assertEquals("安全运行412天", station.tvRunTime.getText().toString());
+        assertEquals(13, station.lcMonthView.getData().getEntryCount());
+
+        main.findViewById(com.obbetia.tenant.R.id.btn_download).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AllPowerDescActivity.class.getName(), next.getComponent().getClassName());
+        AllPowerDescActivity desc = Robolectric.buildActivity(AllPowerDescActivity.class, next).setup().get();
+        waitFor(() -> desc.lcDayView.getData());
+        // the day chart has one bar per day slot, filled from the June records
+        assertEquals(25.5f, desc.lcDayView.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+        // the month chart of 2024 puts each record in its month's slot
+        desc.loadYearData("2024");
+        waitFor(() -> monthBar(desc, 4) == 595f ? true : null);
+        // a year without records (the picker offers 2020..2059) gives twelve empty months
+        desc.loadYearData("2020");
+        waitFor(() -> monthBar(desc, 4) == 0f ? true : null);
+        assertEquals(12, desc.lcMonthView.getData().getEntryCount());
+    }
+
+    /** The bar of the month chart at that slot (0 = January), or -1 while it has no data. */
+    private static float monthBar(AllPowerDescActivity desc, int slot) {
+        return desc.lcMonthView.getData() == null ? -1f
+                : desc.lcMonthView.getData().getDataSetByIndex(0).getEntryForIndex(slot).getY();
+    }
+
+    private static PowerStationFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof PowerStationFragment) return (PowerStationFragment) f;
+            PowerStationFragment inner = find(f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static <T> T waitFor(Supplier<T> what) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = what.get();
+            if (value != null) return value;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}

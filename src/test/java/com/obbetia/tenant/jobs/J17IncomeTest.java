@@ -1,0 +1,130 @@
+package com.obbetia.tenant.jobs;
+
+import static com.obbetia.tenant.jobs.J11AccountTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.my.MyIncomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Year;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J17: my income by year and the rent (loan) detail, from the Me tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J17IncomeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager.getInstance(RuntimeEnvironment.getApplication())
+                .putString("rooturl", "http://127.0.0.1:" + port + "/");
+        // household 1001 leases a finished station (fpType 2, past point 9)
+        JsonObject order = BackendServer.store().list("orders").get(0).getAsJsonObject().deepCopy();
+        order.addProperty("householdId", "1001");
+        order.addProperty("guid", "ORD0000000000000000000000000001");
+        order.addProperty("householdPoint", 10);
+        BackendServer.store().list("orders").add(order);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void theIncomeOfThisYearAndOfAPickedYearIsListed() {
+        MyFragment me = meTab("13800138000");
+        waitFor(() -> me.tvMyIncome.getVisibility() == View.VISIBLE ? true : null);
+        me.tvMyIncome.performClick();
+        Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
+        MyIncomeActivity income = Robolectric.buildActivity(MyIncomeActivity.class, next).setup().get();
+
+        int thisYear = Year.now().getValue();
+        int rows = 0;
+        for (com.google.gson.JsonElement e : BackendServer.store().list("incomes")) {
+            rows += e.getAsJsonObject().get("payTime").getAsString().startsWith(thisYear + "") ? 1 : 0;
+        }
+        int thisYearRows = rows;
+        waitFor(() -> income.binding.secondText.getText().length() > 0 && income.incomes.size() == thisYearRows ? true : null);
+        assertEquals(thisYear == 2026 ? "611.15" : "0", income.binding.secondText.getText().toString());
+
+        // the year picker offers the years with income; 2025 has one record
+        income.binding.thirdText.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView years = picker.findViewById(2131231555);
+        years.measure(0, 0);
+        years.layout(0, 0, 800, 400);
+        assertEquals(2, years.getAdapter().getItemCount());
+        years.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(2131231898).performClick();
+        waitFor(() -> income.incomes.size() == 1 ? true : null);
+        assertEquals("2025", income.binding.thirdText.getText().toString());
+        assertEquals("356.10", income.incomes.get(0).amount);
+    }
+
+    @Test
+    public void theRentDetailNeedsABuiltStation() {
+        // the harmless mistake: a household whose station is not built yet
+        MyFragment notBuilt = meTab("13900139000");
+        waitFor(() -> notBuilt.tvTitle.getText().toString().equals("王芳") ? true : null);
+        notBuilt.tvRentBack.performClick();
+        assertEquals("电站建设尚未完成", ShadowToast.getTextOfLatestToast());
+
+        MyFragment built = meTab("13800138000");
+        waitFor(() -> built.isBuilt ? true : null);
+        built.tvRentBack.performClick();
+        // the fragment's own loan dialog: another screen's dialog may show later on a slow machine
+        Dialog loan = waitFor(() -> built.dialog != null && built.dialog.isShowing() ? built.dialog : null);
+        assertEquals("应还日期：2025-05-20", ((TextView) loan.findViewById(2131232160)).getText().toString());
+        assertEquals("5400.0", ((TextView) loan.findViewById(2131231870)).getText().toString());
+        assertEquals("（含租金400.0元，运维费50.0元）", ((TextView) loan.findViewById(2131232247)).getText().toString());
+    }
+
+    @Test
+    public void aYearWithoutIncomeShowsTheEmptyText() {
+        BackendServer.store().seed().add("incomes", new com.google.gson.JsonArray());
+        MyFragment me = meTab("13800138000");
+        waitFor(() -> me.tvMyIncome.getVisibility() == View.VISIBLE ? true : null);
+        me.tvMyIncome.performClick();
+        MyIncomeActivity income = Robolectric.buildActivity(MyIncomeActivity.class,
+                shadowOf(me.getActivity()).getNextStartedActivity()).setup().get();
+        waitFor(() -> income.binding.firstText.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(View.GONE, income.binding.recyclerView.getVisibility());
+    }
+
+    /** Logs the household in and opens MainActivity's Me tab. */
+    private static MyFragment meTab(String phone) {
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("loginFlag", "true");
+        prefs.putString("user_phone", phone);
+        prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone(phone))
+                .get("accessToken").getAsString(), 23 * 60 * 60L);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[3].performClick();
+        return (MyFragment) main.fragments[3];
+    }
+}

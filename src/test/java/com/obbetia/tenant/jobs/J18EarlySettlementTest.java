@@ -1,0 +1,134 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.SSQSignUrlActivity;
+import com.obbetia.tenant.ui.fragment.navigation.PowerStationFragment;
+import com.obbetia.tenant.ui.power.activity.BacklogSignActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J18: from the home page's "待办签署" row the household confirms the early-settlement terms,
+ * choosing to end O&M, and goes on to sign; a paid to-do can no longer be re-edited.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J18EarlySettlementTest {
+
+    private JsonObject settle;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13800138000");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+        prefs.putString("loginFlag", "true");
+        settle = BackendServer.store().list("devopsContracts").get(0).getAsJsonObject();
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void confirmTermsThenOpenTheContract() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PowerStationFragment station = waitFor(() -> {
+            PowerStationFragment f = find(main.getSupportFragmentManager().getFragments());
+            return f != null && f.ll_backlog_sign.isShown() ? f : null;
+        });
+        station.ll_backlog_sign.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BacklogSignActivity.class.getName(), next.getComponent().getClassName());
+        BacklogSignActivity sign = Robolectric.buildActivity(BacklogSignActivity.class, next).setup().get();
+        waitFor(() -> sign.signBean != null ? true : null);
+        assertEquals("确认信息", sign.binding.hintText.getText().toString());
+
+        // end O&M too, then confirm the amounts shown
+        sign.binding.firstSignLayout.firstChoiceText.performClick();
+        pause();
+        sign.binding.hintText.performClick();
+        View confirm = sign.tipDialog.findViewById(R.id.tv_confirm);
+        pause();
+        confirm.performClick();
+        waitFor(() -> sign.signBean.housePoint == 2 ? true : null);
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, settle.get("isDevops").getAsInt());
+        assertEquals(View.VISIBLE, sign.binding.secondSignLayout.container.getVisibility());
+
+        // signing opens the contract page (type 1) for this to-do
+        pause();
+        sign.binding.secondSignLayout.signButton.performClick();
+        Intent page = waitFor(() -> shadowOf(sign).getNextStartedActivity());
+        assertEquals(SSQSignUrlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(1, page.getIntExtra("signType", 0));
+    }
+
+    @Test
+    public void paidToDoCannotBeReEdited() {
+        settle.addProperty("housePoint", 3);
+        settle.addProperty("cwPaymentStatus", 30);
+        BacklogSignActivity sign = Robolectric.buildActivity(BacklogSignActivity.class).setup().get();
+        waitFor(() -> sign.signBean != null ? true : null);
+        sign.binding.titleLayout.getBinding().tvCommonTitleTextButton.performClick();
+        sign.baseDialog.findViewById(2131231948).performClick();
+        assertEquals("您已完成支付，不可重新编辑提前结清待办事项", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, settle.get("housePoint").getAsInt());
+    }
+
+    /** Lets more time pass than the app's double-tap guard. */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static PowerStationFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof PowerStationFragment) return (PowerStationFragment) f;
+            PowerStationFragment inner = find(f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static <T> T waitFor(Supplier<T> what) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = what.get();
+            if (value != null) return value;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}

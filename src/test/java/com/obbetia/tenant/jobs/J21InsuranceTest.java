@@ -1,0 +1,221 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.insurance.activity.ApplyForClaimSettlementActivity;
+import com.obbetia.tenant.ui.insurance.activity.InsuranceClaimsActivity;
+import com.obbetia.tenant.ui.insurance.activity.InsuranceClaimsHistoryActivity;
+import com.obbetia.tenant.ui.insurance.activity.InsuranceReportActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J21: from the Me tab's insurance row a household reports an accident with a damage photo (not
+ * before it picks the date), then applies for an own-property claim without a report and finds
+ * it in the claim history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J21InsuranceTest {
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13800138000");
+        prefs.putString("loginFlag", "true");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+    }
+
+    @After
+    public void tearDown() {
+        // lets ButterKnife's click debouncing re-arm before the next test
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.stop();
+    }
+
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 15 s; latest toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The screen the given one starts next, once its request has been answered. */
+    private static <A extends Activity> A next(Activity from, Class<A> screen) {
+        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Me tab → 保险理赔, which lists the seed's report. */
+    private static InsuranceClaimsActivity openClaims() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[3].performClick();
+        MyFragment me = (MyFragment) main.fragments[3];
+        waitFor(() -> me.tvTitle.getText().toString().equals("李明") ? true : null);
+        tap(me.tvInsuranceClaims);
+        InsuranceClaimsActivity claims = next(main, InsuranceClaimsActivity.class);
+        waitFor(() -> claims.adapter.getItemCount() == 1 ? true : null);
+        return claims;
+    }
+
+    /** A tap, then the main looper runs, which re-arms ButterKnife's click guard. */
+    private static void tap(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A small JPEG as the picker leaves it in the sandbox. */
+    private static String photo(String name) throws Exception {
+        File photo = File.createTempFile(name, ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        return photo.getAbsolutePath();
+    }
+
+    /** Picks the 2026-05-20 in the date dialog the screen opened. */
+    private static void pickDate() {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2026, 4, 20);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of the dictionary dialog the screen opened. */
+    private static void pickRow(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void accidentIsReportedWithPhotoAfterItsDate() throws Exception {
+        InsuranceClaimsActivity claims = openClaims();
+        tap(claims.tvFiling);
+        InsuranceReportActivity report = next(claims, InsuranceReportActivity.class);
+        waitFor(() -> report.reasonList.size() == 3 ? true : null);
+
+        // the date is required: nothing is sent without it
+        tap(report.findViewById(R.id.tv_submit));
+        assertEquals("请选择事故发生日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendServer.store().list("claimReports").size());
+
+        tap(report.tvAccidentTime);
+        pickDate();
+        assertEquals("2026-05-20", report.tvAccidentTime.getText().toString());
+        tap(report.tvAccidentReason);
+        pickRow(1);
+        assertEquals("意外事故", report.tvAccidentReason.getText().toString());
+        // a damage photo comes back from the picker and is uploaded at once
+        report.picRequestType = 1001;
+        report.uploadFromPath(photo("hail"));
+        waitFor(() -> report.picUrls.size() == 1 ? true : null);
+        report.et_remark.setText("冰雹砸裂组件");
+        tap(report.findViewById(R.id.tv_submit));
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(report.isFinishing());
+
+        JsonArray reports = BackendServer.store().list("claimReports");
+        assertEquals(2, reports.size());
+        JsonObject sent = reports.get(1).getAsJsonObject();
+        assertEquals("2026-05-20", sent.get("accidentDate").getAsString());
+        assertEquals("意外事故", sent.get("accidentReasonName").getAsString());
+        assertEquals(1, sent.getAsJsonArray("breakPicList").size());
+        assertEquals("冰雹砸裂组件", sent.get("reportRemarks").getAsString());
+
+        // back on the list, the new report shows beside the seed's
+        shadowOf(Looper.getMainLooper()).idle();
+        claims.onResume();
+        waitFor(() -> claims.adapter.getItemCount() == 2 ? true : null);
+    }
+
+    @Test
+    public void ownPropertyClaimWithoutReportShowsInHistory() throws Exception {
+        InsuranceClaimsActivity claims = openClaims();
+        tap(claims.tvFilingNot);
+        ApplyForClaimSettlementActivity form = next(claims, ApplyForClaimSettlementActivity.class);
+        assertFalse(form.isReport);
+        waitFor(() -> form.accidentReasonOptions.size() == 3 && form.claimTypeOptions.size() == 4 ? true : null);
+
+        tap(form.tvAccidentTime);
+        pickDate();
+        tap(form.tvAccidentReason);
+        pickRow(0);
+        tap(form.tvInfoTypeSelect);
+        pickRow(1);
+        assertEquals("自有财产损失", form.tvInfoTypeSelect.getText().toString());
+        form.etDamage.setText("车棚顶棚");
+        // each photo slot: overall view, damage points, repair invoice
+        int[] slots = {1007, 1008, 1009};
+        for (int slot : slots) {
+            form.picRequestCode = slot;
+            int before = form.ownTotalPics.size() + form.ownPartialPics.size() + form.ownMaintenancePics.size();
+            form.uploadFromPath(photo("slot" + slot));
+            waitFor(() -> form.ownTotalPics.size() + form.ownPartialPics.size()
+                    + form.ownMaintenancePics.size() == before + 1 ? true : null);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(form.tvCommit);
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(form.isFinishing());
+
+        JsonObject claim = BackendServer.store().list("claims").get(0).getAsJsonObject();
+        assertEquals(2, claim.get("claimType").getAsInt());
+        assertEquals("2026-05-20", claim.get("accidentDate").getAsString());
+        assertEquals("自然灾害", claim.get("accidentReasonName").getAsString());
+
+        // 理赔记录 lists it
+        tap(claims.tvSave);
+        InsuranceClaimsHistoryActivity history = next(claims, InsuranceClaimsHistoryActivity.class);
+        waitFor(() -> history.adapter.getItemCount() == 1 ? true : null);
+    }
+}

@@ -1,0 +1,118 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.my.FeedBackActivity;
+import com.obbetia.tenant.ui.my.MyFeedBackListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J22: from the Me tab the household sends a feedback, which the server keeps, and reads its past
+ * feedback with the replies; an empty text is refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J22FeedbackTest {
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13800138000");
+        prefs.putString("loginFlag", "true");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+    }
+
+    @After
+    public void tearDown() {
+        // lets ButterKnife's click debouncing re-arm before the next test
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.stop();
+    }
+
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+
+    /** The Me tab's feedback row opens the feedback screen. */
+    private FeedBackActivity openFeedback() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[3].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyFragment me = (MyFragment) main.fragments[3];
+        me.tvFeedback.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(FeedBackActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void feedbackIsSentAndShownInTheHistory() {
+        FeedBackActivity feedback = openFeedback();
+        ((EditText) feedback.findViewById(R.id.et_desc)).setText("希望增加发电量周报");
+        assertEquals("9/200", ((TextView) feedback.findViewById(R.id.tv_length)).getText().toString());
+        feedback.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(feedback.isFinishing());
+        JsonObject sent = BackendServer.store().list("feedbacks").get(1).getAsJsonObject();
+        assertEquals("希望增加发电量周报", sent.get("submitContext").getAsString());
+        assertEquals("1001", sent.get("householdId").getAsString());
+
+        // 历史意见: the new feedback first, then the answered one of the seed
+        FeedBackActivity again = openFeedback();
+        again.findViewById(R.id.tv_save).performClick();
+        Intent next = shadowOf(again).getNextStartedActivity();
+        MyFeedBackListActivity history = Robolectric.buildActivity(MyFeedBackListActivity.class, next).setup().get();
+        waitFor(() -> history.feedbacks.size() == 2 ? true : null);
+        assertEquals("希望增加发电量周报", history.feedbacks.get(0).submitContext);
+        assertEquals("感谢建议，已记录", history.feedbacks.get(1).replyContext);
+        assertEquals(2, history.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyFeedbackIsRefusedBeforeSending() {
+        FeedBackActivity feedback = openFeedback();
+        feedback.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendServer.store().list("feedbacks").size());
+    }
+}

@@ -1,0 +1,129 @@
+package com.obbetia.tenant.jobs;
+
+import static com.obbetia.tenant.jobs.J11AccountTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.activity.ActivitiesActivity;
+import com.obbetia.tenant.ui.activity.ActivitiesSubmitActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J23: the invite activity from the Me tab: the activation code, then recommending an intended user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J23InviteTest {
+
+    private static final String PHONE = "13800138000";
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("loginFlag", "true");
+        prefs.putString("user_phone", PHONE);
+        prefs.putString("user_id", "1001");
+        prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone(PHONE))
+                .get("accessToken").getAsString(), 23 * 60 * 60L);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void anActivationCodeOpensTheInvitePageWhereAnIntendedUserIsRecommended() {
+        Intent next = fromMeTab();
+        assertEquals(ActivitiesActivity.class.getName(), next.getComponent().getClassName());
+        ActivitiesActivity code = Robolectric.buildActivity(ActivitiesActivity.class, next).setup().get();
+        // the harmless mistake: no activation code
+        code.tv_apply.performClick();
+        assertEquals("激活码失效或不存在，请重新输入", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after a frame
+        code.et_code.setText("SUN2025");
+        code.tv_apply.performClick();
+        Intent submit = waitFor(() -> shadowOf(code).getNextStartedActivity());
+        assertEquals(ActivitiesSubmitActivity.class.getName(), submit.getComponent().getClassName());
+        assertEquals("SUN2025", BackendServer.store().householdByPhone(PHONE).get("invitationCode").getAsString());
+
+        ActivitiesSubmitActivity invite = Robolectric.buildActivity(ActivitiesSubmitActivity.class, submit).setup().get();
+        waitFor(() -> invite.tv_apply.getText().toString().equals("立刻参与") ? true : null);
+        assertEquals(View.VISIBLE, invite.iv_share.getVisibility());
+        invite.tv_apply.performClick();
+        assertEquals("请先输入意向用户姓名", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        invite.et_name.setText("孙伟");
+        invite.et_phone.setText("13300133000");
+        // what the four-level address dialog hands back
+        invite.province = "33";
+        invite.city = "3301";
+        invite.district = "330106";
+        invite.town = "330106003";
+        invite.tv_get_code.performClick();
+        Dialog picture = waitFor(() -> invite.loadingDialog.isShowing() ? invite.loadingDialog : null);
+        ((EditText) picture.findViewById(R.id.et_content)).setText(invite.picCode.imgValue);
+        picture.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> invite.countDownTimer);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the SMS the intended user receives (the stand-in has no gateway: a fresh code for that phone)
+        invite.et_code.setText(BackendServer.store().newSmsCode("13300133000"));
+        invite.tv_apply.performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        JsonObject intent = BackendServer.store().list("intents").get(2).getAsJsonObject();
+        assertEquals("孙伟", intent.get("name").getAsString());
+        assertEquals("1001", intent.get("householdId").getAsString());
+        assertEquals("330106003", intent.get("town").getAsString());
+        assertTrue(invite.isFinishing());
+    }
+
+    @Test
+    public void aBoundCodeGoesStraightToTheInvitePageWhichEndsWithoutASharePage() {
+        BackendServer.store().householdByPhone(PHONE).addProperty("invitationCode", "SUN2025");
+        BackendServer.store().seed().add("h5Pages", new com.google.gson.JsonArray());
+        Intent next = fromMeTab();
+        assertEquals(ActivitiesSubmitActivity.class.getName(), next.getComponent().getClassName());
+        ActivitiesSubmitActivity invite = Robolectric.buildActivity(ActivitiesSubmitActivity.class, next).setup().get();
+        waitFor(() -> invite.tv_apply.getText().toString().equals("活动已结束") ? true : null);
+        assertEquals(View.GONE, invite.iv_share.getVisibility());
+        assertFalse(invite.tv_apply.isClickable());
+    }
+
+    /** MainActivity → the Me tab → the invite row; the screen it opens. */
+    private static Intent fromMeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[3].performClick();
+        MyFragment me = (MyFragment) main.fragments[3];
+        me.tv_invite.performClick();
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            return started != null && !started.getComponent().getClassName().endsWith("MainActivity") ? started : null;
+        });
+    }
+}

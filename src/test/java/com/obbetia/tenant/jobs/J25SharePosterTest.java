@@ -1,0 +1,139 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.my.ShareActivity;
+import com.obbetia.tenant.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J25: My → 分享 shows the poster with the app's QR code; 立即分享 offers saving the poster or
+ * sending it to WeChat, whose answer comes back through WXEntryActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J25SharePosterTest {
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        // the one AccountManager outlives each test's app: forget what earlier tests stored
+        prefs.clear();
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13800138000");
+        prefs.putString("loginFlag", "true");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    /** My tab → 分享: the share screen as the app opens it. */
+    private static ShareActivity openShare() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[3].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MyFragment) main.fragments[3]).tvShare.performClick();
+        Intent toShare = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), toShare.getComponent().getClassName());
+        return Robolectric.buildActivity(ShareActivity.class, toShare).setup().get();
+    }
+
+    @Test
+    public void posterIsSavedOrSentToWeChat() {
+        ShareActivity share = openShare();
+        assertEquals("分享", share.tvTitle.getText().toString());
+        share.tvApply.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice.isShowing());
+        choice.findViewById(2131231962).performClick();
+        // this host has no gallery (media store) to take the picture
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(choice.isShowing());
+
+        share.tvApply.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(2131231894).performClick();
+        // no WeChat on this device
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutAQrCodeTheServerMessageShows() {
+        BackendServer.store().list("shareQr").remove(0);
+        openShare();
+        waitFor(() -> "暂无分享信息".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
+    @Test
+    public void weChatAnswersOnlyThroughItsOwnCall() {
+        // opened by anything but WeChat, the screen closes at once
+        WXEntryActivity stranger = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        assertTrue(stranger.isFinishing());
+
+        ActivityController<WXEntryActivity> fromWeChat = Robolectric.buildActivity(WXEntryActivity.class);
+        shadowOf(fromWeChat.get()).setCallingPackage("com.tencent.mm");
+        WXEntryActivity entry = fromWeChat.setup().get();
+        assertFalse(entry.isFinishing());
+        entry.onResp(answer(BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(entry.isFinishing());
+        entry.onResp(answer(BaseResp.ErrCode.ERR_OK));
+        assertTrue(entry.isFinishing());
+    }
+
+    private static SendMessageToWX.Resp answer(int errCode) {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        return resp;
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 5 s). */
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+}

@@ -1,0 +1,106 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.my.ModelTypeStateActivity;
+import com.obbetia.tenant.ui.power.GFProductActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J26: from 我的 the household views its lease mode (融资租赁) and switches the order to a PV
+ * product after confirming that it can't switch back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J26LeaseModeTest {
+
+    private JsonObject order;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13700137000");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+        prefs.putString("loginFlag", "true");
+        order = BackendServer.store().list("orders").get(0).getAsJsonObject();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void switchTheLeaseToAPvProduct() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[3].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MyFragment) main.fragments[3]).tvModelType.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ModelTypeStateActivity.class.getName(), next.getComponent().getClassName());
+
+        ModelTypeStateActivity mode = Robolectric.buildActivity(ModelTypeStateActivity.class, next).setup().get();
+        waitFor(() -> mode.modelTypeState != null ? true : null);
+        assertEquals("融资租赁", mode.tv_modelType.getText().toString());
+        mode.tv_toChange.performClick();
+        Intent products = shadowOf(mode).getNextStartedActivity();
+        assertEquals(GFProductActivity.class.getName(), products.getComponent().getClassName());
+
+        GFProductActivity gf = Robolectric.buildActivity(GFProductActivity.class, products).setup().get();
+        waitFor(() -> gf.tv_commit.getVisibility() == View.VISIBLE && gf.recyclerView.getChildCount() == 2 ? true : null);
+        // nothing chosen yet
+        gf.tv_commit.performClick();
+        assertEquals("请先选择光伏产品", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        gf.recyclerView.getChildAt(0).performClick();
+        assertEquals("FP001", gf.selectedProduct.id);
+        gf.tv_commit.performClick();
+        assertTrue(gf.modelTypeDialog.isShowing());
+        gf.modelTypeDialog.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> gf.isFinishing() ? true : null);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, order.get("modelType").getAsInt());
+        assertEquals("光伏生活标准款", order.get("modelTypeStr").getAsString());
+    }
+
+    private static <T> T waitFor(Supplier<T> what) {
+        for (int i = 0; i < 750; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = what.get();
+            if (value != null) return value;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}

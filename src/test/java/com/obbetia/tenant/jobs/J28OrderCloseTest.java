@@ -1,0 +1,108 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.my.ContactUsActivity;
+import com.obbetia.tenant.ui.my.OrderCloseApplyActivity;
+import com.obbetia.tenant.ui.order.OrderCloseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J28: from 联系我们 the household with an order under way applies to close it, then withdraws
+ * the application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J28OrderCloseTest {
+
+    private JsonObject order;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13700137000");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+        prefs.putString("loginFlag", "true");
+        order = BackendServer.store().list("orders").get(0).getAsJsonObject();
+        prefs.putString("order_guid", order.get("guid").getAsString());
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void applyToCloseThenWithdraw() {
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        View close = contact.findViewById(R.id.tv_close);
+        waitFor(() -> close.getVisibility() == View.VISIBLE ? true : null);
+        close.performClick();
+        Intent next = shadowOf(contact).getNextStartedActivity();
+        assertEquals(OrderCloseApplyActivity.class.getName(), next.getComponent().getClassName());
+
+        OrderCloseApplyActivity apply = Robolectric.buildActivity(OrderCloseApplyActivity.class, next).setup().get();
+        waitFor(() -> "提交申请".equals(apply.tv_submit.getText().toString()) ? true : null);
+        // no reason given
+        apply.tv_submit.performClick();
+        assertEquals("请您填写停止电站建设的原因", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        apply.etContent.setText("房屋需要翻修");
+        apply.tv_submit.performClick();
+        Intent closed = waitFor(() -> shadowOf(apply).getNextStartedActivity());
+        assertEquals(OrderCloseActivity.class.getName(), closed.getComponent().getClassName());
+        assertEquals("申请提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, order.get("status").getAsInt());
+        assertEquals("房屋需要翻修", order.getAsJsonObject("close").get("reason").getAsString());
+
+        // back on the page, the pending application can be withdrawn
+        OrderCloseApplyActivity again = Robolectric.buildActivity(OrderCloseApplyActivity.class).setup().get();
+        waitFor(() -> "取消申请".equals(again.tv_submit.getText().toString()) ? true : null);
+        assertEquals("房屋需要翻修", again.tvReason.getText().toString());
+        again.tv_submit.performClick();
+        Intent main = waitFor(() -> shadowOf(again).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("取消申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, order.get("status").getAsInt());
+        assertFalse(order.has("close"));
+    }
+
+    private static <T> T waitFor(Supplier<T> what) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = what.get();
+            if (value != null) return value;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}

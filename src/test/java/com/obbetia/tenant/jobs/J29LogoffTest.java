@@ -1,0 +1,181 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.login.LoginActivity;
+import com.obbetia.tenant.ui.my.CancelReasonActivity;
+import com.obbetia.tenant.ui.my.LogoffAlertOneActivity;
+import com.obbetia.tenant.ui.my.LogoffAlertTwoActivity;
+import com.obbetia.tenant.ui.my.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.AccountManager;
+
+/**
+ * J29: close (log off) the account from Settings, against the backend stand-in. The face check's
+ * SDK is a stand-in whose licence refuses, so the reasons screen is opened where it would follow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J29LogoffTest {
+
+    private AccountManager prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        // ButterKnife lets a click through once the main looper ran the one before; a test that
+        // ended before that leaves the switch off for every later test
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("loginFlag", "true");
+        prefs.putString("user_phone", "13900139000");
+        String token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13900139000"))
+                .get("accessToken").getAsString();
+        prefs.putToken(token, 23 * 60 * 60L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void closingTheAccountStoresTheReasonsAndLogsOut() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_logoff).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(confirm).contains("注销账户需关闭电站订单和注销电子账\n户，是否继续注销？"));
+        // 继续注销: the closing check passes for a household without a built station
+        lastClickable(confirm).performClick();
+        Intent toAlert = waitFor(() -> shadowOf(settings).getNextStartedActivity());
+        assertEquals(LogoffAlertOneActivity.class.getName(), toAlert.getComponent().getClassName());
+
+        LogoffAlertOneActivity alert = Robolectric.buildActivity(LogoffAlertOneActivity.class, toAlert).setup().get();
+        alert.tvNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the face SDK's licence is refused: the liveness screen does not open
+        assertNull(shadowOf(alert).getNextStartedActivity());
+
+        CancelReasonActivity reasons = Robolectric.buildActivity(CancelReasonActivity.class).setup().get();
+        waitFor(() -> reasons.cancelReasons.size() == 4 ? true : null);
+        layOut(reasons.mRecyclerView);
+        // the header is row 0: tick "不再使用本应用" and "其他" with its text
+        reasons.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        layOut(reasons.mRecyclerView);
+        reasons.mRecyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(View.VISIBLE, reasons.etOther.getVisibility());
+        reasons.etOther.setText("搬家");
+        reasons.mTvCancelNext.performClick();
+        Intent toTerms = shadowOf(reasons).getNextStartedActivity();
+        assertEquals(LogoffAlertTwoActivity.class.getName(), toTerms.getComponent().getClassName());
+
+        LogoffAlertTwoActivity terms = Robolectric.buildActivity(LogoffAlertTwoActivity.class, toTerms).setup().get();
+        // the harmless mistake: going on without ticking the terms
+        terms.tvNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请阅读并勾选注销协议", ShadowToast.getTextOfLatestToast());
+        terms.ivLogoffSelect.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        terms.tvNext.performClick();
+        waitFor(() -> terms.successDialog.isShowing() ? true : null);
+        terms.successDialog.findViewById(R.id.tv_jump).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("", prefs.getString("loginFlag"));
+        JsonObject household = BackendServer.store().householdByPhone("13900139000");
+        assertTrue(household.get("closed").getAsBoolean());
+        JsonObject closing = BackendServer.store().list("closings").get(0).getAsJsonObject();
+        assertEquals("[{\"detail\":\"\",\"hdId\":1},{\"detail\":\"搬家\",\"hdId\":4}]",
+                closing.get("closingReasons").toString());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 2000);
+    }
+
+    private static View lastClickable(View root) {
+        List<View> out = new ArrayList<>();
+        collectClickable(root, out);
+        return out.get(out.size() - 1);
+    }
+
+    private static void collectClickable(View v, List<View> out) {
+        if (v instanceof TextView && v.hasOnClickListeners()) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectClickable(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 5 s). */
+    private static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+}

@@ -1,0 +1,153 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.login.LoginActivity;
+import com.obbetia.tenant.ui.my.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.AccountManager;
+
+/**
+ * J30: log out by hand in Settings, and the forced logout when the server refuses the token.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J30LogoutTest {
+
+    private AccountManager prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        // ButterKnife lets a click through once the main looper ran the one before; a test that
+        // ended before that leaves the switch off for every later test
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("loginFlag", "true");
+        prefs.putString("user_phone", "13800138000");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void confirmingLogoutInSettingsClearsTheAccountAndOpensLogin() {
+        String token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13800138000"))
+                .get("accessToken").getAsString();
+        prefs.putToken(token, 23 * 60 * 60L);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_exit_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).contains("您确定要退出登录吗？"));
+
+        // the dialog's second button confirms
+        clickSecondButton(dialog);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(empty(prefs.getString("loginFlag")));
+        assertEquals("true", prefs.getString("is_first_show_policy"));
+        assertEquals("true", prefs.getString("is_check_company"));
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsForcesTheLogout() {
+        prefs.putToken("stale-token", 23 * 60 * 60L);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // 注销账户 → 继续注销: the closing check needs a live token
+        settings.findViewById(R.id.tv_logoff).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickSecondButton(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+
+        Intent login = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(empty(prefs.getString("loginFlag")));
+        assertEquals("true", prefs.getString("is_first_show_policy"));
+    }
+
+    private static String empty(String s) {
+        return s == null || s.isEmpty() ? null : s;
+    }
+
+    /** Clicks the last clickable text of a two-button dialog (cancel first, confirm second). */
+    private static void clickSecondButton(View root) {
+        List<View> buttons = new ArrayList<>();
+        collectClickable(root, buttons);
+        buttons.get(buttons.size() - 1).performClick();
+    }
+
+    private static void collectClickable(View v, List<View> out) {
+        if (v instanceof android.widget.TextView && v.hasOnClickListeners()) {
+            out.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectClickable(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                out.addAll(texts(g.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 5 s). */
+    private static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+}

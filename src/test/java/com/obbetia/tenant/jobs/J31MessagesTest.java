@@ -1,0 +1,114 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.obbetia.tenant.receiver.GeTuiIntentService;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MessageChildFragment;
+import com.obbetia.tenant.ui.fragment.navigation.MessageFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J31: the messages tab lists the household's messages by type, shows the unread count, marks a
+ * tapped message read, and a push message reloads the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J31MessagesTest {
+
+    private AccountManager prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13800138000");
+        prefs.putString("loginFlag", "true");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private static MessageChildFragment systemPage(MessageFragment messages) {
+        for (Fragment f : messages.getChildFragmentManager().getFragments()) {
+            if (f instanceof MessageChildFragment && ((MessageChildFragment) f).messageType == 1) {
+                return (MessageChildFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void messagesTabListsReadsAndReloadsOnPush() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[2].performClick();
+        MessageFragment messages = (MessageFragment) main.fragments[2];
+        MessageChildFragment system = J06HomeTest.waitFor(() -> {
+            MessageChildFragment page = systemPage(messages);
+            return page != null && page.dataList.size() == 2 ? page : null;
+        });
+        assertEquals("系统升级通知", system.dataList.get(0).getTitle());
+        // one unread system message, one unread station message
+        J06HomeTest.waitFor(() -> messages.slidingTablayout.getMsgView(0).getVisibility() == android.view.View.VISIBLE ? true : null);
+
+        system.onItemClick(system.dataList.get(0));
+        J06HomeTest.waitFor(() -> BackendServer.store().list("messages").get(0).getAsJsonObject()
+                .get("status").getAsInt() == 1 ? true : null);
+
+        // a new message arrives on the server and its push reaches the app
+        JsonObject fresh = new JsonObject();
+        fresh.addProperty("id", 9);
+        fresh.addProperty("householdId", "1001");
+        fresh.addProperty("msgType", 1);
+        fresh.addProperty("title", "电站巡检提醒");
+        fresh.addProperty("message", "明日上门巡检。");
+        fresh.addProperty("createTime", "2024-06-03 09:00:00");
+        fresh.addProperty("status", 0);
+        BackendServer.store().list("messages").add(fresh);
+        GeTuiIntentService push = Robolectric.buildService(GeTuiIntentService.class).create().get();
+        push.onReceiveMessageData(push, new GTTransmitMessage("task1", "msg1",
+                "{\"title\":\"电站巡检提醒\"}".getBytes(StandardCharsets.UTF_8), "app", "cid", "com.obbetia.tenant"));
+        J06HomeTest.waitFor(() -> system.dataList.size() == 3 ? true : null);
+        assertEquals("电站巡检提醒", system.dataList.get(2).getTitle());
+    }
+
+    @Test
+    public void markingAnUnknownMessageLeavesTheListAlone() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[2].performClick();
+        MessageFragment messages = (MessageFragment) main.fragments[2];
+        MessageChildFragment system = J06HomeTest.waitFor(() -> {
+            MessageChildFragment page = systemPage(messages);
+            return page != null && page.dataList.size() == 2 ? page : null;
+        });
+        com.obbetia.tenant.http.modelbean.MessageBean.DataBeanX.DataBean gone =
+                new com.obbetia.tenant.http.modelbean.MessageBean.DataBeanX.DataBean();
+        gone.id = 404;
+        system.onItemClick(gone);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, system.dataList.size());
+    }
+}

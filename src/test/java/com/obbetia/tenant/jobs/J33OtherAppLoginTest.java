@@ -1,0 +1,98 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.login.OtherLoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.AccountManager;
+
+/**
+ * J33: another app asks to log in with this account; MainActivity takes the extras LoginActivity
+ * hands on and opens OtherLoginActivity, which starts the caller with the token.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J33OtherAppLoginTest {
+
+    private AccountManager prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        // ButterKnife lets a click through once the main looper ran the one before; a test that
+        // ended before that leaves the switch off for every later test
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        prefs.putString("loginFlag", "true");
+        prefs.putString("user_phone", "13800138000");
+        prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone("13800138000"))
+                .get("accessToken").getAsString(), 23 * 60 * 60L);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void authorisingStartsTheCallerWithTheToken() {
+        Intent afterLogin = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginType", "2").putExtra("pakeagename", "com.example.caller")
+                .putExtra("intentActivity", "com.example.caller.Back").putExtra("param", "tokenParam");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, afterLogin).setup().get();
+        Intent toAsk = started(main, OtherLoginActivity.class);
+
+        OtherLoginActivity ask = Robolectric.buildActivity(OtherLoginActivity.class, toAsk).setup().get();
+        assertEquals("远帆APP想使用您的账号进行登录", ask.tv_app_title.getText().toString());
+        assertEquals("138****8000", ask.tvPhone.getText().toString());
+        ask.tvLogin.performClick();
+
+        Intent caller = shadowOf(ask).getNextStartedActivity();
+        assertEquals("com.example.caller", caller.getComponent().getPackageName());
+        assertEquals("com.example.caller.Back", caller.getComponent().getClassName());
+        assertEquals("CWGF", caller.getStringExtra("accessTag"));
+        assertEquals(prefs.getToken(), caller.getStringExtra("tokenParam"));
+        assertTrue(ask.isFinishing());
+        assertEquals("", prefs.getString("pakeagename"));
+    }
+
+    @Test
+    public void aPlainStartOfMainAsksNothing() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(started(main, OtherLoginActivity.class));
+    }
+
+    /** The next started screen of that class, skipping others; null if none. */
+    private static Intent started(MainActivity main, Class<?> type) {
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
+            if (type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+}

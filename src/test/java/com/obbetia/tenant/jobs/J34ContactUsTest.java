@@ -1,0 +1,126 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.my.ContactUsActivity;
+import com.obbetia.tenant.ui.my.OrderCloseApplyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J34: 联系我们 (opened from About us) asks the backend for the platform hotline, shows it in the
+ * customer-service dialog and dials it; 申请关单 leads on only before the agent's stage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J34ContactUsTest {
+
+    private AccountManager prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        // the one AccountManager outlives each test's app: forget what earlier tests stored
+        prefs.clear();
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13700137000");
+        prefs.putString("loginFlag", "true");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+        prefs.putString("order_guid", "ORD0000000000000000000000000003");
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void contactShowsThePlatformHotlineAndDialsIt() {
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        contact.findViewById(R.id.tv_contact).performClick();
+        Dialog dialog = waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        });
+        assertEquals("4008002020", prefs.getString("platform_contact"));
+        assertEquals("4008002020", ((TextView) dialog.findViewById(2131231884)).getText().toString());
+        dialog.findViewById(2131231311).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008002020", dial.getDataString());
+    }
+
+    @Test
+    public void closingAnOrderLeadsOnOnlyBeforeTheAgentStage() {
+        ContactUsActivity early = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        early.findViewById(R.id.tv_close).performClick();
+        assertEquals(OrderCloseApplyActivity.class.getName(),
+                shadowOf(early).getNextStartedActivity().getComponent().getClassName());
+
+        for (JsonElement e : BackendServer.store().list("orders")) {
+            e.getAsJsonObject().addProperty("householdPoint", 26);
+        }
+        ContactUsActivity late = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        waitFor(() -> lateReplied(late) ? true : null);
+        assertEquals(View.VISIBLE, late.findViewById(R.id.tv_close).getVisibility());
+        late.findViewById(R.id.tv_close).performClick();
+        // lets ButterKnife's click guard take clicks again, here and in later tests
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("当前节点关单需联系您的代理商，并由华夏方发起关单",
+                ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(null, shadowOf(late).getNextStartedActivity());
+    }
+
+    /** Whether the order point reply has reached the screen (it sets the private orderPoint). */
+    private static boolean lateReplied(ContactUsActivity activity) {
+        try {
+            java.lang.reflect.Field point = ContactUsActivity.class.getDeclaredField("orderPoint");
+            point.setAccessible(true);
+            return point.getInt(activity) == 26;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 5 s). */
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+}

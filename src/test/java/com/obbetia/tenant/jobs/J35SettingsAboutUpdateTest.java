@@ -1,0 +1,122 @@
+package com.obbetia.tenant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.my.AboutUsActivity;
+import com.obbetia.tenant.ui.my.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import unnamed.AccountManager;
+
+/**
+ * J35: My → settings → about us checks the version; a newer one shows the red dot and the update
+ * dialog, whose "update now" downloads the APK and hands it to the installer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J35SettingsAboutUpdateTest {
+
+    @Before
+    public void setUp() throws Exception {
+        int port = BackendServer.start(0);
+        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
+        // the one AccountManager outlives each test's app: forget what earlier tests stored
+        prefs.clear();
+        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
+        prefs.putString("is_first_show_policy", "true");
+        JsonObject household = BackendServer.store().householdByPhone("13800138000");
+        prefs.putString("loginFlag", "true");
+        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    /** My tab → 设置 → 关于我们: the about screen as the app opens it. */
+    private static AboutUsActivity openAboutUs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[3].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MyFragment) main.fragments[3]).tvSetting.performClick();
+        Intent toSettings = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), toSettings.getComponent().getClassName());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, toSettings).setup().get();
+        settings.tvAboutUs.performClick();
+        Intent toAbout = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), toAbout.getComponent().getClassName());
+        return Robolectric.buildActivity(AboutUsActivity.class, toAbout).setup().get();
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdateAndInstallsTheDownload() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        AboutUsActivity about = openAboutUs();
+        assertEquals("V1.6.4.6", about.tvVersion.getText().toString());
+        waitFor(() -> about.updateDialog != null && about.updateDialog.isShowing() ? true : null);
+        assertEquals(View.VISIBLE, about.viewMessage.getVisibility());
+        assertTrue(about.updateUrl.endsWith("download/tenant.apk"));
+
+        about.updateDialog.findViewById(2131232224).performClick();
+        assertEquals("更新下载中", ((TextView) about.updateDialog.findViewById(2131232167)).getText().toString());
+        Intent installer = waitFor(() -> {
+            Intent next = shadowOf(about).getNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+        });
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertTrue(installer.getData().toString().endsWith("update.apk"));
+    }
+
+    @Test
+    public void sameVersionAsInstalledOffersNothing() throws Exception {
+        BackendServer.store().seed().getAsJsonObject("appVersion").addProperty("code", 1);
+        AboutUsActivity about = openAboutUs();
+        about.llUpdate.performClick();
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(about.updateDialog);
+        assertEquals(View.GONE, about.viewMessage.getVisibility());
+    }
+
+    /** Idles the main looper until the supplier gives a value (at most 5 s). */
+    static <T> T waitFor(Supplier<T> result) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no result within 5 s");
+    }
+}
