@@ -82,8 +82,8 @@ public class J27StationChangeTest {
 
         form.binding.etOrderNo.setText(ORDER);
         form.binding.tvSearch.performClick();
-        waitFor(() -> form.binding.tvLesseeInfo.getVisibility() == View.VISIBLE ? true : null);
-        assertTrue(form.binding.tvLesseeInfo.getText().toString().contains("赵强"));
+        waitFor(() -> form.binding.tvLesseeInfo.getText().toString().contains("赵强") ? true : null);
+        assertEquals(View.VISIBLE, form.binding.tvLesseeInfo.getVisibility());
 
         pause();
         form.binding.tvSubmit.performClick();
