@@ -14,6 +14,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The request a handler answers: its JSON or form body, path parameters, and the household whose
@@ -69,6 +71,12 @@ public class Call {
             }
         }
         return fields.get(name);
+    }
+
+    /** The file name a multipart body gives its file part, or null. */
+    public String fileName() {
+        Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(text());
+        return m.find() ? m.group(1) : null;
     }
 
     /** A {name} segment of the path. */

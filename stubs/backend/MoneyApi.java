@@ -77,11 +77,9 @@ final class MoneyApi {
         return data;
     }
 
-    /** Whether the last SMS check that revealed the account is still within an SMS code's lifetime. */
+    /** Whether an SMS code sent to the household's phone is still unused and within its lifetime. */
     static Object authStatus(Call c) throws Reply {
-        JsonObject bank = own(c, "settleBanks");
-        return bank != null && bank.has("authAt")
-                && bank.get("authAt").getAsLong() + Store.SMS_MILLIS > System.currentTimeMillis();
+        return c.store.hasSmsCode(text(c.household(), "phone"));
     }
 
     /** {verifyCode}: the full accounts, once the SMS code sent to the household's phone is right. */
@@ -95,7 +93,6 @@ final class MoneyApi {
         if (bank == null) {
             throw Reply.fail(BackendServer.FAIL, "暂无银行卡");
         }
-        bank.addProperty("authAt", System.currentTimeMillis());
         return view(bank);
     }
 
@@ -190,7 +187,10 @@ final class MoneyApi {
         return c.store.list("banks").deepCopy();
     }
 
-    /** {biId, cnapsName, pageNum, pageSize}: a page of that bank's sub-branches whose name holds cnapsName. */
+    /**
+     * {biId, cnapsName, pageNum, pageSize}: a page of that bank's sub-branches whose name holds
+     * cnapsName; a sub-branch is known by its bcId (the app saves it as settleBankCnapsId).
+     */
     static Object branches(Call c) throws Reply {
         JsonObject body = c.body();
         String bank = text(body, "biId");
@@ -200,7 +200,7 @@ final class MoneyApi {
         JsonArray found = new JsonArray();
         for (JsonElement e : c.store.list("bankBranches")) {
             JsonObject branch = e.getAsJsonObject();
-            if ((bank == null || bank.equals(text(branch, "bcId")))
+            if ((bank == null || bank.equals(text(branch, "biId")))
                     && (name == null || text(branch, "cnapsName").contains(name))) {
                 found.add(branch.deepCopy());
             }
@@ -427,7 +427,6 @@ final class MoneyApi {
     private static JsonObject view(JsonObject bank) {
         JsonObject data = bank.deepCopy();
         data.remove("householdId");
-        data.remove("authAt");
         return data;
     }
 

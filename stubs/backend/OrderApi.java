@@ -82,6 +82,7 @@ final class OrderApi {
         data.addProperty("uri", "files/" + name);
         data.addProperty("url", c.baseUrl + "files/" + name);
         data.addProperty("name", name);
+        data.addProperty("originalFilename", c.fileName());
         data.addProperty("fileType", "1");
         return data;
     }

@@ -193,6 +193,9 @@ final class ServiceApi {
         claim.add("verifyRemarks", null);
         claim.add("report", report.deepCopy());
         claim.add("info", info.deepCopy());
+        if (fromReport) {
+            claim.add("criId", report.get("criId"));
+        }
         return null;
     }
 
@@ -208,9 +211,16 @@ final class ServiceApi {
         rename(info, "oneselfReqDTO", "oneselfPropertyClaimResDTO");
         rename(info, "othersReqDTO", "othersPropertyClaimResDTO");
         info.add("claimTypeName", claim.get("claimTypeName"));
+        // the form reads the report id, or else the claim's own accident report, in claimInfoResDTO
+        if (claim.has("criId")) {
+            info.add("criId", claim.get("criId"));
+        } else {
+            JsonObject report = claim.getAsJsonObject("report").deepCopy();
+            report.add("accidentReasonName", claim.get("accidentReasonName"));
+            info.add("claimReportResDTO", report);
+        }
         JsonObject data = new JsonObject();
         data.add("iciId", claim.get("iciId"));
-        data.add("claimReportResDTO", claim.get("report").deepCopy());
         data.add("claimInfoResDTO", info);
         return data;
     }

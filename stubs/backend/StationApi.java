@@ -21,6 +21,9 @@ final class StationApi {
         s.get("household/powerStation/info", StationApi::info);
         s.get("household/powerStation/dayPowerList", StationApi::dayPowerList);
         s.get("household/powerStation/monthIncome/{year}", StationApi::monthIncome);
+        s.get("household/powerStation/monthIncome/{year}/{month}", StationApi::dayIncome);
+        s.get("household/powerStation/incomeInfo", StationApi::incomeInfo);
+        s.get("household/powerStation/toYears", StationApi::incomeYears);
         s.post("public/contactAddress", StationApi::contact);
         s.post("household/householdInfo/contactAddress", StationApi::platformContact);
         s.get("household/powerStation/powerDevopsContractInfo", c -> mine(c, "devopsContracts"));
@@ -485,12 +488,81 @@ final class StationApi {
         JsonArray list = new JsonArray();
         JsonArray months = station(c).getAsJsonArray("monthRecords");
         for (JsonElement e : months == null ? new JsonArray() : months) {
-            if (e.getAsJsonObject().get("month").getAsString().startsWith(year)) {
-                list.add(e.deepCopy());
+            String month = e.getAsJsonObject().get("month").getAsString();
+            if (month.startsWith(year)) {
+                JsonObject record = e.getAsJsonObject().deepCopy();
+                // the income screen shows the month from its start time and the income it earned
+                record.addProperty("timestamp", String.valueOf(java.time.YearMonth.parse(month, java.time.format.DateTimeFormatter.ofPattern("yyyyMM"))
+                        .atDay(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                record.addProperty("income", income(station(c), record.get("pg").getAsDouble()));
+                list.add(record);
             }
         }
         JsonObject data = new JsonObject();
         data.add("monthIncomeList", list);
+        return data;
+    }
+
+    /** What that generation (kWh) earned at the station's price (seed "incomePrice", yuan/kWh). */
+    private static double income(JsonObject station, double pg) {
+        double price = station.has("incomePrice") ? station.get("incomePrice").getAsDouble() : 0;
+        return Math.round(pg * price * 100) / 100.0;
+    }
+
+    /** ShouyiDetailBean: the latest month's income and the income of all months. */
+    static Object incomeInfo(Call c) throws Reply {
+        JsonObject station = station(c);
+        String latest = "";
+        double latestPg = 0;
+        double total = 0;
+        JsonArray months = station.getAsJsonArray("monthRecords");
+        for (JsonElement e : months == null ? new JsonArray() : months) {
+            String month = e.getAsJsonObject().get("month").getAsString();
+            double pg = e.getAsJsonObject().get("pg").getAsDouble();
+            total += pg;
+            if (month.compareTo(latest) > 0) {
+                latest = month;
+                latestPg = pg;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("monthIncome", income(station, latestPg));
+        data.addProperty("totalIncome", income(station, total));
+        return data;
+    }
+
+    /** The years that have monthly records, oldest first. */
+    static Object incomeYears(Call c) throws Reply {
+        java.util.TreeSet<String> years = new java.util.TreeSet<>();
+        JsonArray months = station(c).getAsJsonArray("monthRecords");
+        for (JsonElement e : months == null ? new JsonArray() : months) {
+            years.add(e.getAsJsonObject().get("month").getAsString().substring(0, 4));
+        }
+        JsonArray list = new JsonArray();
+        years.forEach(list::add);
+        return list;
+    }
+
+    /** DayShouyiDetailBean: the day records of that month (yyyy, MM) with what each earned. */
+    static Object dayIncome(Call c) throws Reply {
+        JsonObject station = station(c);
+        String month = c.param("year") + "-" + c.param("month");
+        JsonArray list = new JsonArray();
+        double power = 0;
+        JsonArray days = station.getAsJsonArray("dayRecords");
+        for (JsonElement e : days == null ? new JsonArray() : days) {
+            if (e.getAsJsonObject().get("date").getAsString().startsWith(month)) {
+                JsonObject day = e.getAsJsonObject().deepCopy();
+                day.addProperty("income", income(station, day.get("pg").getAsDouble()));
+                power += day.get("pg").getAsDouble();
+                list.add(day);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("month", month);
+        data.addProperty("monthPower", Math.round(power * 100) / 100.0);
+        data.addProperty("monthIncome", income(station, power));
+        data.add("dayIncomeList", list);
         return data;
     }
 

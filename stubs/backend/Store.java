@@ -181,6 +181,12 @@ public class Store {
         return code;
     }
 
+    /** Whether an SMS code sent to the phone is still unused and within its lifetime. */
+    public synchronized boolean hasSmsCode(String phone) {
+        SmsCode sent = phone == null ? null : smsCodes.get(phone);
+        return sent != null && sent.sentAt + SMS_MILLIS >= System.currentTimeMillis();
+    }
+
     /**
      * Checks the SMS code last sent to the phone: null when right (it is then used up),
      * HOU000001 when wrong or none was sent, HOU000002 when it has expired.

@@ -53,7 +53,7 @@ public class AttributeStrategy implements BitmapPoolStrategy {
 
     @Override
     public int getSize(Bitmap bitmap) {
-        return BitmapUtils.getBitmapByteSize(bitmap);
+        return BitmapUtil.getBitmapByteSize(bitmap);
     }
 
     @Override

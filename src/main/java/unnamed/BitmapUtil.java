@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Bitmaps from Base64 text (picture codes) and from views, and saving them as files.
+ * Bitmaps from Base64 text (picture codes) and from views, their size, and saving them as files.
  */
 public class BitmapUtil {
 
@@ -38,6 +38,11 @@ public class BitmapUtil {
     }
 
     /** Draws the view, at its laid-out size, into a new bitmap. */
+    /** The bytes that the bitmap's pixels take. */
+    public static int getBitmapByteSize(Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
+    }
+
     public static Bitmap getViewBitmap(View view) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));

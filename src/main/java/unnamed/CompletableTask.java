@@ -1,17 +1,17 @@
 package unnamed;
 
+import rx.Completable;
 import rx.CompletableSubscriber;
 import rx.Scheduler;
 import rx.exceptions.Exceptions;
 import rx.functions.Action0;
-import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
 import rx.subscriptions.Subscriptions;
 
 public class CompletableTask
 {
-  public final SubscribeAction source;
+  public final Completable.OnSubscribe source;
   
   static
   {
@@ -86,8 +86,8 @@ public class CompletableTask
     requireNonNull(subscriber);
     try
     {
-      // The start hook may replace the source before it is called with the subscriber.
-      RxJavaHooks.onStart(this, this.source).call(subscriber);
+      // RxJava's start hook takes only an rx.Completable, so the source is called as created.
+      this.source.call(subscriber);
     }
     catch (NullPointerException ex)
     {
@@ -97,7 +97,7 @@ public class CompletableTask
     {
       // Fatal errors are rethrown here and never reach the error hooks.
       Exceptions.throwIfFatal(ex);
-      ex = RxJavaHooks.onSubscribeError(ex);
+      ex = RxJavaHooks.onCompletableError(ex);
       RxJavaHooks.onError(ex);
       throw wrapError(ex);
     }
@@ -135,5 +135,5 @@ public class CompletableTask
           extends Func1<CompletableSubscriber, CompletableSubscriber> {}
 
   public static abstract interface SubscribeAction
-          extends Action1<CompletableSubscriber> {}
+          extends Completable.OnSubscribe {}
 }

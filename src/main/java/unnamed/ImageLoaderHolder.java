@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import cn.hzw.doodle.R$drawable;
+import cn.hzw.doodle.R;
 
 public class ImageLoaderHolder
 {
@@ -21,7 +21,7 @@ public class ImageLoaderHolder
     this.imageLoader = new BitmapLoader(appCtx, maxmem, 26214400L);
     this.imageLoader.setFetcher(new BitmapFetcher(appCtx));
     LoaderConfig requestManager = this.imageLoader.getConfig();
-    requestManager.setLoadingDrawable(appCtx.getResources().getDrawable(R$drawable.doodle_imageselector_loading));
+    requestManager.setLoadingDrawable(appCtx.getResources().getDrawable(R.drawable.doodle_imageselector_loading));
     requestManager.setErrorDrawable(new ColorDrawable(Color.RED));
   }
   

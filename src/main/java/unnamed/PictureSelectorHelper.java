@@ -27,7 +27,7 @@ public class PictureSelectorHelper {
     public static void applyConfig() {
         // Media are sorted by modification time, oldest first.
         config.sortOrder = MediaStore.MediaColumns.DATE_MODIFIED + " ASC";
-        config.imageEngine=PictureImageEngine.create();
+        config.imageEngine=PhotoPicker.IMAGE_ENGINE;
         config.compressFileEngine=new PictureCompressEngine();
         config.cropFileEngine = new PictureCropEngine();
         config.uriToFileTransformEngine = new PictureUriFileEngine();

@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,13 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -47,15 +46,12 @@ public class J05PolicyPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
         // ButterKnife lets a click through once the main looper ran the one before; a test that
         // ended before that leaves the switch off for every later test
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
-        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
+        prefs = Jobs.backend();
     }
 
     @After
@@ -130,23 +126,5 @@ public class J05PolicyPagesTest {
             }
         }
         return out;
-    }
-
-    /** Idles the main looper until the supplier gives a value (at most 5 s). */
-    private static <T> T waitFor(Supplier<T> result) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("no result within 5 s");
     }
 }

@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -44,10 +42,7 @@ public class J09FollowInstallTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
+        AccountManager prefs = Jobs.backend();
         // household 1003 has logged in (J2); its order waits for the installation fee (step 4)
         JsonObject token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13700137000"));
         prefs.putToken(token.get("accessToken").getAsString(), 23 * 3600L);
@@ -107,23 +102,5 @@ public class J09FollowInstallTest {
         Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** Idles the main looper until the supplier gives a value (at most 5 s). */
-    static <T> T waitFor(Supplier<T> result) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("no result within 5 s");
     }
 }

@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -49,10 +49,7 @@ public class J10CompleteInfoTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
+        AccountManager prefs = Jobs.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JsonObject token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13700137000"));
@@ -119,7 +116,7 @@ public class J10CompleteInfoTest {
     }
 
     /** Taps a photo and the picker gives back one (it takes no tap within 0.6 s of the last). */
-    private static void pick(View photoView, String name) throws Exception {
+    static void pick(View photoView, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         photoView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -142,23 +139,5 @@ public class J10CompleteInfoTest {
             }
         }
         throw new AssertionError("no " + section + " of household 1003");
-    }
-
-    /** Idles the main looper until the supplier gives a value (at most 15 s). */
-    static <T> T waitFor(Supplier<T> result) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("no result within 15 s");
     }
 }

@@ -1,22 +1,34 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.SearchSubBranchActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.my.AddIdCardActivity;
+import com.obbetia.tenant.ui.my.ModifyBankAccountActivity;
 import com.obbetia.tenant.ui.my.MyAccountNewActivity;
+import com.obbetia.tenant.ui.project_company.BankCardInfoActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -30,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.Supplier;
+import java.util.List;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -39,7 +51,8 @@ import unnamed.RefreshEvent;
 
 /**
  * J11: my account from the Me tab: the masked settlement card, revealed after a picture code and an
- * SMS code, and reloaded when another screen changes the card.
+ * SMS code, and reloaded when another screen changes the card; adding a card (bank, sub-branch
+ * search, reserved phone), changing it, and adding then viewing the ID card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J11AccountTest {
@@ -103,8 +116,7 @@ public class J11AccountTest {
 
     @Test
     public void aCodeStillValidIsNotSentAgain() {
-        BackendServer.store().list("settleBanks").get(0).getAsJsonObject()
-                .addProperty("authAt", System.currentTimeMillis());
+        BackendServer.store().newSmsCode(PHONE); // sent a moment ago, not used yet
         MyAccountNewActivity account = openMyAccount();
         account.binding.tvViewSettleAccount.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past ClickUtil's debounce
@@ -134,6 +146,165 @@ public class J11AccountTest {
         assertEquals("查看身份证", account.binding.tvIdCard.getText().toString());
     }
 
+    @Test
+    public void aCardIsAddedWithItsBankAndASubBranchSearchedFor() {
+        BackendServer.store().list("settleBanks").remove(0); // no card yet
+        MyAccountNewActivity account = openMyAccount();
+        account.binding.tvAddBankCard.performClick();
+        BankCardInfoActivity card = Robolectric.buildActivity(BankCardInfoActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        // the harmless mistake: no card number
+        card.tv_commit.performClick();
+        assertEquals("卡号不能为空", ShadowToast.getTextOfLatestToast());
+
+        card.et_bank_num.setText("6228480012345678901");
+        waitFor(() -> card.bankList.isEmpty() ? null : true);
+        card.findViewById(R.id.ll_bank).performClick();
+        clickRow(card.bankDialog.findViewById(R.id.recycler_view), 0);
+        assertEquals("中国工商银行", card.et_bank_name.getText().toString());
+        card.findViewById(R.id.ll_bank_sub).performClick();
+        pickSubBranch(card, "杭州", 2, 1); // only that bank's two
+        assertEquals("中国工商银行杭州滨江支行", card.tv_bank_sub.getText().toString());
+        card.et_phone.setText("13700137000");
+        card.tv_commit.performClick();
+
+        // the SMS code goes to the reserved phone, after the picture code
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past ClickUtil's debounce
+        card.bankDialog.findViewById(R.id.tv_date).performClick();
+        Dialog picture = waitFor(() -> card.picCodeDialog.isShowing() ? card.picCodeDialog : null);
+        ((EditText) picture.findViewById(R.id.et_content)).setText(card.picCode.imgValue);
+        picture.findViewById(R.id.tv_confirm).performClick();
+        String sent = waitFor(() -> card.countDownTimer != null ? ShadowToast.getTextOfLatestToast() : null);
+        ((EditText) card.bankDialog.findViewById(R.id.et_input)).setText(sent.substring("发送成功".length()));
+        card.bankDialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "填写成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(card.isFinishing());
+        JsonObject stored = own("settleBanks");
+        assertEquals("6228480012345678901", stored.get("settleBankAccount").getAsString());
+        assertEquals("1", stored.get("settleBankId").getAsString());
+        assertEquals("12", stored.get("settleBankCnapsId").getAsString());
+        assertEquals("13700137000", stored.get("settleBankPhone").getAsString());
+        waitFor(() -> account.binding.tvSettleAccount.getText().toString().equals("6228***********8901") ? true : null);
+    }
+
+    @Test
+    public void aSubBranchSearchNeedsANameAndSaysWhenNoneMatches() {
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), BankCardInfoActivity.class).putExtra("from", 1);
+        BankCardInfoActivity card = Robolectric.buildActivity(BankCardInfoActivity.class, add).setup().get();
+        card.findViewById(R.id.ll_bank_sub).performClick();
+        SearchSubBranchActivity search = Robolectric.buildActivity(SearchSubBranchActivity.class,
+                shadowOf(card).getNextStartedActivity()).setup().get();
+        search.findViewById(R.id.searchView).performClick();
+        assertEquals("请先输入搜索内容", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap once the looper ran
+        search.etSearchOrder.setText("上海");
+        search.findViewById(R.id.searchView).performClick();
+        waitFor(() -> search.tvEmpty.getText().toString().equals("无法找到对应支行信息，请检查后重试") ? true : null);
+        assertEquals(View.GONE, search.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void theRevealedCardIsChangedToAnotherBank() {
+        MyAccountNewActivity account = openMyAccount();
+        waitFor(() -> account.account);
+        account.binding.tvViewSettleAccount.performClick();
+        // a code the phone got (the test above sends one through the picture code)
+        ((EditText) account.smsDialog.findViewById(R.id.et_input)).setText(BackendServer.store().newSmsCode(PHONE));
+        account.smsDialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> account.accountDialog.isShowing() ? true : null);
+        account.accountDialog.findViewById(R.id.v_diamond).performClick(); // 修改
+        ModifyBankAccountActivity modify = Robolectric.buildActivity(ModifyBankAccountActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        assertEquals("6222021202001234567", modify.tvOriginalAccount.getText().toString());
+        // the harmless mistake: no bank chosen
+        modify.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写归属银行", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> modify.bankList.isEmpty() ? null : true);
+        modify.tvSelectBank.performClick();
+        clickRow(modify.pickerDialog.findViewById(R.id.recycler_view), 1);
+        modify.tv_select_bank_sub.performClick();
+        pickSubBranch(modify, "文三路", 1, 0);
+        modify.etAccount.setText("6217002340001112223");
+        modify.et_phone.setText(PHONE);
+        modify.findViewById(R.id.tv_submit).performClick();
+        // the code that revealed the card is spent: a new one is asked for, by picture code first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past ClickUtil's debounce
+        modify.pickerDialog.findViewById(R.id.tv_date).performClick();
+        waitFor(() -> modify.picCodeDialog.isShowing() ? true : null);
+        modify.picCodeDialog.dismiss();
+        String code = BackendServer.store().newSmsCode(PHONE); // as the add-card test above gets one
+        ((EditText) modify.pickerDialog.findViewById(R.id.et_input)).setText(code);
+        modify.pickerDialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "更换账号成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        JsonObject stored = own("settleBanks");
+        assertEquals("中国建设银行", stored.get("settleBankName").getAsString());
+        assertEquals("21", stored.get("settleBankCnapsId").getAsString());
+        waitFor(() -> account.binding.tvSettleAccount.getText().toString().equals("6217***********2223") ? true : null);
+        assertTrue(!account.accountDialog.isShowing());
+    }
+
+    @Test
+    public void anIdCardIsAddedFromBothPhotosThenViewed() throws Exception {
+        BackendServer.store().list("idCards").remove(0); // none on file yet
+        MyAccountNewActivity account = openMyAccount();
+        waitFor(() -> account.binding.tvIdCard.getText().toString().equals("添加身份证") ? true : null);
+        account.binding.tvIdCard.performClick();
+        AddIdCardActivity idCard = Robolectric.buildActivity(AddIdCardActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        // the harmless mistake: submitting before the photos
+        idCard.binding.tvSubmit.performClick();
+        assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
+
+        J10CompleteInfoTest.pick(idCard.binding.positiveLayout, "front");
+        waitFor(() -> idCard.frontImagePath);
+        assertEquals("李明", idCard.binding.etName.getText().toString());
+        J10CompleteInfoTest.pick(idCard.binding.reverseLayout, "back");
+        waitFor(() -> idCard.backImagePath);
+        idCard.binding.etAddress.setText("北京市东城区东华门街道1号");
+        idCard.binding.tvSubmit.performClick();
+        waitFor(() -> "填写成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        JsonObject stored = own("idCards");
+        assertEquals("110101199001011234", stored.get("idCard").getAsString());
+        assertEquals(idCard.backImagePath, stored.get("idCardReversePic").getAsString());
+
+        // back on my account, 查看身份证 previews both photos
+        waitFor(() -> account.binding.tvIdCard.getText().toString().equals("查看身份证") ? true : null);
+        account.binding.tvIdCard.performClick();
+        Intent preview = shadowOf(account).getNextStartedActivity();
+        assertEquals(2, new Gson().fromJson(preview.getStringExtra("pci_url_list"), List.class).size());
+    }
+
+    /** Searches the sub-branches by name on the screen just opened, and hands the picked row back. */
+    private static void pickSubBranch(Activity screen, String name, int rows, int row) {
+        Intent toSearch = shadowOf(screen).getNextStartedActivity();
+        SearchSubBranchActivity search = Robolectric.buildActivity(SearchSubBranchActivity.class, toSearch).setup().get();
+        search.etSearchOrder.setText(name);
+        search.findViewById(R.id.searchView).performClick();
+        waitFor(() -> search.bankList.size() == rows ? true : null);
+        clickRow(search.recyclerView, row);
+        shadowOf(screen).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    /** Lays a list out and taps one of its rows. */
+    private static void clickRow(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 800, 1200);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap once the looper ran
+    }
+
+    /** The server's record of household 1001 in that part of the store. */
+    private static JsonObject own(String section) {
+        for (JsonElement e : BackendServer.store().list(section)) {
+            if ("1001".equals(e.getAsJsonObject().get("householdId").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + section + " of household 1001");
+    }
+
     /** MainActivity → the Me tab → 我的账户. */
     private static MyAccountNewActivity openMyAccount() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -143,22 +314,5 @@ public class J11AccountTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyAccountNewActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MyAccountNewActivity.class, next).setup().get();
-    }
-
-    static <T> T waitFor(Supplier<T> result) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("no result within 15 s");
     }
 }

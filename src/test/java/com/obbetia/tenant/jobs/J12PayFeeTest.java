@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Supplier;
-
 import backend.BackendServer;
 import unnamed.AccountManager;
 
@@ -45,10 +44,7 @@ public class J12PayFeeTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
+        AccountManager prefs = Jobs.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // household 1003 has logged in (J2); its order waits for the installation fee (step 4)
@@ -111,23 +107,5 @@ public class J12PayFeeTest {
             }
         }
         throw new AssertionError("no " + section + " of household 1003");
-    }
-
-    /** Idles the main looper until the supplier gives a value (at most 15 s). */
-    static <T> T waitFor(Supplier<T> result) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("no result within 15 s");
     }
 }

@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -59,13 +59,8 @@ public class J15DeliveryTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
-        JsonObject household = BackendServer.store().householdByPhone("13800138000");
-        prefs.putString("loginFlag", "true");
-        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+        prefs = Jobs.backend();
+        Jobs.logIn(prefs, "13800138000");
     }
 
     @After
@@ -255,23 +250,5 @@ public class J15DeliveryTest {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** Idles the main looper until the supplier gives a value (at most 15 s). */
-    static <T> T waitFor(Supplier<T> result) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("no result within 15 s");
     }
 }

@@ -1,19 +1,21 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.PowerStationFragment;
+import com.obbetia.tenant.ui.my.RentBackActivity;
 import com.obbetia.tenant.ui.power.AllPowerDescActivity;
+import com.obbetia.tenant.ui.power.ShouyiDescActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,10 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -40,10 +40,7 @@ public class J16GenerationTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
+        prefs = Jobs.backend();
         JsonObject household = BackendServer.store().householdByPhone("13800138000");
         JsonObject token = BackendServer.store().issueToken(household);
         prefs.putToken(token.get("accessToken").getAsString(), token.get("expiresIn").getAsLong());
@@ -97,17 +94,38 @@ public class J16GenerationTest {
         return null;
     }
 
-    private static <T> T waitFor(Supplier<T> what) {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = what.get();
-            if (value != null) return value;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("timed out");
+    /** Taps the row at that position of a list, bound as the list shows it. */
+    private static void tapRow(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void incomeOfTheLatestYearAndOfAPickedOne() {
+        RentBackActivity plan = Robolectric.buildActivity(RentBackActivity.class).setup().get();
+        plan.tvSave.performClick();
+        Intent next = shadowOf(plan).getNextStartedActivity();
+        assertEquals(ShouyiDescActivity.class.getName(), next.getComponent().getClassName());
+        ShouyiDescActivity income = Robolectric.buildActivity(ShouyiDescActivity.class, next).setup().get();
+        // the latest year's months, earned at the station's price of 0.4 yuan a kWh
+        waitFor(() -> income.adapter.getItemCount() == 6 ? true : null);
+        assertEquals("2024", income.tvYear.getText().toString());
+        assertEquals("196.0", income.tvMontyMoney.getText().toString());
+        assertEquals("1401.2", income.tvYearMoney.getText().toString());
+
+        // a month's row opens its days
+        tapRow(income.recyclerView, 5);
+        waitFor(() -> income.yearDialog != null && income.yearDialog.isShowing() ? true : null);
+        assertEquals("2024年06月收益详情", ((android.widget.TextView) income.yearDialog.findViewById(2131232167)).getText().toString());
+        income.yearDialog.dismiss();
+
+        // the year picker lists the years with records; 2023 has one month
+        income.tvYear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(income.yearDialog.findViewById(2131231555), 0);
+        assertEquals("2023", income.tvYear.getText().toString());
+        waitFor(() -> income.adapter.getItemCount() == 1 ? true : null);
     }
 }

@@ -1,10 +1,11 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.pause;
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,12 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -43,13 +41,8 @@ public class J18EarlySettlementTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
-        JsonObject household = BackendServer.store().householdByPhone("13800138000");
-        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
-        prefs.putString("loginFlag", "true");
+        AccountManager prefs = Jobs.backend();
+        Jobs.logIn(prefs, "13800138000");
         settle = BackendServer.store().list("devopsContracts").get(0).getAsJsonObject();
     }
 
@@ -104,11 +97,6 @@ public class J18EarlySettlementTest {
         assertEquals(3, settle.get("housePoint").getAsInt());
     }
 
-    /** Lets more time pass than the app's double-tap guard. */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private static PowerStationFragment find(List<Fragment> fragments) {
         for (Fragment f : fragments) {
             if (f instanceof PowerStationFragment) return (PowerStationFragment) f;
@@ -116,19 +104,5 @@ public class J18EarlySettlementTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    private static <T> T waitFor(Supplier<T> what) {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = what.get();
-            if (value != null) return value;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.insurance.activity.ApplyForClaimSettlementActivity;
+import com.obbetia.tenant.ui.insurance.activity.ClaimRoutineComponentsActivity;
 import com.obbetia.tenant.ui.insurance.activity.InsuranceClaimsActivity;
 import com.obbetia.tenant.ui.insurance.activity.InsuranceClaimsHistoryActivity;
 import com.obbetia.tenant.ui.insurance.activity.InsuranceReportActivity;
@@ -30,14 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -52,37 +53,19 @@ public class J21InsuranceTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
-        JsonObject household = BackendServer.store().householdByPhone("13800138000");
-        prefs.putString("loginFlag", "true");
-        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+        AccountManager prefs = Jobs.backend();
+        Jobs.logIn(prefs, "13800138000");
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         // lets ButterKnife's click debouncing re-arm before the next test
         shadowOf(Looper.getMainLooper()).idle();
         BackendServer.stop();
-    }
-
-    static <T> T waitFor(Supplier<T> result) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("no result within 15 s; latest toast: " + ShadowToast.getTextOfLatestToast());
+        // the next test's clock starts again: forget this test's last guarded tap
+        java.lang.reflect.Field lastTap = unnamed.ClickUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
     }
 
     /** The screen the given one starts next, once its request has been answered. */
@@ -217,5 +200,106 @@ public class J21InsuranceTest {
         tap(claims.tvSave);
         InsuranceClaimsHistoryActivity history = next(claims, InsuranceClaimsHistoryActivity.class);
         waitFor(() -> history.adapter.getItemCount() == 1 ? true : null);
+    }
+
+    /** Binds the list's row at that position as the screen shows it. */
+    private static android.view.View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void routineClaimOnAClosedReportListsItsDamagedComponents() throws Exception {
+        JsonObject report = BackendServer.store().list("claimReports").get(0).getAsJsonObject();
+        report.addProperty("closeStatus", 1);
+        InsuranceClaimsActivity claims = openClaims();
+        tap(row(claims.recyclerView, 0).findViewById(R.id.tv_handle_claim));
+        ApplyForClaimSettlementActivity form = next(claims, ApplyForClaimSettlementActivity.class);
+        waitFor(() -> form.claimTypeOptions.size() == 4 ? true : null);
+        tap(form.tvInfoTypeSelect);
+        pickRow(0);
+        assertEquals("下一步", form.tvCommit.getText().toString());
+        waitFor(() -> form.proveOptions.size() == 2 ? true : null);
+        form.etDamage.setText("光伏组件");
+        tap(form.tvRoutineSelectProve);
+        pickRow(0);
+        // application, evidence, ID card front and back
+        for (int slot : new int[]{1002, 1004, 1005, 1006}) {
+            form.picRequestCode = slot;
+            int before = form.applicationPics.size() + form.provePics.size() + form.idCardFrontPics.size() + form.idCardBackPics.size();
+            form.uploadFromPath(photo("slot" + slot));
+            waitFor(() -> form.applicationPics.size() + form.provePics.size() + form.idCardFrontPics.size()
+                    + form.idCardBackPics.size() == before + 1 ? true : null);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(form.tvCommit);
+        ClaimRoutineComponentsActivity routine = next(form, ClaimRoutineComponentsActivity.class);
+
+        routine.requestCode = 1001;
+        routine.uploadFromPath(photo("station"));
+        waitFor(() -> routine.stationPics.size() == 1 ? true : null);
+        // no component added yet
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(routine.tvCommit);
+        assertEquals("请先添加组件", ShadowToast.getTextOfLatestToast());
+        tap(routine.tvAdd);
+        for (int i = 0; i < 4; i++) {
+            int slot = i;
+            routine.currentComponentIndex = 0;
+            routine.currentPicIndex = slot;
+            routine.requestCode = 1002;
+            routine.uploadFromPath(photo("component" + slot));
+            waitFor(() -> !routine.components.get(0).mPicList.get(slot).isEmpty() ? true : null);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(routine.tvCommit);
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(routine.isFinishing());
+
+        JsonObject claim = BackendServer.store().list("claims").get(0).getAsJsonObject();
+        assertEquals("cr01", claim.get("criId").getAsString());
+        JsonObject normal = claim.getAsJsonObject("info").getAsJsonObject("normalReqDTO");
+        assertEquals("光伏组件", normal.get("goodsName").getAsString());
+        assertEquals(1, normal.getAsJsonArray("stationTotalPic").size());
+        JsonObject component = normal.getAsJsonArray("componentList").get(0).getAsJsonObject();
+        assertTrue(component.get("breakNameplatePic").getAsString().startsWith("files/"));
+        assertEquals(1, report.get("isClaim").getAsInt());
+    }
+
+    @Test
+    public void claimSentBackIsCorrectedFromTheHistory() {
+        BackendServer.store().list("claims").add(JsonParser.parseString("{householdId: '1001', iciId: 'ici1', criId: 'cr01',"
+                + " createTime: '2025-05-10 09:00:00', accidentDate: '2025-05-01', accidentReason: 1, accidentReasonName: '自然灾害',"
+                + " claimType: 2, claimTypeName: '自有财产损失', isNeedRectify: 1, householdClaimStatus: 2,"
+                + " householdClaimStatusName: '待整改', verifyRemarks: '请补充维修清单', report: {criId: 'cr01'},"
+                + " info: {claimType: 2, claimRemarks: '车棚', oneselfReqDTO: {goodsName: '车棚顶棚', totalPic: 'files/a.jpg',"
+                + " partialList: ['files/b.jpg'], maintenanceList: ['files/c.jpg']}}}"));
+        InsuranceClaimsActivity claims = openClaims();
+        tap(claims.tvSave);
+        InsuranceClaimsHistoryActivity history = next(claims, InsuranceClaimsHistoryActivity.class);
+        waitFor(() -> history.adapter.getItemCount() == 1 ? true : null);
+        tap(row(history.recyclerView, 0).findViewById(R.id.tv_To_Rectify_Immediately));
+        ApplyForClaimSettlementActivity form = next(history, ApplyForClaimSettlementActivity.class);
+        assertTrue(form.isRectify);
+        waitFor(() -> "车棚顶棚".equals(form.etDamage.getText().toString()) ? true : null);
+        assertEquals("cr01", form.criId);
+
+        // the damaged item's name is required
+        form.etDamage.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(form.tvCommit);
+        assertEquals("请先输入损失物品名称", ShadowToast.getTextOfLatestToast());
+        form.etDamage.setText("车棚顶棚及支架");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(form.tvCommit);
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+
+        JsonArray all = BackendServer.store().list("claims");
+        assertEquals(1, all.size());
+        JsonObject claim = all.get(0).getAsJsonObject();
+        assertEquals(0, claim.get("isNeedRectify").getAsInt());
+        assertEquals("审核中", claim.get("householdClaimStatusName").getAsString());
+        assertEquals("车棚顶棚及支架", claim.getAsJsonObject("info").getAsJsonObject("oneselfReqDTO").get("goodsName").getAsString());
     }
 }

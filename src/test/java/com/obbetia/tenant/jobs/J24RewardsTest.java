@@ -1,6 +1,6 @@
 package com.obbetia.tenant.jobs;
 
-import static com.obbetia.tenant.jobs.J11AccountTest.waitFor;
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

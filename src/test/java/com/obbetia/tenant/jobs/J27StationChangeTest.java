@@ -1,10 +1,15 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.pause;
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,7 +19,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.SSQSignUrlActivity;
 import com.obbetia.tenant.ui.my.UpdateStationInfoActivity;
+import com.obbetia.tenant.ui.my.UpdateStationInfoFileActivity;
+import com.obbetia.tenant.ui.my.UpdateStationInfoReviewSignActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Supplier;
+import java.io.File;
+import java.nio.file.Files;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -41,28 +50,23 @@ public class J27StationChangeTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
-        JsonObject household = BackendServer.store().householdByPhone("13800138000");
-        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
-        prefs.putString("loginFlag", "true");
+        AccountManager prefs = Jobs.backend();
+        Jobs.logIn(prefs, "13800138000");
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         BackendServer.stop();
+        // the next test's clock starts again: forget this test's last guarded tap
+        java.lang.reflect.Field lastTap = unnamed.ClickUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
     }
 
     @Test
     public void fileABuyBackOfTheOriginalOrder() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.fragments[3].getView().findViewById(2131231818).performClick();
-        Intent next = waitFor(() -> shadowOf(main).getNextStartedActivity());
+        Intent next = openStationChange();
         assertEquals(UpdateStationInfoActivity.class.getName(), next.getComponent().getClassName());
 
         UpdateStationInfoActivity form = Robolectric.buildActivity(UpdateStationInfoActivity.class, next).setup().get();
@@ -95,22 +99,137 @@ public class J27StationChangeTest {
         assertEquals(ORDER, changes.get(0).getAsJsonObject().get("orderGuid").getAsString());
     }
 
-    /** Lets more time pass than the app's double-tap guard. */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    @Test
+    public void fileALesseeChangeWithItsDocuments() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        UpdateStationInfoActivity form = Robolectric.buildActivity(UpdateStationInfoActivity.class).setup().get();
+        waitFor(() -> form.changeTypes.size() == 2 ? true : null);
+        form.binding.tvChangeType.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        assertEquals("下一步", form.binding.tvSubmit.getText().toString());
+        form.binding.etOrderNo.setText(ORDER);
+        form.binding.tvSearch.performClick();
+        waitFor(() -> form.binding.tvLesseeInfo.getText().toString().contains("赵强") ? true : null);
+
+        // a lessee change needs its reason
+        pause();
+        form.binding.tvSubmit.performClick();
+        assertEquals("请先选择更换原因", ShadowToast.getTextOfLatestToast());
+        form.binding.tvChangeReason.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(5).performClick();
+        assertEquals("房屋买卖", form.binding.tvChangeReason.getText().toString());
+        pause();
+        form.binding.tvSubmit.performClick();
+        Intent step2 = waitFor(() -> shadowOf(form).getNextStartedActivity());
+        assertEquals(UpdateStationInfoFileActivity.class.getName(), step2.getComponent().getClassName());
+
+        // step 2: the documents the reason needs; the first slot gets a PDF from the file picker
+        UpdateStationInfoFileActivity files = Robolectric.buildActivity(UpdateStationInfoFileActivity.class, step2).setup().get();
+        waitFor(() -> files.adapter.getData().size() == 6 ? true : null);
+        RecyclerView slots = files.binding.recyclerView;
+        slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        slots.layout(0, 0, 1080, 1920);
+        slots.findViewHolderForAdapterPosition(0).itemView.findViewById(2131231123).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog choice = ((androidx.fragment.app.DialogFragment) files.getSupportFragmentManager()
+                .findFragmentByTag("callPhoneDialog")).getDialog();
+        choice.findViewById(R.id.ll_two_bottom_text_first).performClick();
+        Intent picker = shadowOf(files).getNextStartedActivityForResult().intent;
+        File pdf = File.createTempFile("agreement", ".pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(files).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+
+        files.binding.statusText.performClick();
+        waitFor(() -> "提交成功,等待审核".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(files.isFinishing());
+        assertTrue(form.isFinishing());
+        JsonObject change = BackendServer.store().list("stationChanges").get(0).getAsJsonObject();
+        assertEquals("PC_ORDER_CHANGE_LESSEE", change.get("changeType").getAsString());
+        assertEquals(6, change.get("changeReasonType").getAsInt());
+        JsonObject sent = change.getAsJsonArray("fileList").get(0).getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("pdf", sent.get("fileType").getAsString());
+        assertEquals(pdf.getName(), sent.get("name").getAsString());
     }
 
-    private static <T> T waitFor(Supplier<T> what) {
-        for (int i = 0; i < 750; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = what.get();
-            if (value != null) return value;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("timed out");
+    @Test
+    public void theNewLesseeSignsTheTransferNotice() {
+        JsonObject change = new JsonObject();
+        change.add("householdId", BackendServer.store().householdByPhone("13800138000").get("id"));
+        change.addProperty("id", "CHG1");
+        change.addProperty("changeStatus", 3);
+        change.addProperty("changeContractStatus", 2);
+        change.addProperty("bsUrl", "https://sign.example/notice");
+        BackendServer.store().list("stationChanges").add(change);
+
+        Intent next = openStationChange();
+        assertEquals(UpdateStationInfoReviewSignActivity.class.getName(), next.getComponent().getClassName());
+        UpdateStationInfoReviewSignActivity review = Robolectric.buildActivity(UpdateStationInfoReviewSignActivity.class, next).setup().get();
+        assertEquals("待签署", review.binding.statusText.getText().toString());
+        assertEquals("待新承租人签署【承租人转让通知】", review.binding.signTipText.getText().toString());
+
+        review.binding.actionButton.performClick();
+        Intent sign = shadowOf(review).getNextStartedActivity();
+        assertEquals(SSQSignUrlActivity.class.getName(), sign.getComponent().getClassName());
+        SSQSignUrlActivity page = Robolectric.buildActivity(SSQSignUrlActivity.class, sign).setup().get();
+        assertEquals(3, page.signType);
+        // the page asks isSign every few seconds; once the notice is signed it closes, and so does the review
+        change.addProperty("changeContractStatus", 4);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return page.isFinishing() ? true : null;
+        });
+        assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void aRejectedLesseeChangeIsAmended() {
+        JsonObject change = com.google.gson.JsonParser.parseString("{id: 'CHG2', changeStatus: 2, changeContractStatus: 0,"
+                + " hxRejectReason: '身份证照片不清晰', changeType: 'PC_ORDER_CHANGE_LESSEE', changeTypeName: '更换承租人',"
+                + " changeReasonType: 6, changeReasonTypeName: '房屋买卖', orderGuid: '" + ORDER + "', mainLesseeName: '赵强',"
+                + " fileList: [{type: 1, typeName: '新承租人身份证', list: []}]}").getAsJsonObject();
+        change.add("householdId", BackendServer.store().householdByPhone("13800138000").get("id"));
+        BackendServer.store().list("stationChanges").add(change);
+
+        UpdateStationInfoReviewSignActivity review = Robolectric.buildActivity(UpdateStationInfoReviewSignActivity.class, openStationChange()).setup().get();
+        assertEquals("审核驳回", review.binding.statusText.getText().toString());
+        assertEquals("身份证照片不清晰", review.binding.rejectReasonText.getText().toString());
+        review.binding.actionButton.performClick();
+        UpdateStationInfoActivity form = Robolectric.buildActivity(UpdateStationInfoActivity.class,
+                shadowOf(review).getNextStartedActivity()).setup().get();
+        waitFor(() -> ORDER.equals(form.binding.etOrderNo.getText().toString()) ? true : null);
+        assertEquals("房屋买卖", form.binding.tvChangeReason.getText().toString());
+
+        // the lease mode is still to be picked
+        pause();
+        form.binding.tvSubmit.performClick();
+        assertEquals("请先选择租赁模式", ShadowToast.getTextOfLatestToast());
+        form.binding.tvLeaseMode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        pause();
+        form.binding.tvSubmit.performClick();
+        Intent step2 = waitFor(() -> shadowOf(form).getNextStartedActivity());
+        assertEquals(2, step2.getIntExtra("source", 0));
+        UpdateStationInfoFileActivity files = Robolectric.buildActivity(UpdateStationInfoFileActivity.class, step2).setup().get();
+        waitFor(() -> files.adapter.getData().size() == 1 ? true : null);
+        files.binding.statusText.performClick();
+        waitFor(() -> "提交成功,等待审核".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals(1, BackendServer.store().list("stationChanges").size());
+        assertEquals(1, change.get("changeStatus").getAsInt());
+    }
+
+    /** Me tab → the station change row: the screen it opens once the change result is in. */
+    private static Intent openStationChange() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[3].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.fragments[3].getView().findViewById(2131231818).performClick();
+        return waitFor(() -> shadowOf(main).getNextStartedActivity());
     }
 }

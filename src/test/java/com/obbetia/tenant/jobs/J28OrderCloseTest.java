@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,10 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -40,13 +38,8 @@ public class J28OrderCloseTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
-        JsonObject household = BackendServer.store().householdByPhone("13700137000");
-        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
-        prefs.putString("loginFlag", "true");
+        AccountManager prefs = Jobs.backend();
+        Jobs.logIn(prefs, "13700137000");
         order = BackendServer.store().list("orders").get(0).getAsJsonObject();
         prefs.putString("order_guid", order.get("guid").getAsString());
     }
@@ -90,19 +83,5 @@ public class J28OrderCloseTest {
         assertEquals("取消申请成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, order.get("status").getAsInt());
         assertFalse(order.has("close"));
-    }
-
-    private static <T> T waitFor(Supplier<T> what) {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = what.get();
-            if (value != null) return value;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
@@ -38,13 +38,8 @@ public class J31MessagesTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
-        JsonObject household = BackendServer.store().householdByPhone("13800138000");
-        prefs.putString("loginFlag", "true");
-        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+        prefs = Jobs.backend();
+        Jobs.logIn(prefs, "13800138000");
     }
 
     @After
@@ -66,16 +61,16 @@ public class J31MessagesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabs[2].performClick();
         MessageFragment messages = (MessageFragment) main.fragments[2];
-        MessageChildFragment system = J06HomeTest.waitFor(() -> {
+        MessageChildFragment system = waitFor(() -> {
             MessageChildFragment page = systemPage(messages);
             return page != null && page.dataList.size() == 2 ? page : null;
         });
         assertEquals("系统升级通知", system.dataList.get(0).getTitle());
         // one unread system message, one unread station message
-        J06HomeTest.waitFor(() -> messages.slidingTablayout.getMsgView(0).getVisibility() == android.view.View.VISIBLE ? true : null);
+        waitFor(() -> messages.slidingTablayout.getMsgView(0).getVisibility() == android.view.View.VISIBLE ? true : null);
 
         system.onItemClick(system.dataList.get(0));
-        J06HomeTest.waitFor(() -> BackendServer.store().list("messages").get(0).getAsJsonObject()
+        waitFor(() -> BackendServer.store().list("messages").get(0).getAsJsonObject()
                 .get("status").getAsInt() == 1 ? true : null);
 
         // a new message arrives on the server and its push reaches the app
@@ -91,7 +86,7 @@ public class J31MessagesTest {
         GeTuiIntentService push = Robolectric.buildService(GeTuiIntentService.class).create().get();
         push.onReceiveMessageData(push, new GTTransmitMessage("task1", "msg1",
                 "{\"title\":\"电站巡检提醒\"}".getBytes(StandardCharsets.UTF_8), "app", "cid", "com.obbetia.tenant"));
-        J06HomeTest.waitFor(() -> system.dataList.size() == 3 ? true : null);
+        waitFor(() -> system.dataList.size() == 3 ? true : null);
         assertEquals("电站巡检提醒", system.dataList.get(2).getTitle());
     }
 
@@ -100,7 +95,7 @@ public class J31MessagesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabs[2].performClick();
         MessageFragment messages = (MessageFragment) main.fragments[2];
-        MessageChildFragment system = J06HomeTest.waitFor(() -> {
+        MessageChildFragment system = waitFor(() -> {
             MessageChildFragment page = systemPage(messages);
             return page != null && page.dataList.size() == 2 ? page : null;
         });

@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -44,15 +44,12 @@ public class J32TvLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
         // ButterKnife lets a click through once the main looper ran the one before; a test that
         // ended before that leaves the switch off for every later test
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
-        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
+        prefs = Jobs.backend();
         prefs.putString("loginFlag", "true");
         prefs.putString("user_phone", "13800138000");
         prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone("13800138000"))
@@ -114,23 +111,5 @@ public class J32TvLoginTest {
             }
         }
         return null;
-    }
-
-    /** Idles the main looper until the supplier gives a value (at most 5 s). */
-    private static <T> T waitFor(Supplier<T> result) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("no result within 5 s");
     }
 }

@@ -36,15 +36,12 @@ public class J33OtherAppLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
         // ButterKnife lets a click through once the main looper ran the one before; a test that
         // ended before that leaves the switch off for every later test
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
-        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
+        prefs = Jobs.backend();
         prefs.putString("loginFlag", "true");
         prefs.putString("user_phone", "13800138000");
         prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone("13800138000"))

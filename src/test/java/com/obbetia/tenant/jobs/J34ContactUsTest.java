@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.my.ContactUsActivity;
 import com.obbetia.tenant.ui.my.OrderCloseApplyActivity;
@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -46,9 +44,7 @@ public class J34ContactUsTest {
         prefs.clear();
         prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
         prefs.putString("is_first_show_policy", "true");
-        JsonObject household = BackendServer.store().householdByPhone("13700137000");
-        prefs.putString("loginFlag", "true");
-        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+        Jobs.logIn(prefs, "13700137000");
         prefs.putString("order_guid", "ORD0000000000000000000000000003");
     }
 
@@ -104,23 +100,5 @@ public class J34ContactUsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Idles the main looper until the supplier gives a value (at most 5 s). */
-    static <T> T waitFor(Supplier<T> result) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("no result within 5 s");
     }
 }

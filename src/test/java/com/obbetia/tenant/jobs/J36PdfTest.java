@@ -1,18 +1,27 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.insurance.activity.ApplyForClaimSettlementActivity;
 import com.obbetia.tenant.ui.my.LocalPdfActivity;
 import com.obbetia.tenant.ui.my.PdfPreviewActivity;
+import com.obbetia.tenant.ui.pdf.PDFSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.file.Files;
-import java.util.function.Supplier;
+import java.time.Duration;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -39,13 +50,8 @@ public class J36PdfTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
-        JsonObject household = BackendServer.store().householdByPhone("13800138000");
-        prefs.putString("loginFlag", "true");
-        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+        AccountManager prefs = Jobs.backend();
+        Jobs.logIn(prefs, "13800138000");
         // the user has allowed all-files access
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir(Files.createTempDirectory("sdcard").toString());
@@ -57,23 +63,6 @@ public class J36PdfTest {
         // lets ButterKnife's click debouncing re-arm before the next test
         shadowOf(Looper.getMainLooper()).idle();
         BackendServer.stop();
-    }
-
-    static <T> T waitFor(Supplier<T> result) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("no result within 5 s");
     }
 
     @Test
@@ -111,5 +100,67 @@ public class J36PdfTest {
         PdfPreviewActivity pdf = preview(BackendServer.url() + "files/pdf/none.pdf", "保修单");
         waitFor(() -> "pdf加载失败".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals(0, pdf.pdfView.getPageCount());
+    }
+
+    /** The media store as the phone's file index answers: one PDF on the shared storage. */
+    public static class OnePdf extends ContentProvider {
+        static File pdf;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{pdf.getAbsolutePath()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void localPdfIsPickedAsTheClaimApplication() throws Exception {
+        OnePdf.pdf = File.createTempFile("claim-application", ".pdf");
+        Files.write(OnePdf.pdf.toPath(), "%PDF-1.4".getBytes());
+        Robolectric.buildContentProvider(OnePdf.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the claim form a closed report's 申请理赔 opens, routine type
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ApplyForClaimSettlementActivity.class)
+                .putExtra("isReport", true).putExtra("criId", "cr01");
+        ApplyForClaimSettlementActivity form = Robolectric.buildActivity(ApplyForClaimSettlementActivity.class, open).setup().get();
+        waitFor(() -> form.claimTypeOptions.size() == 4 ? true : null);
+        form.tvInfoTypeSelect.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obbetia.tenant.R.id.recycler_view);
+        RecyclerView.ViewHolder routine = types.getAdapter().createViewHolder(types, types.getAdapter().getItemViewType(0));
+        types.getAdapter().bindViewHolder(routine, 0);
+        routine.itemView.performClick();
+        assertEquals("下一步", form.tvCommit.getText().toString());
+        form.etDamage.setText("光伏组件");
+        // nothing uploaded yet
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        form.tvCommit.performClick();
+        assertEquals("请先上传理赔申请书", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView slot = form.rvRoutineApplication;
+        RecyclerView.ViewHolder add = slot.getAdapter().createViewHolder(slot, 0);
+        slot.getAdapter().bindViewHolder(add, 0);
+        add.itemView.findViewById(com.obbetia.tenant.R.id.iv_photo).performClick();
+        form.fileSelectPopup.findViewById(2131232066).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(PDFSearchActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(1024, pick.requestCode);
+
+        PDFSearchActivity search = Robolectric.buildActivity(PDFSearchActivity.class, pick.intent).setup().get();
+        RecyclerView files = search.recyclerView;
+        waitFor(() -> files.getAdapter().getItemCount() >= 1 ? true : null);
+        RecyclerView.ViewHolder row = files.getAdapter().createViewHolder(files, files.getAdapter().getItemViewType(0));
+        files.getAdapter().bindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertEquals(true, search.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        waitFor(() -> form.applicationPics.size() == 1 ? true : null);
+        assertEquals(true, form.applicationPics.get(0).startsWith("files/"));
     }
 }

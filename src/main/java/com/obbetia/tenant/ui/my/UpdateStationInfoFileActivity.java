@@ -225,12 +225,12 @@ public class UpdateStationInfoFileActivity extends BaseBindingActivity<ActivityU
     }
 
     /**
-     * The refreshStationChange event tells other screens to reload before this one closes.
+     * The finishPage event closes the first step (UpdateStationInfoActivity) along with this one.
      */
     public final void showSubmitSuccess() {
         ToastUtil.show("提交成功,等待审核");
         RefreshEvent refreshEvent = new RefreshEvent();
-        refreshEvent.refreshStationChange = true;
+        refreshEvent.finishPage = true;
         EventBus.getDefault().post(refreshEvent);
         finish();
     }

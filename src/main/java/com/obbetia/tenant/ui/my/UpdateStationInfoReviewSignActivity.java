@@ -150,12 +150,12 @@ public class UpdateStationInfoReviewSignActivity extends BaseBindingActivity<Act
     }
 
     /**
-     * Any RefreshEvent with a non-empty signMessage closes this screen, whatever the event refers
-     * to.
+     * Any RefreshEvent with a non-empty signResult (the signing page's SIGN_SUCCESS) closes this
+     * screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wechatPaySuccess(RefreshEvent event) {
-        if (event == null || TextUtils.isEmpty(event.signMessage)) return;
+        if (event == null || TextUtils.isEmpty(event.signResult)) return;
         finish();
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of {@link BaseEventQueue}; it adds no members. */
+public abstract class EventQueueBase<E> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The signature of a called member. */
+public interface MemberSignature {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where in the source a call is made. */
+public interface SourcePosition {
+}
