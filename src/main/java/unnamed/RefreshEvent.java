@@ -77,7 +77,6 @@ public class RefreshEvent {
     public String tipMessage;
     public String warnFlag;
     public String warnMessage;
-    public String wechatPayStatus;
     /**
      * A WeChat pay response.
      */

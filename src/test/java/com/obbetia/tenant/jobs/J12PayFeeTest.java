@@ -22,6 +22,9 @@ import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
 import com.obbetia.tenant.ui.fragment.navigation.PowerInstallFragment;
 import com.obbetia.tenant.ui.order.PayInstallMoneyActivity;
+import com.obbetia.tenant.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +94,12 @@ public class J12PayFeeTest {
         JsonObject fee = household1003("orders").getAsJsonObject("orderInstallation");
         assertEquals(pay.serialNumber, fee.get("serialNumber").getAsString());
         assertEquals(1, fee.get("status").getAsInt());
+
+        // WeChat's answer of a paid order reaches the screen through its entry: the server is asked
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).get().handlePayResult(paid);
+        waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     }
 
     /** The first page the home tab's pager shows. */

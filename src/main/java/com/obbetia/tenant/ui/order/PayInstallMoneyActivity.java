@@ -404,8 +404,8 @@ agreementUrl, TextUtils.isEmpty(agreementName) ? (tokenManager.getString("user_n
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wechatPaySuccess(RefreshEvent event) {
-        if (event != null && !TextUtils.isEmpty(event.wechatPayStatus)) {
-            if (event.wechatPayStatus.equals("true")) {
+        if (event != null && !TextUtils.isEmpty(event.result)) {
+            if (event.result.equals("true")) {
                 TenantRepository.create().getAlipayShare(serialNumber).subscribe(new HttpSubscriber<BaseBeans<ShareBean>>() {
                     @Override
                     public void onNext(BaseBeans<ShareBean> objectBaseBeans) {
