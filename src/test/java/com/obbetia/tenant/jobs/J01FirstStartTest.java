@@ -31,10 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 import unnamed.AccountManager;
 
 /**
@@ -52,11 +49,7 @@ public class J01FirstStartTest {
     @Before
     public void setUp() throws Exception {
         int port = BackendServer.start(0);
-        // ButterKnife lets a click through once the main looper ran the one before; a test that
-        // ended before that leaves the switch off for every later test
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        Jobs.enableButterKnifeClicks();
         prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
         prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
     }

@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.texts;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.base.MyJsBridgeWebview;
@@ -27,12 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 import unnamed.AccountManager;
 
 /**
@@ -46,11 +41,7 @@ public class J05PolicyPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife lets a click through once the main looper ran the one before; a test that
-        // ended before that leaves the switch off for every later test
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        Jobs.enableButterKnifeClicks();
         prefs = Jobs.backend();
     }
 
@@ -113,18 +104,5 @@ public class J05PolicyPagesTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

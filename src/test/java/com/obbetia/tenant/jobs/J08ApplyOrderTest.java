@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.open;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -123,13 +123,6 @@ public class J08ApplyOrderTest {
     private static Fragment firstPage(MainActivity main) {
         java.util.List<Fragment> pages = ((HomeFragment) main.fragments[0]).getChildFragmentManager().getFragments();
         return pages.isEmpty() ? null : pages.get(0);
-    }
-
-    /** Builds the screen that {@code from} started last, checking it is the expected one. */
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /** Taps the row of that name in the region picker once its list has loaded. */

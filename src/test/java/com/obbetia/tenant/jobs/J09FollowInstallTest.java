@@ -1,12 +1,11 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.open;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -97,10 +96,4 @@ public class J09FollowInstallTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Builds the screen that {@code from} started last, checking it is the expected one. */
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
 }

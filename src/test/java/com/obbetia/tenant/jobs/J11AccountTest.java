@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -70,10 +69,7 @@ public class J11AccountTest {
                 .get("accessToken").getAsString(), 23 * 60 * 60L);
         // a debug build: the SMS code the stand-in sends shows in the toast, as there is no phone
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        // the clock starts again each test, ClickUtil's last click does not
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        Jobs.forgetLastTap();
     }
 
     @After

@@ -1,12 +1,14 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.settle;
+import static com.obbetia.tenant.jobs.Jobs.holder;
+import static com.obbetia.tenant.jobs.Jobs.open;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -39,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -219,36 +220,4 @@ public class J15DeliveryTest {
         return order().getAsJsonArray("parcels").get(index).getAsJsonObject();
     }
 
-    /** Starts the screen the given one asked for, as the system would. */
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    /** Lays the list out and gives the row's holder, or null while the row is not there. */
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
-            return null;
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    /**
-     * Lets the double-tap guard's half second pass; its last tap time is kept from earlier tests,
-     * whose clocks start again from the same time, so it is cleared first.
-     */
-    private static void settle() {
-        try {
-            java.lang.reflect.Field last = unnamed.ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 }

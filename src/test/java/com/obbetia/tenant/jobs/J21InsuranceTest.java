@@ -1,16 +1,15 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.open;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,21 +57,11 @@ public class J21InsuranceTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         // lets ButterKnife's click debouncing re-arm before the next test
         shadowOf(Looper.getMainLooper()).idle();
         BackendServer.stop();
-        // the next test's clock starts again: forget this test's last guarded tap
-        java.lang.reflect.Field lastTap = unnamed.ClickUtil.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-    }
-
-    /** The screen the given one starts next, once its request has been answered. */
-    private static <A extends Activity> A next(Activity from, Class<A> screen) {
-        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        Jobs.forgetLastTap();
     }
 
     /** Me tab → 保险理赔, which lists the seed's report. */
@@ -82,7 +71,7 @@ public class J21InsuranceTest {
         MyFragment me = (MyFragment) main.fragments[3];
         waitFor(() -> me.tvTitle.getText().toString().equals("李明") ? true : null);
         tap(me.tvInsuranceClaims);
-        InsuranceClaimsActivity claims = next(main, InsuranceClaimsActivity.class);
+        InsuranceClaimsActivity claims = open(main, InsuranceClaimsActivity.class);
         waitFor(() -> claims.adapter.getItemCount() == 1 ? true : null);
         return claims;
     }
@@ -124,7 +113,7 @@ public class J21InsuranceTest {
     public void accidentIsReportedWithPhotoAfterItsDate() throws Exception {
         InsuranceClaimsActivity claims = openClaims();
         tap(claims.tvFiling);
-        InsuranceReportActivity report = next(claims, InsuranceReportActivity.class);
+        InsuranceReportActivity report = open(claims, InsuranceReportActivity.class);
         waitFor(() -> report.reasonList.size() == 3 ? true : null);
 
         // the date is required: nothing is sent without it
@@ -165,7 +154,7 @@ public class J21InsuranceTest {
     public void ownPropertyClaimWithoutReportShowsInHistory() throws Exception {
         InsuranceClaimsActivity claims = openClaims();
         tap(claims.tvFilingNot);
-        ApplyForClaimSettlementActivity form = next(claims, ApplyForClaimSettlementActivity.class);
+        ApplyForClaimSettlementActivity form = open(claims, ApplyForClaimSettlementActivity.class);
         assertFalse(form.isReport);
         waitFor(() -> form.accidentReasonOptions.size() == 3 && form.claimTypeOptions.size() == 4 ? true : null);
 
@@ -198,7 +187,7 @@ public class J21InsuranceTest {
 
         // 理赔记录 lists it
         tap(claims.tvSave);
-        InsuranceClaimsHistoryActivity history = next(claims, InsuranceClaimsHistoryActivity.class);
+        InsuranceClaimsHistoryActivity history = open(claims, InsuranceClaimsHistoryActivity.class);
         waitFor(() -> history.adapter.getItemCount() == 1 ? true : null);
     }
 
@@ -215,7 +204,7 @@ public class J21InsuranceTest {
         report.addProperty("closeStatus", 1);
         InsuranceClaimsActivity claims = openClaims();
         tap(row(claims.recyclerView, 0).findViewById(R.id.tv_handle_claim));
-        ApplyForClaimSettlementActivity form = next(claims, ApplyForClaimSettlementActivity.class);
+        ApplyForClaimSettlementActivity form = open(claims, ApplyForClaimSettlementActivity.class);
         waitFor(() -> form.claimTypeOptions.size() == 4 ? true : null);
         tap(form.tvInfoTypeSelect);
         pickRow(0);
@@ -234,7 +223,7 @@ public class J21InsuranceTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(form.tvCommit);
-        ClaimRoutineComponentsActivity routine = next(form, ClaimRoutineComponentsActivity.class);
+        ClaimRoutineComponentsActivity routine = open(form, ClaimRoutineComponentsActivity.class);
 
         routine.requestCode = 1001;
         routine.uploadFromPath(photo("station"));
@@ -277,10 +266,10 @@ public class J21InsuranceTest {
                 + " partialList: ['files/b.jpg'], maintenanceList: ['files/c.jpg']}}}"));
         InsuranceClaimsActivity claims = openClaims();
         tap(claims.tvSave);
-        InsuranceClaimsHistoryActivity history = next(claims, InsuranceClaimsHistoryActivity.class);
+        InsuranceClaimsHistoryActivity history = open(claims, InsuranceClaimsHistoryActivity.class);
         waitFor(() -> history.adapter.getItemCount() == 1 ? true : null);
         tap(row(history.recyclerView, 0).findViewById(R.id.tv_To_Rectify_Immediately));
-        ApplyForClaimSettlementActivity form = next(history, ApplyForClaimSettlementActivity.class);
+        ApplyForClaimSettlementActivity form = open(history, ApplyForClaimSettlementActivity.class);
         assertTrue(form.isRectify);
         waitFor(() -> "车棚顶棚".equals(form.etDamage.getText().toString()) ? true : null);
         assertEquals("cr01", form.criId);

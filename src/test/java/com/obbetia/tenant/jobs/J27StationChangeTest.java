@@ -55,13 +55,10 @@ public class J27StationChangeTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
         BackendServer.stop();
-        // the next test's clock starts again: forget this test's last guarded tap
-        java.lang.reflect.Field lastTap = unnamed.ClickUtil.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
+        Jobs.forgetLastTap();
     }
 
     @Test

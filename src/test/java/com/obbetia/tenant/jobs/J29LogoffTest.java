@@ -1,5 +1,6 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.texts;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,12 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 import unnamed.AccountManager;
 
 /**
@@ -51,11 +50,7 @@ public class J29LogoffTest {
     @Before
     public void setUp() throws Exception {
         int port = BackendServer.start(0);
-        // ButterKnife lets a click through once the main looper ran the one before; a test that
-        // ended before that leaves the switch off for every later test
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        Jobs.enableButterKnifeClicks();
         prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
         prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
         prefs.putString("loginFlag", "true");
@@ -146,18 +141,5 @@ public class J29LogoffTest {
                 collectClickable(((ViewGroup) v).getChildAt(i), out);
             }
         }
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

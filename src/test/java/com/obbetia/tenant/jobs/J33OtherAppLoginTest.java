@@ -19,10 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 import unnamed.AccountManager;
 
 /**
@@ -36,11 +33,7 @@ public class J33OtherAppLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife lets a click through once the main looper ran the one before; a test that
-        // ended before that leaves the switch off for every later test
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        Jobs.enableButterKnifeClicks();
         prefs = Jobs.backend();
         prefs.putString("loginFlag", "true");
         prefs.putString("user_phone", "13800138000");

@@ -38,12 +38,7 @@ public class J34ContactUsTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        // the one AccountManager outlives each test's app: forget what earlier tests stored
-        prefs.clear();
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
+        prefs = Jobs.backend();
         Jobs.logIn(prefs, "13700137000");
         prefs.putString("order_guid", "ORD0000000000000000000000000003");
     }

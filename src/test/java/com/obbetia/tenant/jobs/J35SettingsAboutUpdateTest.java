@@ -36,12 +36,7 @@ public class J35SettingsAboutUpdateTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        // the one AccountManager outlives each test's app: forget what earlier tests stored
-        prefs.clear();
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("is_first_show_policy", "true");
+        AccountManager prefs = Jobs.backend();
         Jobs.logIn(prefs, "13800138000");
     }
 

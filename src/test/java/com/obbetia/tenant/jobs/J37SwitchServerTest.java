@@ -21,10 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 import unnamed.AccountManager;
 
 /**
@@ -39,11 +36,7 @@ public class J37SwitchServerTest {
     @Before
     public void setUp() throws Exception {
         port = BackendServer.start(0);
-        // ButterKnife lets a click through once the main looper ran the one before; a test that
-        // ended before that leaves the switch off for every later test
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        Jobs.enableButterKnifeClicks();
         prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
         prefs.putString("is_first_show_policy", "true");
     }
