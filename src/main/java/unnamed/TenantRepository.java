@@ -771,7 +771,7 @@ public class TenantRepository {
      * @return Call
      */
     public Observable<BaseBeans<List<DicInfo>>> getDicInfoList(String cityValue) {
-        return service.fetchDicInfo(new String[]{cityValue}).compose(RxSchedulers.ioToMain());
+        return service.fetchDicInfo(new String[]{}).compose(RxSchedulers.ioToMain());
     }
 
     public Observable<BaseBeans<List<AllPointBean>>> getAllPoints() {

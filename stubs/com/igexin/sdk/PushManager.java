@@ -1,5 +1,5 @@
 // Stand-in for the GeTui push SDK's PushManager (com.igexin.sdk): no push server is contacted;
-// it records whether push was initialised and is on.
+// it records whether push was initialised.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -12,16 +12,14 @@ public class PushManager {
 
     /** The application push was started for (one process, one application). */
     private Context initializedFor;
-    private boolean pushOn;
 
     public static PushManager getInstance() {
         return INSTANCE;
     }
 
-    /** Starts push for the app; push is on afterwards. */
+    /** Starts push for the app. */
     public void initialize(Context context) {
         initializedFor = context.getApplicationContext();
-        pushOn = true;
     }
 
     public boolean isInitialized(Context context) {
@@ -29,11 +27,6 @@ public class PushManager {
     }
 
     public void turnOffPush(Context context) {
-        pushOn = false;
-    }
-
-    public boolean isPushTurnedOn(Context context) {
-        return pushOn;
     }
 
     /**

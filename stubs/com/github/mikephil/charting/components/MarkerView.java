@@ -26,10 +26,6 @@ public class MarkerView extends RelativeLayout {
         chartView = chart;
     }
 
-    public Chart<?> getChartView() {
-        return chartView;
-    }
-
     /** Offset of the marker from the highlighted point; none by default. */
     public MPPointF getOffset() {
         return new MPPointF(0, 0);

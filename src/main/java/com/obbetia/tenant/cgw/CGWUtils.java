@@ -24,7 +24,6 @@ public class CGWUtils {
                  * 解密用的加密算法必须与加密用的加密算法匹配, 这里都用AES
                  * */
                 byte[] original = cipher.doFinal(StringBytesConverter.decode(content));// 解密
-
                 String originalString = new String(original, "UTF-8");
                 return originalString;
             } catch (Exception e) {

@@ -247,7 +247,6 @@ public class SSQSignUrlActivity extends BaseActivity {
     }
 
     public class SignWebViewClient extends BridgeWebViewClient {
-
         public SignWebViewClient(BridgeWebView bridgeWebView) {
             super(bridgeWebView);
         }

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.time.Year;
 
 import backend.BackendServer;
@@ -65,12 +66,16 @@ public class J17IncomeTest {
 
         int thisYear = Year.now().getValue();
         int rows = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (com.google.gson.JsonElement e : BackendServer.store().list("incomes")) {
-            rows += e.getAsJsonObject().get("payTime").getAsString().startsWith(thisYear + "") ? 1 : 0;
+            if (e.getAsJsonObject().get("payTime").getAsString().startsWith(thisYear + "")) {
+                rows++;
+                total = total.add(e.getAsJsonObject().get("amount").getAsBigDecimal());
+            }
         }
         int thisYearRows = rows;
         waitFor(() -> income.binding.secondText.getText().length() > 0 && income.incomes.size() == thisYearRows ? true : null);
-        assertEquals(thisYear == 2026 ? "611.15" : "0", income.binding.secondText.getText().toString());
+        assertEquals(total.toPlainString(), income.binding.secondText.getText().toString());
 
         // the year picker offers the years with income; 2025 has one record
         income.binding.thirdText.performClick();
@@ -79,6 +84,7 @@ public class J17IncomeTest {
         years.measure(0, 0);
         years.layout(0, 0, 800, 400);
         assertEquals(2, years.getAdapter().getItemCount());
+        assertEquals("2025", Jobs.texts(years.findViewHolderForAdapterPosition(0).itemView).get(0));
         years.findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.findViewById(2131231898).performClick();
         waitFor(() -> income.incomes.size() == 1 ? true : null);

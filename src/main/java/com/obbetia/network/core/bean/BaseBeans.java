@@ -18,10 +18,6 @@ public class BaseBeans<T> {
         return msg;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public T getData() {
         return data;
     }

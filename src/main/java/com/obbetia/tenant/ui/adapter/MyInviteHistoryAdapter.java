@@ -53,7 +53,6 @@ public class MyInviteHistoryAdapter extends BaseRecyclerAdapter<MyInviteHistoryB
             @Override
             public void onClick(View v) {
                 ContactUtil.contact(context, model.phone);
-
             }
         });
     }

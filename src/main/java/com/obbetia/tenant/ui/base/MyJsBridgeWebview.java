@@ -308,7 +308,6 @@ public class MyJsBridgeWebview extends BaseActivity {
     }
 
     public class WebViewClientImpl extends BridgeWebViewClient {
-
         public WebViewClientImpl(BridgeWebView webView) {
             super(webView);
         }

@@ -90,7 +90,6 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.iv_login_select)
     public ImageView ivLoginSelect;
     public SmsCountDownTimer mCountDownHelper;
-
     /**
      * Must be true before login() sends anything. Only the checkbox at iv_login_select changes it.
      */

@@ -92,7 +92,6 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
         // the dialog text.
         maskedPhone = phone = tokenManager.getString("user_phone");
         maskedPhone = CryptoUtils.maskPhone(phone);
-
         binding.refreshLayout.setEnableLoadMore(false);
         // finishRefresh is called right after the requests start, not when they finish, so the
         // spinner does not track the network calls.

@@ -105,7 +105,6 @@ public class WarrantyListActivity extends BaseActivity {
         // Runs on a plain thread so the network download stays off the main thread; the result
         // arrives later as a PdfDownloadEvent.
         new Thread(() -> FileDownloader.getInstance(this).download(pdfUrl, pdfTitle)).start();
-
     }
     /**
      * Android 11 and up need all-files access granted in system settings; Android 6 to 10 use a

@@ -311,8 +311,7 @@ public class PayInstallMoneyActivity extends BaseActivity {
                             //已签约时下载协议pdf
                             if (signed) {
                                 if (!TextUtils.isEmpty(agreementUrl)) {
-                                    new Thread(() -> FileDownloader.getInstance(PayInstallMoneyActivity.this).download(
-agreementUrl, TextUtils.isEmpty(agreementName) ? (tokenManager.getString("user_name") + "设计综合服务协议") : (tokenManager.getString("user_name") + agreementName))).start();
+                                    new Thread(() -> FileDownloader.getInstance(PayInstallMoneyActivity.this).download(agreementUrl, TextUtils.isEmpty(agreementName) ? (tokenManager.getString("user_name") + "设计综合服务协议") : (tokenManager.getString("user_name") + agreementName))).start();
                                 }
                             }
                         }

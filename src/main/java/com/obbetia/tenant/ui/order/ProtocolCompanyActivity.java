@@ -250,7 +250,6 @@ public class ProtocolCompanyActivity extends BaseActivity {
                     downloader = new FileSavePresenter(this);
                 }
                 downloader.saveFile(pdfPath);
-
                 break;
             default:
         }

@@ -68,7 +68,6 @@ public class VideoActivity extends BaseActivity {
                     // The timer is built only once, so a later pass reuses the first duration.
                     if (null == timer) {
                         timer = new SmsCountDownTimer(duration, 1000L, tvSubmit);
-
                     }
                     timer.start();
 

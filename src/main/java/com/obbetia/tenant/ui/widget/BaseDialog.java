@@ -1115,7 +1115,6 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                         totalPrice.setText(formatMoney(order.psAmount.totalPrice) + "元");
                         earningsLayout.setVisibility(order.fpType == 1 ? View.VISIBLE : View.GONE);
                         installed.setText(DateFormatUtil.format(order.psAmount.designInstalled / 1000.0, "0.000") + "千瓦");
-
                         psServiceFeeView.setText(formatMoney(order.psAmount.serviceFee) + "元");
                         financeAmount.setText(formatMoney(order.psAmount.financeAmount) + "元");
                         // The year is passed through formatMoney, so 15 is shown as "15.00年".

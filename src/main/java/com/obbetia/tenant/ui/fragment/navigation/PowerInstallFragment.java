@@ -871,7 +871,6 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
         if (!TextUtils.isEmpty(contractUrl)) {
             Thread downloadFile = new Thread(() -> {
                 FileDownloader downloadFileUtils = FileDownloader.getInstance(getActivity());
-
                 downloadFileUtils.download(contractUrl, TextUtils.isEmpty(contractName) ?
                         prefs.getString("user_name") + "设计综合服务协议" : prefs.getString("user_name") + contractName);
             });
