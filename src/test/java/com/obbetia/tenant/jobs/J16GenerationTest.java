@@ -70,6 +70,8 @@ public class J16GenerationTest {
         waitFor(() -> desc.lcDayView.getData());
         // the day chart has one bar per day slot, filled from the June records
         assertEquals(25.5f, desc.lcDayView.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+        // one bar for each day of the current month
+        assertEquals(java.time.YearMonth.now().lengthOfMonth(), desc.lcDayView.getData().getEntryCount());
         // the month chart of 2024 puts each record in its month's slot
         desc.loadYearData("2024");
         waitFor(() -> monthBar(desc, 4) == 595f ? true : null);

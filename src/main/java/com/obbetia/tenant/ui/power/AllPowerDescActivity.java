@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.DateFormatUtil;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
@@ -385,9 +384,8 @@ public class AllPowerDescActivity extends BaseActivity {
     }
 
     public final void drawDayChart(List<MonthDetailBean> beans) {
-        // The day count is always taken from 2020-02, whatever the current month. It is passed to
-        // that helper, which is not shown here.
-        int d = DateFormatUtil.getDaysOfMonth(2020, 2);
+        // one slot per day of the current month, whose records getMonthDetails returns
+        int d = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
         List<MonthDetailBean> data = new ArrayList<>();
         float max = 0;
         for (int i = 0; i < d; i++) {
