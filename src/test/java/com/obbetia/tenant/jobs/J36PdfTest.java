@@ -155,6 +155,7 @@ public class J36PdfTest {
         PDFSearchActivity search = Robolectric.buildActivity(PDFSearchActivity.class, pick.intent).setup().get();
         RecyclerView files = search.recyclerView;
         waitFor(() -> files.getAdapter().getItemCount() >= 1 ? true : null);
+        assertEquals(1, files.getAdapter().getItemCount()); // loaded at start and on resume, listed once
         RecyclerView.ViewHolder row = files.getAdapter().createViewHolder(files, files.getAdapter().getItemViewType(0));
         files.getAdapter().bindViewHolder(row, 0);
         row.itemView.performClick();

@@ -104,8 +104,7 @@ public class PDFSearchActivity extends BaseActivity {
                 // Ends the refresh animation at once, because the reload below runs on the main
                 // thread and does not report back.
                 smartRefresh.finishRefresh();
-                // Clears before reloading, because loadPdfFiles only appends and would otherwise
-                // list every file twice.
+                // Empties the shown list at once; the reload below fills it again.
                 fileList.clear();
                 adapter.notifyDataSetChanged();
                 refreshList();
@@ -190,13 +189,13 @@ public class PDFSearchActivity extends BaseActivity {
         PDFFileInfo fileInfo;
         String filePath;
         if (pdfCursor != null) {
+            // each run lists the files once (it runs from initView and again from onResume)
+            fileList.clear();
             while (pdfCursor.moveToNext()) {
                 filePath = pdfCursor.getString(dataColumn);
                 file = new File(filePath);
                 fileInfo = PdfUtils.getFileInfo(file);
 
-                // Appends without removing duplicates; when this runs from onResume, files already
-                // in the list are added again.
                 fileList.add(fileInfo);
             }
             pdfCursor.close();
