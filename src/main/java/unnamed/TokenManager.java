@@ -19,7 +19,7 @@ public class TokenManager {
     }
 
     /**
-     * Only posts the refresh event; no other expiry handling is done here.
+     * Posts the refresh event, on which MainActivity logs out.
      */
     public static void handleTokenExpired() {
         postTokenExpiredEvent();

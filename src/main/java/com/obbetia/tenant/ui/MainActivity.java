@@ -17,6 +17,11 @@ import com.obbetia.tenant.ui.fragment.navigation.MessageFragment;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.login.OtherLoginActivity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.RefreshEvent;
+
 /**
  * The bottom-tab shell: Home, news, messages and Me, one fragment each in the container; a
  * third-party login request handed on by LoginActivity goes on to OtherLoginActivity.
@@ -75,6 +80,16 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
             tokenManager.put("intentActivity", getIntent().getStringExtra("intentActivity"));
             tokenManager.put("param", getIntent().getStringExtra("param"));
             startActivity(new Intent(this, OtherLoginActivity.class));
+        }
+    }
+
+    /**
+     * 令牌失效: the token timer's event logs out onto the login page.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTokenExpired(RefreshEvent event) {
+        if ("true".equals(event.success)) {
+            toLoginOut();
         }
     }
 

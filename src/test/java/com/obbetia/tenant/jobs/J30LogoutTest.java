@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.obbetia.tenant.R;
+import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.login.LoginActivity;
 import com.obbetia.tenant.ui.my.SettingActivity;
 
@@ -29,9 +30,11 @@ import java.util.List;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
+import unnamed.TokenManager;
 
 /**
- * J30: log out by hand in Settings, and the forced logout when the server refuses the token.
+ * J30: log out by hand in Settings, and the forced logout when the server refuses the token or
+ * its 23 h run out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J30LogoutTest {
@@ -89,6 +92,23 @@ public class J30LogoutTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(empty(prefs.getString("loginFlag")));
         assertEquals("true", prefs.getString("is_first_show_policy"));
+    }
+
+    @Test
+    public void theEndOfTheTokenTimerLogsOutOntoLogin() {
+        prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone("13800138000"))
+                .get("accessToken").getAsString(), 23 * 60 * 60L);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // saved at login 23 h ago less half a second
+        prefs.putString("user_token_time", String.valueOf(System.currentTimeMillis() - 23 * 60 * 60 * 1000L + 500));
+        TokenManager.scheduleTokenTimer();
+
+        waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertTrue(main.isFinishing());
+        assertNull(empty(prefs.getString("loginFlag")));
     }
 
     private static String empty(String s) {
