@@ -75,11 +75,12 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     public void loadData() {
         // 第三方应用登录: LoginActivity hands on the extras it was started with.
         String loginType = getIntent().getStringExtra("loginType");
-        if (!TextUtils.isEmpty(loginType)) {
-            tokenManager.put("pakeagename", getIntent().getStringExtra("pakeagename"));
-            tokenManager.put("intentActivity", getIntent().getStringExtra("intentActivity"));
-            tokenManager.put("param", getIntent().getStringExtra("param"));
-            startActivity(new Intent(this, OtherLoginActivity.class));
+        int appType = getIntent().getIntExtra("appType", 0);
+        if (!TextUtils.isEmpty(loginType) || appType == 1) {
+            for (String key : new String[]{"pakeagename", "intentActivity", "param", "paramMobile", "thirdPackageName", "thirdIntentActivity"}) {
+                tokenManager.put(key, getIntent().getStringExtra(key));
+            }
+            startActivity(new Intent(this, OtherLoginActivity.class).putExtra("appType", appType));
         }
     }
 

@@ -51,7 +51,8 @@ public class J33OtherAppLoginTest {
     public void authorisingStartsTheCallerWithTheToken() {
         Intent afterLogin = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("loginType", "2").putExtra("pakeagename", "com.example.caller")
-                .putExtra("intentActivity", "com.example.caller.Back").putExtra("param", "tokenParam");
+                .putExtra("intentActivity", "com.example.caller.Back").putExtra("param", "tokenParam")
+                .putExtra("paramMobile", "phoneParam");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, afterLogin).setup().get();
         Intent toAsk = started(main, OtherLoginActivity.class);
 
@@ -65,8 +66,25 @@ public class J33OtherAppLoginTest {
         assertEquals("com.example.caller.Back", caller.getComponent().getClassName());
         assertEquals("CWGF", caller.getStringExtra("accessTag"));
         assertEquals(prefs.getToken(), caller.getStringExtra("tokenParam"));
+        assertEquals("13800138000", caller.getStringExtra("phoneParam"));
         assertTrue(ask.isFinishing());
         assertEquals("", prefs.getString("pakeagename"));
+    }
+
+    @Test
+    public void theAppType1CallerGetsTheHouseholdCode() {
+        prefs.putString("user_code", "HH000001");
+        Intent request = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("appType", 1)
+                .putExtra("thirdPackageName", "com.example.other").putExtra("thirdIntentActivity", "com.example.other.Back");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, request).setup().get();
+        OtherLoginActivity ask = Robolectric.buildActivity(OtherLoginActivity.class, started(main, OtherLoginActivity.class)).setup().get();
+        assertEquals("青禾APP想使用您的账号进行登录", ask.tv_app_title.getText().toString());
+        ask.tvLogin.performClick();
+
+        Intent caller = shadowOf(ask).getNextStartedActivity();
+        assertEquals("com.example.other", caller.getComponent().getPackageName());
+        assertEquals("com.example.other.Back", caller.getComponent().getClassName());
+        assertEquals("HH000001", caller.getStringExtra("pvCode"));
     }
 
     @Test
