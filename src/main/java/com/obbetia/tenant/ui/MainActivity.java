@@ -75,12 +75,14 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     public void loadData() {
         // 第三方应用登录: LoginActivity hands on the extras it was started with.
         String loginType = getIntent().getStringExtra("loginType");
-        int appType = getIntent().getIntExtra("appType", 0);
-        if (!TextUtils.isEmpty(loginType) || appType == 1) {
-            for (String key : new String[]{"pakeagename", "intentActivity", "param", "paramMobile", "thirdPackageName", "thirdIntentActivity"}) {
-                tokenManager.put(key, getIntent().getStringExtra(key));
-            }
-            startActivity(new Intent(this, OtherLoginActivity.class).putExtra("appType", appType));
+        if (!TextUtils.isEmpty(loginType)) {
+            tokenManager.put("pakeagename", getIntent().getStringExtra("pakeagename"));
+            tokenManager.put("intentActivity", getIntent().getStringExtra("intentActivity"));
+            tokenManager.put("param", getIntent().getStringExtra("param"));
+            tokenManager.put("paramMobile", getIntent().getStringExtra("paramMobile"));
+            tokenManager.put("thirdPackageName", getIntent().getStringExtra("thirdPackageName"));
+            tokenManager.put("thirdIntentActivity", getIntent().getStringExtra("thirdIntentActivity"));
+            startActivity(new Intent(this, OtherLoginActivity.class).putExtra("appType", getIntent().getIntExtra("appType", 0)));
         }
     }
 

@@ -74,7 +74,7 @@ public class J33OtherAppLoginTest {
     @Test
     public void theAppType1CallerGetsTheHouseholdCode() {
         prefs.putString("user_code", "HH000001");
-        Intent request = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("appType", 1)
+        Intent request = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("loginType", "1").putExtra("appType", 1)
                 .putExtra("thirdPackageName", "com.example.other").putExtra("thirdIntentActivity", "com.example.other.Back");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, request).setup().get();
         OtherLoginActivity ask = Robolectric.buildActivity(OtherLoginActivity.class, started(main, OtherLoginActivity.class)).setup().get();
