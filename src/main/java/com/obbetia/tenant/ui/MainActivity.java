@@ -17,6 +17,11 @@ import com.obbetia.tenant.ui.fragment.navigation.MessageFragment;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.login.OtherLoginActivity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.RefreshEvent;
+
 /**
  * The bottom-tab shell: Home, news, messages and Me, one fragment each in the container; a
  * third-party login request handed on by LoginActivity goes on to OtherLoginActivity.
@@ -74,7 +79,20 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
             tokenManager.put("pakeagename", getIntent().getStringExtra("pakeagename"));
             tokenManager.put("intentActivity", getIntent().getStringExtra("intentActivity"));
             tokenManager.put("param", getIntent().getStringExtra("param"));
-            startActivity(new Intent(this, OtherLoginActivity.class));
+            tokenManager.put("paramMobile", getIntent().getStringExtra("paramMobile"));
+            tokenManager.put("thirdPackageName", getIntent().getStringExtra("thirdPackageName"));
+            tokenManager.put("thirdIntentActivity", getIntent().getStringExtra("thirdIntentActivity"));
+            startActivity(new Intent(this, OtherLoginActivity.class).putExtra("appType", getIntent().getIntExtra("appType", 0)));
+        }
+    }
+
+    /**
+     * 令牌失效: the token timer's event logs out onto the login page.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTokenExpired(RefreshEvent event) {
+        if ("true".equals(event.success)) {
+            toLoginOut();
         }
     }
 
