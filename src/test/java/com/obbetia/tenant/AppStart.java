@@ -33,8 +33,8 @@ import unnamed.AccountManager;
 
 /**
  * Issue 9: the app starts at its launcher, MainActivity, against the backend stand-in; each of the
- * four tabs shows its own screen. With -Dapp.start.print=true (tools/start) it prints what the
- * first screen shows.
+ * four tabs shows its own screen, and every tap of the home and Me tabs shows a word (issue 20). With
+ * -Dapp.start.print=true (tools/start) it prints what the first screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -70,6 +70,11 @@ public class AppStart {
             settle();
             assertEquals(SCREENS[i], visibleScreen(main).getClass());
             assertTrue(tab.isSelected());
+            if (TABS[i] == R.id.tab_home || TABS[i] == R.id.tab_my) {
+                List<String> blank = new ArrayList<>();
+                collectBlankTaps(visibleScreen(main).getView(), blank);
+                assertEquals("taps that show no word", new ArrayList<String>(), blank);
+            }
         }
     }
 
@@ -104,6 +109,24 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         collectTexts(screen.getView(), texts);
         System.out.println(screen.getClass().getSimpleName() + ": " + String.join(" | ", texts));
+    }
+
+    /** Issue 20: each shown view that takes a tap shows a word (its own text or a text inside it). */
+    private static void collectBlankTaps(View view, List<String> out) {
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        if (view.hasOnClickListeners() && texts.isEmpty()) {
+            out.add(view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectBlankTaps(group.getChildAt(i), out);
+            }
+        }
     }
 
     private static void collectTexts(View view, List<String> out) {
