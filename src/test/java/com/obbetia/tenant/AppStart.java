@@ -16,6 +16,7 @@ import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
 import com.obbetia.tenant.ui.fragment.navigation.LiveFragment;
 import com.obbetia.tenant.ui.fragment.navigation.MessageFragment;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.power.CurrentNodeStatusActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +72,13 @@ public class AppStart {
             assertEquals(SCREENS[i], visibleScreen(main).getClass());
             assertTrue(tab.isSelected());
         }
+    }
+
+    @Test
+    public void theNodeStatusScreenOpens() {
+        CurrentNodeStatusActivity node = Robolectric.buildActivity(CurrentNodeStatusActivity.class).setup().get();
+        assertEquals("当前节点状态", node.tvTitle.getText().toString());
+        assertEquals("已完成意向金支付", node.tvNodeType.getText().toString());
     }
 
     /** The one fragment of the activity that is visible now. */

@@ -1,8 +1,11 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.holder;
 import static com.obbetia.tenant.jobs.Jobs.open;
+import static com.obbetia.tenant.jobs.Jobs.texts;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -18,6 +21,7 @@ import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
 import com.obbetia.tenant.ui.fragment.navigation.PowerInstallFragment;
+import com.obbetia.tenant.ui.power.DeviceDetailActivity;
 import com.obbetia.tenant.ui.power.PreviewPicActivity;
 
 import org.junit.After;
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -65,6 +71,12 @@ public class J09FollowInstallTest {
         tapStep(steps, 7);
         assertEquals("当前节点未开始", ShadowToast.getTextOfLatestToast());
 
+        // step 4: the installation fee, still unpaid
+        tapStep(steps, 4);
+        Dialog fee = ShadowDialog.getLatestDialog();
+        assertEquals("未支付", ((TextView) fee.findViewById(2131232064)).getText().toString());
+        assertEquals("待支付费用1200.00元", ((TextView) fee.findViewById(2131231929)).getText().toString());
+
         tapStep(steps, 3);
         Dialog survey = ShadowDialog.getLatestDialog();
         TextView viewSurvey = survey.findViewById(2131232205);
@@ -73,6 +85,25 @@ public class J09FollowInstallTest {
         PreviewPicActivity surveyPic = open(main, PreviewPicActivity.class);
         assertEquals("1", surveyPic.getIntent().getStringExtra("type"));
         assertEquals("pages/roof-top.png", waitFor(() -> surveyPic.pictureUrl));
+    }
+
+    @Test
+    public void designStepListsTheDevices() {
+        // the order has moved on to the design (step 5)
+        BackendServer.store().list("orders").get(0).getAsJsonObject().addProperty("householdPoint", 5);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PowerInstallFragment steps = waitFor(() -> firstPage(main) instanceof PowerInstallFragment
+                ? (PowerInstallFragment) firstPage(main) : null);
+        TextView info = steps.getView().findViewById(R.id.tvInfo2);
+        waitFor(() -> "电站设计配单中".contentEquals(info.getText()) ? true : null);
+
+        tapStep(steps, 5);
+        Dialog design = ShadowDialog.getLatestDialog();
+        assertEquals("电站设计配单中", ((TextView) design.findViewById(2131232121)).getText().toString());
+        design.findViewById(2131231937).performClick();
+        DeviceDetailActivity devices = open(main, DeviceDetailActivity.class);
+        RecyclerView.ViewHolder row = waitFor(() -> holder(devices.rvInvoice, 0));
+        assertTrue(texts(row.itemView).containsAll(Arrays.asList("光伏组件", "550W", "20块")));
     }
 
     /** The first page the home tab's pager shows. */
