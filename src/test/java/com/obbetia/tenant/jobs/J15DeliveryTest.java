@@ -3,6 +3,7 @@ package com.obbetia.tenant.jobs;
 import static com.obbetia.tenant.jobs.Jobs.settle;
 import static com.obbetia.tenant.jobs.Jobs.holder;
 import static com.obbetia.tenant.jobs.Jobs.open;
+import static com.obbetia.tenant.jobs.Jobs.texts;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,6 +110,8 @@ public class J15DeliveryTest {
     @Test
     public void receiptPhotosWithoutAPhotoAreRefused() {
         MyDeliverGoodsTakePhotoActivity photos = photoScreen(deliverList());
+        // the one cell is the add cell
+        assertTrue(waitFor(() -> holder(photos.binding.recyclerView, 0)).itemView.findViewById(R.id.iv_photo).isShown());
         photos.binding.emptyText.performClick();
         assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
         assertFalse(photos.isFinishing());
@@ -182,8 +185,8 @@ public class J15DeliveryTest {
         deliver.tv_download.performClick();
         WarrantyListActivity warranty = open(deliver, WarrantyListActivity.class);
         assertEquals(ORDER, warranty.orderGuid);
-        waitFor(() -> warranty.adapter.getItemCount() == 1 ? true : null);
-        assertEquals("小米空气净化器保修单", warranty.adapter.getItem(0).title);
+        RecyclerView.ViewHolder slip = waitFor(() -> holder(warranty.mRecyclerView, 0));
+        assertTrue(texts(slip.itemView).contains("小米空气净化器保修单"));
         assertEquals(View.GONE, warranty.tv_empty.getVisibility());
     }
 

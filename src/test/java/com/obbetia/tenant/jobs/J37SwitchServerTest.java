@@ -1,5 +1,7 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.holder;
+import static com.obbetia.tenant.jobs.Jobs.texts;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +56,7 @@ public class J37SwitchServerTest {
         ChangeUrlAdapter servers = (ChangeUrlAdapter) change.recyclerView.getAdapter();
         assertTrue(servers.urls.get(0).ischeckd);
         assertFalse(servers.urls.get(1).ischeckd);
+        assertTrue(texts(waitFor(() -> holder(change.recyclerView, 0)).itemView).contains(servers.urls.get(0).url));
 
         // the harmless mistake: confirming an empty address
         change.tvOk.performClick();
