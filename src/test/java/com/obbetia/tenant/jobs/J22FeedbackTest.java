@@ -1,5 +1,7 @@
 package com.obbetia.tenant.jobs;
 
+import static com.obbetia.tenant.jobs.Jobs.holder;
+import static com.obbetia.tenant.jobs.Jobs.texts;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +82,8 @@ public class J22FeedbackTest {
         waitFor(() -> history.feedbacks.size() == 2 ? true : null);
         assertEquals("希望增加发电量周报", history.feedbacks.get(0).submitContext);
         assertEquals("感谢建议，已记录", history.feedbacks.get(1).replyContext);
-        assertEquals(2, history.recyclerView.getAdapter().getItemCount());
+        assertTrue(texts(waitFor(() -> holder(history.recyclerView, 0)).itemView).contains("内容描述：希望增加发电量周报"));
+        assertTrue(texts(holder(history.recyclerView, 1).itemView).contains("感谢建议，已记录"));
     }
 
     @Test
