@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 /**
  * Home-area endpoints. Seed sections: "banners" and "advertorials" (each with a type), "messages"
  * (householdId, msgType, status 0 unread / 1 read), "appVersion", "shareQr" (by type); an order's
- * "status" (1 going on, 2 closed, 3 closing), "close" details and "remindReceipt" flag.
+ * "status" (1 going on, 2 closed, 3 closing) and "close" details; the "applianceOrders" parcels.
  */
 final class HomeApi {
 
@@ -98,10 +98,19 @@ final class HomeApi {
         throw Reply.fail(BackendServer.FAIL, "消息不存在");
     }
 
-    /** Whether the household's order has appliances not yet signed for. */
+    /** Whether a parcel of the household's appliances is on its way (sent, not yet signed for). */
     static Object remindReceipt(Call c) throws Reply {
-        JsonObject order = order(c);
-        return order != null && order.has("remindReceipt") && order.get("remindReceipt").getAsBoolean();
+        String id = c.household().get("id").getAsString();
+        for (JsonElement e : c.store.list("applianceOrders")) {
+            if (id.equals(e.getAsJsonObject().get("householdId").getAsString())) {
+                for (JsonElement p : e.getAsJsonObject().getAsJsonArray("parcels")) {
+                    if (p.getAsJsonObject().get("deliveryStatus").getAsInt() == 2) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** CloseOrderDetailBean: the order's status (orderStatus) and its "close" details. */

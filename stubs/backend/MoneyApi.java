@@ -65,11 +65,11 @@ final class MoneyApi {
         return null;
     }
 
-    /** The accounts with all but the first and last four digits hidden. */
+    /** The accounts with all but the first and last four digits hidden; no account when there is no card. */
     static Object maskedAccount(Call c) throws Reply {
         JsonObject bank = own(c, "settleBanks");
         if (bank == null) {
-            return null;
+            return new JsonObject();
         }
         JsonObject data = view(bank);
         data.addProperty("settleBankAccount", mask(text(bank, "settleBankAccount")));

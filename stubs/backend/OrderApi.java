@@ -277,20 +277,22 @@ final class OrderApi {
         throw Reply.fail(BackendServer.FAIL, "未支付");
     }
 
-    /** The household's ID card as affirmed (kept in "idCards", completeFlag 1), else completeFlag 0. */
+    /**
+     * The household's ID card as affirmed (kept in "idCards", completeFlag 1), else completeFlag 0;
+     * either way with the user attribute (1 personal, 2 public resource) the order was made with.
+     */
     static Object idCardInfo(Call c) throws Reply {
         JsonObject household = c.household();
-        for (JsonElement e : c.store.list("idCards")) {
-            if (e.getAsJsonObject().get("householdId").getAsString().equals(household.get("id").getAsString())) {
-                JsonObject data = e.getAsJsonObject().deepCopy();
-                data.remove("householdId");
-                data.addProperty("completeFlag", 1);
-                return data;
-            }
-        }
         JsonObject data = new JsonObject();
         data.addProperty("completeFlag", 0);
-        // the user attribute (1 personal, 2 public resource) is the one the order was made with
+        for (JsonElement e : c.store.list("idCards")) {
+            if (e.getAsJsonObject().get("householdId").getAsString().equals(household.get("id").getAsString())) {
+                data = e.getAsJsonObject().deepCopy();
+                data.remove("householdId");
+                data.addProperty("completeFlag", 1);
+                break;
+            }
+        }
         JsonObject order = order(c, household);
         if (order != null) {
             data.add("userAttribute", order.get("userAttribute"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.ActivitiesFragment;
 import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
@@ -26,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
 
 /**
- * J6: the home tab shows the page of the household's stage, from the backend stand-in.
+ * J6: the home tab shows the page of the household's stage, from the backend stand-in, and prompts
+ * for what the household still has to do (sign for a parcel, add a bank card).
  */
 @RunWith(RobolectricTestRunner.class)
 public class J06HomeTest {
@@ -70,6 +74,23 @@ public class J06HomeTest {
         assertTrue(page instanceof PowerStationFragment);
         assertTrue(((HomeFragment) main.fragments[0]).getChildFragmentManager().getFragments().get(1)
                 instanceof ActivitiesFragment);
+        // a parcel of the household's appliances is on its way
+        waitFor(() -> prompt("您尚未签收家电商品。请先进行确认收货。"));
+    }
+
+    @Test
+    public void idCardOnFileWithoutABankCardAsksForTheCard() {
+        loggedIn("13700137000");
+        BackendServer.store().list("idCards").add(JsonParser.parseString(
+                "{householdId: '1003', name: '赵强', idCard: '110101198803031238'}"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> prompt("添加银行卡"));
+    }
+
+    /** True once the latest dialog shows that text. */
+    private static Boolean prompt(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && Jobs.texts(dialog.getWindow().getDecorView()).contains(text) ? true : null;
     }
 
     @Test
