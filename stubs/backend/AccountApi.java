@@ -75,12 +75,21 @@ final class AccountApi {
         throw Reply.fail(BackendServer.FAIL, "协议不存在");
     }
 
-    /** A page of the seed's "pages", for the links protocol hands out. */
+    /** A page of the seed's "pages", for the links protocol hands out; else a file beside the seed under pages/. */
     static Object page(Call c) throws Reply {
         JsonObject pages = c.store.seed().getAsJsonObject("pages");
         String name = c.param("name");
         if (pages == null || !pages.has(name)) {
-            throw new Reply(404, BackendServer.FAIL, "页面不存在", null);
+            byte[] file;
+            try {
+                file = c.store.page(name);
+            } catch (java.io.IOException e) {
+                throw new Reply(500, "SYS999999", "文件读取失败", null);
+            }
+            if (file == null) {
+                throw new Reply(404, BackendServer.FAIL, "页面不存在", null);
+            }
+            return Reply.file(file, java.net.URLConnection.guessContentTypeFromName(name));
         }
         return Reply.page(pages.get(name).getAsString());
     }

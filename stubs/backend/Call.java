@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -77,6 +78,17 @@ public class Call {
     public String fileName() {
         Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(text());
         return m.find() ? m.group(1) : null;
+    }
+
+    /** The bytes of a multipart body's file part, or null. */
+    public byte[] fileBytes() {
+        String type = header("Content-Type");
+        int boundary = type == null ? -1 : type.indexOf("boundary=");
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int part = text.indexOf("filename=\"");
+        int start = boundary < 0 || part < 0 ? -1 : text.indexOf("\r\n\r\n", part);
+        int end = start < 0 ? -1 : text.indexOf("\r\n--" + type.substring(boundary + 9), start);
+        return end < 0 ? null : Arrays.copyOfRange(raw, start + 4, end);
     }
 
     /** A {name} segment of the path. */

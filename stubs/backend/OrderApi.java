@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend server: the order paths (agent, regions, station
 // types, create an order, installation points, contracts and signing, the installation fee, ID card
-// prefill and recognition, public-resource info, file upload).
+// prefill and recognition, public-resource info, dictionaries, file upload and the uploaded files).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -25,7 +25,9 @@ final class OrderApi {
         s.post("public/areInfoListNew", OrderApi::areas);
         s.post("public/townList", OrderApi::areas);
         s.post("public/villageList", OrderApi::areas);
+        s.post("public/eventArea", c -> children(c, c.string("value")));
         s.post("public/file/upload", OrderApi::upload);
+        s.get("files/{name}", OrderApi::uploaded);
         s.post("household/orderInfo/areaGetCustomerConfig", OrderApi::stationConfig);
         s.post("household/orderInfo/create", OrderApi::create);
         s.get("household/dict/points", c -> c.store.list("points"));
@@ -45,7 +47,7 @@ final class OrderApi {
         s.post("household/installation/wxpay/check", OrderApi::paid);
         s.post("household/hhPersonal/info", OrderApi::idCardInfo);
         s.post("household/hhPersonal/idCardOcr", OrderApi::idCardOcr);
-        s.post("public/dic", c -> c.store.list("dic"));
+        s.post("public/dic", OrderApi::dic);
         s.post("household/householdInfo/completeCommonResource", OrderApi::commonResource);
     }
 
@@ -61,10 +63,15 @@ final class OrderApi {
 
     /** {parentNode}: the regions under that code ("000000" for the provinces), {name, code}. */
     static Object areas(Call c) {
+        return children(c, c.string("parentNode"));
+    }
+
+    /** The regions under that code, {name, code}; the invite's picker asks them as {value}. */
+    static Object children(Call c, String parent) {
         JsonArray children = new JsonArray();
         for (JsonElement e : c.store.list("areas")) {
             JsonObject area = e.getAsJsonObject();
-            if (area.get("parent").getAsString().equals(c.string("parentNode"))) {
+            if (area.get("parent").getAsString().equals(parent)) {
                 JsonObject child = new JsonObject();
                 child.add("name", area.get("name"));
                 child.add("code", area.get("code"));
@@ -74,17 +81,35 @@ final class OrderApi {
         return children;
     }
 
-    /** A multipart file: kept by name only; answers the uri the app shows and sends back. */
+    /**
+     * A multipart file: kept under a new name with its own extension; answers the link (with a
+     * query, as the real server's) that the app shows and sends back, and the extension as fileType.
+     */
     static Object upload(Call c) throws Reply {
         c.household();
-        String name = UUID.randomUUID().toString().replace("-", "") + ".jpg";
+        String original = c.fileName();
+        int dot = original == null ? -1 : original.lastIndexOf('.');
+        String type = dot < 0 ? "jpg" : original.substring(dot + 1).toLowerCase();
+        String name = UUID.randomUUID().toString().replace("-", "") + "." + type;
+        c.store.putFile(name, c.fileBytes());
+        String link = c.baseUrl + "files/" + name + "?t=" + System.currentTimeMillis();
         JsonObject data = new JsonObject();
-        data.addProperty("uri", "files/" + name);
-        data.addProperty("url", c.baseUrl + "files/" + name);
+        data.addProperty("uri", link);
+        data.addProperty("url", link);
         data.addProperty("name", name);
-        data.addProperty("originalFilename", c.fileName());
-        data.addProperty("fileType", "1");
+        data.addProperty("originalFilename", original);
+        data.addProperty("fileType", type);
         return data;
+    }
+
+    /** An uploaded file, at the link its upload answered. */
+    static Object uploaded(Call c) throws Reply {
+        byte[] bytes = c.store.file(c.param("name"));
+        if (bytes == null) {
+            throw new Reply(404, "SYS000404", "文件不存在", null);
+        }
+        String type = java.net.URLConnection.guessContentTypeFromName(c.param("name"));
+        return Reply.file(bytes, type != null ? type : "application/octet-stream");
     }
 
     /** {acId, district}: the station types the agent sells there, or none. */
@@ -186,14 +211,21 @@ final class OrderApi {
         return null;
     }
 
-    /** The order's contracts with its address: MyContractBean. */
+    /** The order's contracts (their urls full links) with its address: MyContractBean. */
     static Object contracts(Call c) throws Reply {
         JsonObject order = orderOrFail(c);
         JsonObject data = new JsonObject();
         for (String name : new String[]{"provinceName", "cityName", "districtName", "address", "fpType"}) {
             data.add(name, order.get(name));
         }
-        JsonArray list = order.has("contracts") ? order.getAsJsonArray("contracts") : new JsonArray();
+        JsonArray list = new JsonArray();
+        if (order.has("contracts")) {
+            for (JsonElement e : order.getAsJsonArray("contracts")) {
+                JsonObject contract = e.getAsJsonObject().deepCopy();
+                contract.addProperty("url", c.baseUrl + contract.get("url").getAsString());
+                list.add(contract);
+            }
+        }
         data.addProperty("isShow", list.size() > 0 ? 1 : 0);
         data.add("contractList", list);
         return data;
@@ -237,7 +269,33 @@ final class OrderApi {
 
     /** {type}: the pay channels offered for that payment (PPT001 Alipay, PPT002 WeChat). */
     static Object payTypes(Call c) {
-        return c.store.list("payTypes");
+        JsonArray offered = new JsonArray();
+        for (JsonElement e : c.store.list("payTypes")) {
+            for (JsonElement type : e.getAsJsonObject().getAsJsonArray("types")) {
+                if (type.getAsString().equals(c.string("type"))) {
+                    JsonObject channel = e.getAsJsonObject().deepCopy();
+                    channel.remove("types");
+                    offered.add(channel);
+                }
+            }
+        }
+        return offered;
+    }
+
+    /** [code, ...]: the dictionaries of those codes; all of them when none is named. */
+    static Object dic(Call c) {
+        JsonElement asked = c.json();
+        JsonArray found = new JsonArray();
+        for (JsonElement e : c.store.list("dic")) {
+            boolean named = !asked.isJsonArray() || asked.getAsJsonArray().size() == 0;
+            for (JsonElement code : asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
+                named |= code.getAsString().equals(e.getAsJsonObject().get("code").getAsString());
+            }
+            if (named) {
+                found.add(e);
+            }
+        }
+        return found;
     }
 
     /** A new unpaid payment of the installation fee: {payBody, serialNumber}. */

@@ -74,7 +74,7 @@ final class ServiceApi {
         if (posted != null && posted.isJsonArray()) {
             for (JsonElement uri : posted.getAsJsonArray()) {
                 if (!uri.isJsonNull()) {
-                    pics.add(c.baseUrl + uri.getAsString());
+                    pics.add(uri.getAsString().contains("://") ? uri.getAsString() : c.baseUrl + uri.getAsString());
                 }
             }
         }

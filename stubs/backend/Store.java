@@ -21,8 +21,9 @@ import java.util.UUID;
 
 /**
  * The server's data: the seed tree (households and whatever the areas read from it), the tokens
- * issued at login, the picture codes and the SMS codes sent. Areas keep what the app posts in the
- * seed tree too, so one object holds it all.
+ * issued at login, the picture codes, the SMS codes sent and the files uploaded. Areas keep what
+ * the app posts in the seed tree too, so one object holds it all. The files the seed names under
+ * pages/ lie beside the seed file.
  */
 public class Store {
 
@@ -32,6 +33,8 @@ public class Store {
     public static final long SMS_MILLIS = 5 * 60 * 1000;
 
     private final JsonObject seed;
+    private final Path dir;
+    private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
@@ -57,8 +60,9 @@ public class Store {
         }
     }
 
-    Store(JsonObject seed) {
+    Store(JsonObject seed, Path dir) {
         this.seed = seed;
+        this.dir = dir;
     }
 
     /**
@@ -67,8 +71,9 @@ public class Store {
      */
     static Store load() {
         try {
-            String text = new String(Files.readAllBytes(seedFile()), StandardCharsets.UTF_8);
-            return new Store(JsonParser.parseString(text).getAsJsonObject());
+            Path file = seedFile();
+            String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+            return new Store(JsonParser.parseString(text).getAsJsonObject(), file.toAbsolutePath().getParent());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -107,6 +112,22 @@ public class Store {
             seed.add(name, new JsonArray());
         }
         return seed.getAsJsonArray(name);
+    }
+
+    /** A file beside the seed under pages/ (a picture or PDF the seed names), or null. */
+    public byte[] page(String name) throws IOException {
+        Path file = dir.resolve("pages").resolve(name);
+        return name.contains("/") || !Files.isRegularFile(file) ? null : Files.readAllBytes(file);
+    }
+
+    /** Keeps an uploaded file under its name. */
+    public synchronized void putFile(String name, byte[] bytes) {
+        files.put(name, bytes);
+    }
+
+    /** An uploaded file's bytes, or null. */
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 
     public synchronized JsonObject householdByPhone(String phone) {

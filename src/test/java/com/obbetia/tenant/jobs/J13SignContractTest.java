@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,7 @@ import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.SSQSignUrlActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.my.activity.MyContractActivity;
+import com.obbetia.tenant.ui.order.ProtocolPreviewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +42,8 @@ import unnamed.AccountManager;
 
 /**
  * J13: household 1003 (a company contract, fpType 2) opens 我的合同 from the Me tab, taps its
- * unsigned contract and signs it on the web-signing page, which polls the server until it is signed.
+ * unsigned contract and signs it on the web-signing page, which polls the server until it is signed;
+ * a personal contract (fpType 1) is downloaded, shown and signed by SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J13SignContractTest {
@@ -57,8 +62,8 @@ public class J13SignContractTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void companyContractIsSignedOnTheSigningPage() {
+    /** Me tab → 我的合同, with its one contract listed. */
+    private static MyContractActivity myContracts() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabs[3].performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,6 +74,12 @@ public class J13SignContractTest {
         assertEquals(MyContractActivity.class.getName(), next.getComponent().getClassName());
         MyContractActivity contracts = Robolectric.buildActivity(MyContractActivity.class, next).setup().get();
         waitFor(() -> contracts.adapter.getItemCount() == 1 ? true : null);
+        return contracts;
+    }
+
+    @Test
+    public void companyContractIsSignedOnTheSigningPage() {
+        MyContractActivity contracts = myContracts();
 
         // the harmless mistake: the user refuses the permissions the signing asks for
         firstRow(contracts.recyclerView).performClick();
@@ -98,6 +109,27 @@ public class J13SignContractTest {
         JsonObject contract = household1003("orders")
                 .getAsJsonArray("contracts").get(0).getAsJsonObject();
         assertEquals(2, contract.get("status").getAsInt());
+    }
+
+    @Test
+    public void personalContractIsDownloadedShownAndSignedBySmsCode() {
+        household1003("orders").addProperty("fpType", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MyContractActivity contracts = myContracts();
+        firstRow(contracts.recyclerView).performClick();
+        Intent next = waitFor(() -> shadowOf(contracts).getNextStartedActivity());
+        assertEquals(ProtocolPreviewActivity.class.getName(), next.getComponent().getClassName());
+        ProtocolPreviewActivity contract = Robolectric.buildActivity(ProtocolPreviewActivity.class, next).setup().get();
+        assertEquals(1, contract.pdfview.getPageCount());
+
+        waitFor(() -> contract.tvOk.isClickable() ? true : null);
+        contract.tvOk.performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        // the SMS the household receives (the stand-in has no gateway: a fresh code for its phone)
+        ((EditText) code.findViewById(R.id.verifyCode)).setText(BackendServer.store().newSmsCode("13700137000"));
+        code.findViewById(2131232089).performClick();
+        waitFor(() -> contract.isFinishing() ? true : null);
+        assertEquals(2, household1003("orders").getAsJsonArray("contracts").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
     /** The first contract row, laid out as the list shows it. */

@@ -131,7 +131,7 @@ public class J15DeliveryTest {
         JsonArray stored = order().getAsJsonArray("signPics");
         assertEquals(1, stored.size());
         assertEquals(photos.photos.get(0), stored.get(0).getAsString());
-        assertTrue(stored.get(0).getAsString().startsWith("files/"));
+        assertTrue(stored.get(0).getAsString().startsWith(BackendServer.url() + "files/"));
     }
 
     /**

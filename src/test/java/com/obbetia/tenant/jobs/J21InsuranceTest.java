@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -25,6 +26,7 @@ import com.obbetia.tenant.ui.insurance.activity.ClaimRoutineComponentsActivity;
 import com.obbetia.tenant.ui.insurance.activity.InsuranceClaimsActivity;
 import com.obbetia.tenant.ui.insurance.activity.InsuranceClaimsHistoryActivity;
 import com.obbetia.tenant.ui.insurance.activity.InsuranceReportActivity;
+import com.obbetia.tenant.ui.my.PdfPreviewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
 import backend.BackendServer;
@@ -213,14 +220,27 @@ public class J21InsuranceTest {
         form.etDamage.setText("光伏组件");
         tap(form.tvRoutineSelectProve);
         pickRow(0);
-        // application, evidence, ID card front and back
-        for (int slot : new int[]{1002, 1004, 1005, 1006}) {
+        // the application is a PDF, as the PDF picker hands it over
+        form.picRequestCode = 1002;
+        File application = File.createTempFile("application", ".pdf");
+        Files.copy(Paths.get("src/main/assets/policy.pdf"), application.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        form.uploadFile(application, "application/pdf");
+        waitFor(() -> form.applicationPics.size() == 1 ? true : null);
+        // evidence, ID card front and back
+        for (int slot : new int[]{1004, 1005, 1006}) {
             form.picRequestCode = slot;
             int before = form.applicationPics.size() + form.provePics.size() + form.idCardFrontPics.size() + form.idCardBackPics.size();
             form.uploadFromPath(photo("slot" + slot));
             waitFor(() -> form.applicationPics.size() + form.provePics.size() + form.idCardFrontPics.size()
                     + form.idCardBackPics.size() == before + 1 ? true : null);
         }
+        // a photo opens the picture preview; the PDF its own preview, from the server
+        tap(Jobs.holder(form.rvRoutineProve, 0).itemView.findViewById(R.id.iv_photo));
+        tap(Jobs.holder(form.rvRoutineApplication, 0).itemView.findViewById(R.id.iv_photo));
+        ShadowEnvironment.addExternalDir(Files.createTempDirectory("sdcard").toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        PdfPreviewActivity preview = open(form, PdfPreviewActivity.class);
+        waitFor(() -> preview.pdfView.getPageCount() == 1 ? true : null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(form.tvCommit);
         ClaimRoutineComponentsActivity routine = open(form, ClaimRoutineComponentsActivity.class);
@@ -252,7 +272,7 @@ public class J21InsuranceTest {
         assertEquals("光伏组件", normal.get("goodsName").getAsString());
         assertEquals(1, normal.getAsJsonArray("stationTotalPic").size());
         JsonObject component = normal.getAsJsonArray("componentList").get(0).getAsJsonObject();
-        assertTrue(component.get("breakNameplatePic").getAsString().startsWith("files/"));
+        assertTrue(component.get("breakNameplatePic").getAsString().startsWith(BackendServer.url() + "files/"));
         assertEquals(1, report.get("isClaim").getAsInt());
     }
 

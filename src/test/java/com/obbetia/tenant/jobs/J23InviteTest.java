@@ -12,12 +12,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.obbetia.tenant.R;
+import com.obbetia.tenant.http.modelbean.AddressBean;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.activity.ActivitiesActivity;
 import com.obbetia.tenant.ui.activity.ActivitiesSubmitActivity;
+import com.obbetia.tenant.ui.adapter.SelectAddressListAdapter;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.widget.AddressSelectFourLevelLinkageDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,11 +85,15 @@ public class J23InviteTest {
 
         invite.et_name.setText("孙伟");
         invite.et_phone.setText("13300133000");
-        // what the four-level address dialog hands back
-        invite.province = "33";
-        invite.city = "3301";
-        invite.district = "330106";
-        invite.town = "330106003";
+        // the intended site, picked level by level in the address dialog
+        invite.tv_address.performClick();
+        AddressSelectFourLevelLinkageDialog areas = invite.addressDialog;
+        for (String name : new String[]{"北京市", "市辖区", "东城区", "东华门街道"}) {
+            waitFor(() -> row(areas.recyclerView, name)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        areas.findViewById(R.id.btn_finish).performClick();
+        assertEquals("北京市-市辖区-东城区-东华门街道", invite.tv_address.getText().toString());
         invite.tv_get_code.performClick();
         Dialog picture = waitFor(() -> invite.loadingDialog.isShowing() ? invite.loadingDialog : null);
         ((EditText) picture.findViewById(R.id.et_content)).setText(invite.picCode.imgValue);
@@ -98,7 +107,7 @@ public class J23InviteTest {
         JsonObject intent = BackendServer.store().list("intents").get(2).getAsJsonObject();
         assertEquals("孙伟", intent.get("name").getAsString());
         assertEquals("1001", intent.get("householdId").getAsString());
-        assertEquals("330106003", intent.get("town").getAsString());
+        assertEquals("110101001", intent.get("town").getAsString());
         assertTrue(invite.isFinishing());
     }
 
@@ -112,6 +121,20 @@ public class J23InviteTest {
         waitFor(() -> invite.tv_apply.getText().toString().equals("活动已结束") ? true : null);
         assertEquals(View.GONE, invite.iv_share.getVisibility());
         assertFalse(invite.tv_apply.isClickable());
+    }
+
+    /** The row of the list that shows that area, or null while it is not there. */
+    private static View row(RecyclerView list, String name) {
+        if (!(list.getAdapter() instanceof SelectAddressListAdapter)) {
+            return null;
+        }
+        java.util.List<AddressBean> shown = ((SelectAddressListAdapter) list.getAdapter()).addresses;
+        for (int i = 0; i < shown.size(); i++) {
+            if (name.equals(shown.get(i).name)) {
+                return Jobs.holder(list, i).itemView;
+            }
+        }
+        return null;
     }
 
     /** MainActivity → the Me tab → the invite row; the screen it opens. */

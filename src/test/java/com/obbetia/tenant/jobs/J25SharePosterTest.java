@@ -63,6 +63,8 @@ public class J25SharePosterTest {
     public void posterIsSavedOrSentToWeChat() {
         ShareActivity share = openShare();
         assertEquals("分享", share.tvTitle.getText().toString());
+        // the poster's QR picture, as the server hands it out
+        waitFor(() -> share.ivQR.getDrawable());
         share.tvApply.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog choice = ShadowDialog.getLatestDialog();

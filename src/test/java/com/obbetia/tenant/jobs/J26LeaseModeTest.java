@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.my.ModelTypeStateActivity;
+import com.obbetia.tenant.ui.order.ProtocolCompanyActivity;
 import com.obbetia.tenant.ui.power.GFProductActivity;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -29,7 +32,7 @@ import unnamed.AccountManager;
 
 /**
  * J26: from 我的 the household views its lease mode (融资租赁) and switches the order to a PV
- * product after confirming that it can't switch back.
+ * product after confirming that it can't switch back; 设计综合服务协议 opens the contract to sign again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J26LeaseModeTest {
@@ -49,8 +52,8 @@ public class J26LeaseModeTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void switchTheLeaseToAPvProduct() {
+    /** Me tab → 租赁模式, once the order's mode is shown. */
+    private static ModelTypeStateActivity leaseMode() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabs[3].performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,6 +63,25 @@ public class J26LeaseModeTest {
 
         ModelTypeStateActivity mode = Robolectric.buildActivity(ModelTypeStateActivity.class, next).setup().get();
         waitFor(() -> mode.modelTypeState != null ? true : null);
+        return mode;
+    }
+
+    @Test
+    public void reSigningOpensTheDesignContract() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ModelTypeStateActivity mode = leaseMode();
+        // the first tap asks for the contracts, which have not come yet
+        mode.tv_goDesign.performClick();
+        assertEquals("协议不能为空", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> mode.contractUrl);
+        mode.tv_goDesign.performClick();
+        Intent contract = waitFor(() -> shadowOf(mode).getNextStartedActivity());
+        assertEquals(ProtocolCompanyActivity.class.getName(), contract.getComponent().getClassName());
+    }
+
+    @Test
+    public void switchTheLeaseToAPvProduct() {
+        ModelTypeStateActivity mode = leaseMode();
         assertEquals("融资租赁", mode.tv_modelType.getText().toString());
         mode.tv_toChange.performClick();
         Intent products = shadowOf(mode).getNextStartedActivity();

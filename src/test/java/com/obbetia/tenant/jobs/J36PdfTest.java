@@ -161,6 +161,6 @@ public class J36PdfTest {
         assertEquals(true, search.isFinishing());
         shadowOf(form).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         waitFor(() -> form.applicationPics.size() == 1 ? true : null);
-        assertEquals(true, form.applicationPics.get(0).startsWith("files/"));
+        assertEquals(true, form.applicationPics.get(0).startsWith(BackendServer.url() + "files/"));
     }
 }
