@@ -284,14 +284,10 @@ final class OrderApi {
 
     /** [code, ...]: the dictionaries of those codes; all of them when none is named. */
     static Object dic(Call c) {
-        JsonElement asked = c.json();
+        JsonArray codes = c.json().isJsonArray() ? c.json().getAsJsonArray() : new JsonArray();
         JsonArray found = new JsonArray();
         for (JsonElement e : c.store.list("dic")) {
-            boolean named = !asked.isJsonArray() || asked.getAsJsonArray().size() == 0;
-            for (JsonElement code : asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
-                named |= code.getAsString().equals(e.getAsJsonObject().get("code").getAsString());
-            }
-            if (named) {
+            if (codes.size() == 0 || codes.contains(e.getAsJsonObject().get("code"))) {
                 found.add(e);
             }
         }

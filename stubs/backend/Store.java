@@ -117,7 +117,7 @@ public class Store {
     /** A file beside the seed under pages/ (a picture or PDF the seed names), or null. */
     public byte[] page(String name) throws IOException {
         Path file = dir.resolve("pages").resolve(name);
-        return name.contains("/") || !Files.isRegularFile(file) ? null : Files.readAllBytes(file);
+        return Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     }
 
     /** Keeps an uploaded file under its name. */
