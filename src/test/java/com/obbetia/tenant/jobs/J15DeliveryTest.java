@@ -25,6 +25,7 @@ import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.my.ModifyConsigneeActivity;
+import com.obbetia.tenant.ui.my.PdfPreviewActivity;
 import com.obbetia.tenant.ui.my.MyDeliverGoodsListActivity;
 import com.obbetia.tenant.ui.my.MyDeliverGoodsTakePhotoActivity;
 import com.obbetia.tenant.ui.my.MyOrderListActivity;
@@ -177,7 +178,7 @@ public class J15DeliveryTest {
         assertEquals("韩梅 13800138003", deliver.tv_userName_second.getText().toString());
     }
 
-    /** "查看保修单" lists the order's warranty slips. */
+    /** "查看保修单" lists the order's warranty slips; 预览 opens one. */
     @Test
     public void warrantySlipsAreListed() {
         MyDeliverGoodsListActivity deliver = deliverList();
@@ -188,6 +189,8 @@ public class J15DeliveryTest {
         RecyclerView.ViewHolder slip = waitFor(() -> holder(warranty.mRecyclerView, 0));
         assertTrue(texts(slip.itemView).contains("小米空气净化器保修单"));
         assertEquals(View.GONE, warranty.tv_empty.getVisibility());
+        slip.itemView.findViewById(R.id.tvPreview).performClick();
+        assertEquals(PdfPreviewActivity.class.getName(), shadowOf(warranty).getNextStartedActivity().getComponent().getClassName());
     }
 
     private MyDeliverGoodsListActivity deliverList() {
