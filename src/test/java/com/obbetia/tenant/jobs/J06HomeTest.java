@@ -12,7 +12,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.ActivitiesFragment;
@@ -52,13 +51,6 @@ public class J06HomeTest {
         BackendServer.stop();
     }
 
-    /** Logs the household of that phone in, as LoginActivity leaves the prefs. */
-    private void loggedIn(String phone) {
-        JsonObject household = BackendServer.store().householdByPhone(phone);
-        prefs.putString("loginFlag", "true");
-        prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
-    }
-
     /** The first page the home tab's pager shows. */
     private static Fragment firstPage(MainActivity main) {
         HomeFragment home = (HomeFragment) main.fragments[0];
@@ -68,7 +60,7 @@ public class J06HomeTest {
 
     @Test
     public void builtStationShowsTheStationPageAndStoresTheOrder() {
-        loggedIn("13800138000");
+        Jobs.logIn(prefs, "13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment page = waitFor(() -> firstPage(main) instanceof PowerStationFragment ? firstPage(main) : null);
         assertTrue(page instanceof PowerStationFragment);
@@ -80,22 +72,26 @@ public class J06HomeTest {
 
     @Test
     public void idCardOnFileWithoutABankCardAsksForTheCard() {
-        loggedIn("13700137000");
+        Jobs.logIn(prefs, "13700137000");
         BackendServer.store().list("idCards").add(JsonParser.parseString(
                 "{householdId: '1003', name: '赵强', idCard: '110101198803031238'}"));
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> prompt("添加银行卡"));
     }
 
-    /** True once the latest dialog shows that text. */
+    /** True once a shown dialog shows that text (a loading dialog may be made after it). */
     private static Boolean prompt(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && Jobs.texts(dialog.getWindow().getDecorView()).contains(text) ? true : null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && Jobs.texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return null;
     }
 
     @Test
     public void orderGoingOnShowsTheInstallPage() {
-        loggedIn("13700137000");
+        Jobs.logIn(prefs, "13700137000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> firstPage(main) instanceof PowerInstallFragment ? true : null);
         assertEquals("ORD0000000000000000000000000003", waitFor(() -> blankToNull(prefs.getString("order_guid"))));
@@ -104,7 +100,7 @@ public class J06HomeTest {
 
     @Test
     public void closedOrderOpensOrderCloseAndFinishesMain() {
-        loggedIn("13700137000");
+        Jobs.logIn(prefs, "13700137000");
         for (JsonElement e : BackendServer.store().list("orders")) {
             e.getAsJsonObject().addProperty("status", 2);
         }
@@ -125,7 +121,7 @@ public class J06HomeTest {
 
     @Test
     public void reApplyingAfterACloseShowsTheApplyPage() {
-        loggedIn("13700137000");
+        Jobs.logIn(prefs, "13700137000");
         prefs.putString("again_application_station", "true");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> firstPage(main) instanceof PowerApplyFragment ? true : null);
