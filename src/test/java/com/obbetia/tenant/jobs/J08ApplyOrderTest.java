@@ -58,9 +58,7 @@ public class J08ApplyOrderTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // household 1002 has logged in (J2) and has no order yet
-        JsonObject token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13900139000"));
-        prefs.putToken(token.get("accessToken").getAsString(), 23 * 3600L);
-        prefs.putString("loginFlag", "true");
+        Jobs.logIn(prefs, "13900139000");
     }
 
     @After

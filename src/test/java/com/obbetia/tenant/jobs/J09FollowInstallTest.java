@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
@@ -49,9 +48,7 @@ public class J09FollowInstallTest {
     public void setUp() throws Exception {
         AccountManager prefs = Jobs.backend();
         // household 1003 has logged in (J2); its order waits for the installation fee (step 4)
-        JsonObject token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13700137000"));
-        prefs.putToken(token.get("accessToken").getAsString(), 23 * 3600L);
-        prefs.putString("loginFlag", "true");
+        Jobs.logIn(prefs, "13700137000");
     }
 
     @After

@@ -52,9 +52,7 @@ public class J10CompleteInfoTest {
         AccountManager prefs = Jobs.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JsonObject token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13700137000"));
-        prefs.putToken(token.get("accessToken").getAsString(), 23 * 3600L);
-        prefs.putString("loginFlag", "true");
+        Jobs.logIn(prefs, "13700137000");
     }
 
     @After

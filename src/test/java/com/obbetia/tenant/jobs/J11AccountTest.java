@@ -60,13 +60,9 @@ public class J11AccountTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("loginFlag", "true");
+        AccountManager prefs = Jobs.backend();
         prefs.putString("user_phone", PHONE);
-        prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone(PHONE))
-                .get("accessToken").getAsString(), 23 * 60 * 60L);
+        Jobs.logIn(prefs, PHONE);
         // a debug build: the SMS code the stand-in sends shows in the toast, as there is no phone
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         Jobs.forgetLastTap();

@@ -51,9 +51,7 @@ public class J12PayFeeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // household 1003 has logged in (J2); its order waits for the installation fee (step 4)
-        JsonObject token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13700137000"));
-        prefs.putToken(token.get("accessToken").getAsString(), 23 * 3600L);
-        prefs.putString("loginFlag", "true");
+        Jobs.logIn(prefs, "13700137000");
     }
 
     @After

@@ -51,9 +51,7 @@ public class J13SignContractTest {
     @Before
     public void setUp() throws Exception {
         AccountManager prefs = Jobs.backend();
-        JsonObject token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13700137000"));
-        prefs.putToken(token.get("accessToken").getAsString(), 23 * 3600L);
-        prefs.putString("loginFlag", "true");
+        Jobs.logIn(prefs, "13700137000");
     }
 
     @After

@@ -10,7 +10,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.PowerStationFragment;
 import com.obbetia.tenant.ui.my.RentBackActivity;
@@ -41,10 +40,7 @@ public class J16GenerationTest {
     @Before
     public void setUp() throws Exception {
         prefs = Jobs.backend();
-        JsonObject household = BackendServer.store().householdByPhone("13800138000");
-        JsonObject token = BackendServer.store().issueToken(household);
-        prefs.putToken(token.get("accessToken").getAsString(), token.get("expiresIn").getAsLong());
-        prefs.putString("loginFlag", "true");
+        Jobs.logIn(prefs, "13800138000");
     }
 
     @After

@@ -40,9 +40,7 @@ public class J17IncomeTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager.getInstance(RuntimeEnvironment.getApplication())
-                .putString("rooturl", "http://127.0.0.1:" + port + "/");
+        Jobs.backend();
         // household 1001 leases a finished station (fpType 2, past point 9)
         JsonObject order = BackendServer.store().list("orders").get(0).getAsJsonObject().deepCopy();
         order.addProperty("householdId", "1001");
@@ -125,10 +123,8 @@ public class J17IncomeTest {
     /** Logs the household in and opens MainActivity's Me tab. */
     private static MyFragment meTab(String phone) {
         AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("loginFlag", "true");
         prefs.putString("user_phone", phone);
-        prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone(phone))
-                .get("accessToken").getAsString(), 23 * 60 * 60L);
+        Jobs.logIn(prefs, phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabs[3].performClick();
         return (MyFragment) main.fragments[3];

@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -46,14 +45,10 @@ public class J23InviteTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("loginFlag", "true");
+        AccountManager prefs = Jobs.backend();
         prefs.putString("user_phone", PHONE);
         prefs.putString("user_id", "1001");
-        prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone(PHONE))
-                .get("accessToken").getAsString(), 23 * 60 * 60L);
+        Jobs.logIn(prefs, PHONE);
     }
 
     @After

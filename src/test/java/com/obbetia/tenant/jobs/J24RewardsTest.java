@@ -36,13 +36,9 @@ public class J24RewardsTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
-        AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("loginFlag", "true");
+        AccountManager prefs = Jobs.backend();
         prefs.putString("user_phone", PHONE);
-        prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone(PHONE))
-                .get("accessToken").getAsString(), 23 * 60 * 60L);
+        Jobs.logIn(prefs, PHONE);
     }
 
     @After
@@ -97,8 +93,7 @@ public class J24RewardsTest {
     @Test
     public void aHouseholdWithoutInvitesSeesTheEmptyTexts() {
         String phone = "13900139000";
-        AccountManager.getInstance(RuntimeEnvironment.getApplication()).putToken(BackendServer.store()
-                .issueToken(BackendServer.store().householdByPhone(phone)).get("accessToken").getAsString(), 23 * 60 * 60L);
+        Jobs.logIn(AccountManager.getInstance(RuntimeEnvironment.getApplication()), phone);
         MyInviteHistoryActivity history = openHistory();
         waitFor(() -> history.tvEmpty.getVisibility() == View.VISIBLE
                 && history.tv_invite_people.getText().toString().equals("0人") ? true : null);

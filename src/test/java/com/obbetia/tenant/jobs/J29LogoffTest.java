@@ -49,15 +49,10 @@ public class J29LogoffTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = BackendServer.start(0);
         Jobs.enableButterKnifeClicks();
-        prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString("rooturl", "http://127.0.0.1:" + port + "/");
-        prefs.putString("loginFlag", "true");
+        prefs = Jobs.backend();
         prefs.putString("user_phone", "13900139000");
-        String token = BackendServer.store().issueToken(BackendServer.store().householdByPhone("13900139000"))
-                .get("accessToken").getAsString();
-        prefs.putToken(token, 23 * 60 * 60L);
+        Jobs.logIn(prefs, "13900139000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 

@@ -96,8 +96,7 @@ public class J30LogoutTest {
 
     @Test
     public void theEndOfTheTokenTimerLogsOutOntoLogin() {
-        prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone("13800138000"))
-                .get("accessToken").getAsString(), 23 * 60 * 60L);
+        Jobs.logIn(prefs, "13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // saved at login 23 h ago less half a second
         prefs.putString("user_token_time", String.valueOf(System.currentTimeMillis() - 23 * 60 * 60 * 1000L + 500));

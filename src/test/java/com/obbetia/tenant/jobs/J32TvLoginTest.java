@@ -43,10 +43,8 @@ public class J32TvLoginTest {
     public void setUp() throws Exception {
         Jobs.enableButterKnifeClicks();
         prefs = Jobs.backend();
-        prefs.putString("loginFlag", "true");
         prefs.putString("user_phone", "13800138000");
-        prefs.putToken(BackendServer.store().issueToken(BackendServer.store().householdByPhone("13800138000"))
-                .get("accessToken").getAsString(), 23 * 60 * 60L);
+        Jobs.logIn(prefs, "13800138000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
