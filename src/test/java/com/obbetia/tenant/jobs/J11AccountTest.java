@@ -299,11 +299,9 @@ public class J11AccountTest {
 
     /** MainActivity → the Me tab → 我的账户. */
     private static MyAccountNewActivity openMyAccount() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        MyFragment me = (MyFragment) main.fragments[3];
+        MyFragment me = Jobs.meTab();
         me.tvMyAccount.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(MyAccountNewActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MyAccountNewActivity.class, next).setup().get();
     }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.obbetia.tenant.R;
-import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.SSQSignUrlActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.my.activity.MyContractActivity;
@@ -62,13 +61,10 @@ public class J13SignContractTest {
 
     /** Me tab → 我的合同, with its one contract listed. */
     private static MyContractActivity myContracts() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MyFragment me = (MyFragment) main.fragments[3];
+        MyFragment me = Jobs.meTab();
         waitFor(() -> me.tvMyFile.getVisibility() == View.VISIBLE ? true : null);
         me.tvMyFile.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(MyContractActivity.class.getName(), next.getComponent().getClassName());
         MyContractActivity contracts = Robolectric.buildActivity(MyContractActivity.class, next).setup().get();
         waitFor(() -> contracts.adapter.getItemCount() == 1 ? true : null);

@@ -125,8 +125,6 @@ public class J17IncomeTest {
         AccountManager prefs = AccountManager.getInstance(RuntimeEnvironment.getApplication());
         prefs.putString("user_phone", phone);
         Jobs.logIn(prefs, phone);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        return (MyFragment) main.fragments[3];
+        return Jobs.meTab();
     }
 }

@@ -19,7 +19,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obbetia.tenant.R;
-import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.insurance.activity.ApplyForClaimSettlementActivity;
 import com.obbetia.tenant.ui.insurance.activity.ClaimRoutineComponentsActivity;
@@ -32,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,12 +71,10 @@ public class J21InsuranceTest {
 
     /** Me tab → 保险理赔, which lists the seed's report. */
     private static InsuranceClaimsActivity openClaims() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        MyFragment me = (MyFragment) main.fragments[3];
+        MyFragment me = Jobs.meTab();
         waitFor(() -> me.tvTitle.getText().toString().equals("李明") ? true : null);
         tap(me.tvInsuranceClaims);
-        InsuranceClaimsActivity claims = open(main, InsuranceClaimsActivity.class);
+        InsuranceClaimsActivity claims = open(me.getActivity(), InsuranceClaimsActivity.class);
         waitFor(() -> claims.adapter.getItemCount() == 1 ? true : null);
         return claims;
     }

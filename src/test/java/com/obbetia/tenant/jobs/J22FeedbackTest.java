@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obbetia.tenant.R;
-import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.my.FeedBackActivity;
 import com.obbetia.tenant.ui.my.MyFeedBackListActivity;
@@ -52,12 +51,9 @@ public class J22FeedbackTest {
 
     /** The Me tab's feedback row opens the feedback screen. */
     private FeedBackActivity openFeedback() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MyFragment me = (MyFragment) main.fragments[3];
+        MyFragment me = Jobs.meTab();
         me.tvFeedback.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(FeedBackActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(FeedBackActivity.class, next).setup().get();
     }

@@ -134,13 +134,11 @@ public class J23InviteTest {
 
     /** MainActivity → the Me tab → the invite row; the screen it opens. */
     private static Intent fromMeTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        MyFragment me = (MyFragment) main.fragments[3];
+        MyFragment me = Jobs.meTab();
         me.tv_invite.performClick();
         return waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(main).getNextStartedActivity();
+            Intent started = shadowOf(me.getActivity()).getNextStartedActivity();
             return started != null && !started.getComponent().getClassName().endsWith("MainActivity") ? started : null;
         });
     }

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.my.ShareActivity;
 import com.obbetia.tenant.wxapi.WXEntryActivity;
@@ -50,11 +49,9 @@ public class J25SharePosterTest {
 
     /** My tab → 分享: the share screen as the app opens it. */
     private static ShareActivity openShare() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((MyFragment) main.fragments[3]).tvShare.performClick();
-        Intent toShare = shadowOf(main).getNextStartedActivity();
+        MyFragment me = Jobs.meTab();
+        me.tvShare.performClick();
+        Intent toShare = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), toShare.getComponent().getClassName());
         return Robolectric.buildActivity(ShareActivity.class, toShare).setup().get();
     }

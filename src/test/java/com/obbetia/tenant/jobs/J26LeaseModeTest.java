@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.obbetia.tenant.R;
-import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.my.ModelTypeStateActivity;
 import com.obbetia.tenant.ui.order.ProtocolCompanyActivity;
@@ -54,11 +53,9 @@ public class J26LeaseModeTest {
 
     /** Me tab → 租赁模式, once the order's mode is shown. */
     private static ModelTypeStateActivity leaseMode() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((MyFragment) main.fragments[3]).tvModelType.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        MyFragment me = Jobs.meTab();
+        me.tvModelType.performClick();
+        Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(ModelTypeStateActivity.class.getName(), next.getComponent().getClassName());
 
         ModelTypeStateActivity mode = Robolectric.buildActivity(ModelTypeStateActivity.class, next).setup().get();

@@ -19,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.SSQSignUrlActivity;
 import com.obbetia.tenant.ui.my.UpdateStationInfoActivity;
 import com.obbetia.tenant.ui.my.UpdateStationInfoFileActivity;
@@ -223,10 +224,8 @@ public class J27StationChangeTest {
 
     /** Me tab → the station change row: the screen it opens once the change result is in. */
     private static Intent openStationChange() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.fragments[3].getView().findViewById(2131231818).performClick();
-        return waitFor(() -> shadowOf(main).getNextStartedActivity());
+        MyFragment me = Jobs.meTab();
+        me.getView().findViewById(2131231818).performClick();
+        return waitFor(() -> shadowOf(me.getActivity()).getNextStartedActivity());
     }
 }

@@ -56,10 +56,8 @@ public class J32TvLoginTest {
 
     @Test
     public void scanningATvCodeAuthorisesThatTv() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MyFragment my = (MyFragment) main.fragments[3];
+        MyFragment my = Jobs.meTab();
+        MainActivity main = (MainActivity) my.getActivity();
 
         // the harmless mistake: a code that is not a TV's
         scan(main, my, "https://example.com/poster");

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.my.AboutUsActivity;
 import com.obbetia.tenant.ui.my.SettingActivity;
@@ -47,11 +46,9 @@ public class J35SettingsAboutUpdateTest {
 
     /** My tab → 设置 → 关于我们: the about screen as the app opens it. */
     private static AboutUsActivity openAboutUs() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((MyFragment) main.fragments[3]).tvSetting.performClick();
-        Intent toSettings = shadowOf(main).getNextStartedActivity();
+        MyFragment me = Jobs.meTab();
+        me.tvSetting.performClick();
+        Intent toSettings = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), toSettings.getComponent().getClassName());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, toSettings).setup().get();
         settings.tvAboutUs.performClick();

@@ -67,12 +67,9 @@ public class J36PdfTest {
 
     @Test
     public void productManualOpensTheBundledPdf() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MyFragment me = (MyFragment) main.fragments[3];
+        MyFragment me = Jobs.meTab();
         me.tvPdf.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(LocalPdfActivity.class.getName(), next.getComponent().getClassName());
         LocalPdfActivity manual = Robolectric.buildActivity(LocalPdfActivity.class, next).setup().get();
         assertEquals("用户产品手册", manual.tvTitle.getText().toString());

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +75,14 @@ final class Jobs {
     /** Lets more time pass than the app's double-tap guard. */
     static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Opens the launcher screen's Me tab, as the user taps it. */
+    static MyFragment meTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[3].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MyFragment) main.fragments[3];
     }
 
     /** Builds the screen that {@code from} started last, checking it is the expected one. */
