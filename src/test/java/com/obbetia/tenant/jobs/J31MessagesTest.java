@@ -47,6 +47,17 @@ public class J31MessagesTest {
         BackendServer.stop();
     }
 
+    /** The messages tab, once its system page lists the household's two system messages. */
+    private static MessageChildFragment systemTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabs[2].performClick();
+        MessageFragment messages = (MessageFragment) main.fragments[2];
+        return waitFor(() -> {
+            MessageChildFragment page = systemPage(messages);
+            return page != null && page.dataList.size() == 2 ? page : null;
+        });
+    }
+
     private static MessageChildFragment systemPage(MessageFragment messages) {
         for (Fragment f : messages.getChildFragmentManager().getFragments()) {
             if (f instanceof MessageChildFragment && ((MessageChildFragment) f).messageType == 1) {
@@ -58,13 +69,8 @@ public class J31MessagesTest {
 
     @Test
     public void messagesTabListsReadsAndReloadsOnPush() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[2].performClick();
-        MessageFragment messages = (MessageFragment) main.fragments[2];
-        MessageChildFragment system = waitFor(() -> {
-            MessageChildFragment page = systemPage(messages);
-            return page != null && page.dataList.size() == 2 ? page : null;
-        });
+        MessageChildFragment system = systemTab();
+        MessageFragment messages = (MessageFragment) system.getParentFragment();
         assertEquals("系统升级通知", system.dataList.get(0).getTitle());
         // one unread system message, one unread station message
         waitFor(() -> messages.slidingTablayout.getMsgView(0).getVisibility() == android.view.View.VISIBLE ? true : null);
@@ -92,13 +98,7 @@ public class J31MessagesTest {
 
     @Test
     public void markingAnUnknownMessageLeavesTheListAlone() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[2].performClick();
-        MessageFragment messages = (MessageFragment) main.fragments[2];
-        MessageChildFragment system = waitFor(() -> {
-            MessageChildFragment page = systemPage(messages);
-            return page != null && page.dataList.size() == 2 ? page : null;
-        });
+        MessageChildFragment system = systemTab();
         com.obbetia.tenant.http.modelbean.MessageBean.DataBeanX.DataBean gone =
                 new com.obbetia.tenant.http.modelbean.MessageBean.DataBeanX.DataBean();
         gone.id = 404;
