@@ -68,7 +68,9 @@ public class J16GenerationTest {
         assertEquals(25.5f, desc.lcDayView.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
         // one bar for each day of the current month
         assertEquals(java.time.YearMonth.now().lengthOfMonth(), desc.lcDayView.getData().getEntryCount());
-        // the month chart of 2024 puts each record in its month's slot
+        // the month chart of 2024 puts each record in its month's slot (asked once the opening
+        // year's chart is in, so that its answer cannot come last)
+        waitFor(() -> desc.lcMonthView.getData());
         desc.loadYearData("2024");
         waitFor(() -> monthBar(desc, 4) == 595f ? true : null);
         // a year without records (the picker offers 2020..2059) gives twelve empty months
