@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,22 @@ final class Jobs {
         main.tabs[3].performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (MyFragment) main.fragments[3];
+    }
+
+    /**
+     * Taps the view as a user does: scrolled into view, it must be shown on its activity's or
+     * dialog's window with a width and a height, else the test fails.
+     */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(shown)) {
+            throw new AssertionError(v + " is not shown on its window with a size: shown " + v.isShown()
+                    + ", " + v.getWidth() + "x" + v.getHeight() + ", on window " + shown.toShortString());
+        }
+        v.performClick();
     }
 
     /** Builds the screen that {@code from} started last, checking it is the expected one. */
