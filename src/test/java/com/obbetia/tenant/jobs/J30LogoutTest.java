@@ -3,6 +3,7 @@ package com.obbetia.tenant.jobs;
 import static com.obbetia.tenant.jobs.Jobs.texts;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -63,7 +68,7 @@ public class J30LogoutTest {
                 .get("accessToken").getAsString();
         prefs.putToken(token, 23 * 60 * 60L);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tv_exit_login).performClick();
+        Jobs.tap(settings.findViewById(R.id.tv_exit_login));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(dialog).contains("您确定要退出登录吗？"));
@@ -84,7 +89,7 @@ public class J30LogoutTest {
         prefs.putToken("stale-token", 23 * 60 * 60L);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         // 注销账户 → 继续注销: the closing check needs a live token
-        settings.findViewById(R.id.tv_logoff).performClick();
+        Jobs.tap(settings.findViewById(R.id.tv_logoff));
         shadowOf(Looper.getMainLooper()).idle();
         clickSecondButton(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 
@@ -110,6 +115,42 @@ public class J30LogoutTest {
         assertNull(empty(prefs.getString("loginFlag")));
     }
 
+    @Test
+    public void aLoginOnTheLoginScreenArmsTheTimerWhoseEndLogsOut() throws Exception {
+        prefs.putString("loginFlag", "");
+        prefs.putString("is_first_show_policy", "true");
+        prefs.putString("is_check_company", "true");
+        TokenManager.timer = null;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Jobs.logInOnScreen(login, "13800138000", "Solar2024");
+        MainActivity main = Jobs.open(login, MainActivity.class);
+
+        // the timer is a java.util.Timer on the wall clock, which Robolectric's clock does not move:
+        // its task is due 23 h after the login (within the second the login took), and running it
+        // stands for those 23 h
+        assertNotNull(TokenManager.timer);
+        TimerTask expiry = pending(TokenManager.timer);
+        assertEquals(Long.parseLong(prefs.getString("user_token_time")) + 23 * 60 * 60 * 1000L, expiry.scheduledExecutionTime(), 1000);
+        TokenManager.timer.cancel();
+        expiry.run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertNull(empty(prefs.getString("loginFlag")));
+        assertNull(empty(prefs.getToken()));
+    }
+
+    /** The task a java.util.Timer waits to run: the first of its private queue. */
+    private static TimerTask pending(Timer timer) throws ReflectiveOperationException {
+        Field queue = Timer.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        Method first = queue.getType().getDeclaredMethod("getMin");
+        first.setAccessible(true);
+        return (TimerTask) first.invoke(queue.get(timer));
+    }
+
     private static String empty(String s) {
         return s == null || s.isEmpty() ? null : s;
     }
@@ -118,7 +159,7 @@ public class J30LogoutTest {
     private static void clickSecondButton(View root) {
         List<View> buttons = new ArrayList<>();
         collectClickable(root, buttons);
-        buttons.get(buttons.size() - 1).performClick();
+        Jobs.tap(buttons.get(buttons.size() - 1));
     }
 
     private static void collectClickable(View v, List<View> out) {

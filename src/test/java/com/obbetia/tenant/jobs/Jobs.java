@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +54,15 @@ final class Jobs {
         JsonObject household = BackendServer.store().householdByPhone(phone);
         prefs.putString("loginFlag", "true");
         prefs.putToken(BackendServer.store().issueToken(household).get("accessToken").getAsString(), 23 * 3600L);
+    }
+
+    /** Logs in on the login screen as the user does: phone, password, the agreement ticked, 登录. */
+    static void logInOnScreen(LoginActivity login, String phone, String password) {
+        login.phone.setText(phone);
+        login.verifyCode.setText(password);
+        // the agreement's tick is 0 px high in activity_login, whose layout is mended apart
+        login.ivLoginSelect.performClick();
+        tap(login.tvLogin);
     }
 
     /** Runs the main looper until the value shows (the network answers on RxJava's io threads). */

@@ -394,12 +394,12 @@ public class LoginActivity extends BaseActivity {
                                     // timer is scheduled, so the timer can read it.
                                     String putTokenTime = String.valueOf(System.currentTimeMillis());
                                     tokenManager.putString("user_token_time", putTokenTime);
-                                    TokenManager.scheduleTokenTimer();
                                     Logger.getInstance().log("UserTokenTime", new Object[]{"putTokenTime = " + putTokenTime});
                                     String token = beans.getData().accessToken;
                                     // The token is stored with a lifetime of 23 * 60 * 60 = 82,800
                                     // seconds, that is 23 hours.
                                     tokenManager.putToken(token, 23 * 60 * 60L);
+                                    TokenManager.scheduleTokenTimer();
 
                                     // User info is requested only after the token is stored, so
                                     // that request can carry it.
