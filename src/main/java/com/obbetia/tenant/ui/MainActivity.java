@@ -15,16 +15,19 @@ import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
 import com.obbetia.tenant.ui.fragment.navigation.LiveFragment;
 import com.obbetia.tenant.ui.fragment.navigation.MessageFragment;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
+import com.obbetia.tenant.ui.login.LoginActivity;
 import com.obbetia.tenant.ui.login.OtherLoginActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.ActivityNavigator;
 import unnamed.RefreshEvent;
 
 /**
  * The bottom-tab shell: Home, news, messages and Me, one fragment each in the container; a
- * third-party login request handed on by LoginActivity goes on to OtherLoginActivity.
+ * third-party login request goes on to OtherLoginActivity, through LoginActivity when nobody is
+ * logged in.
  */
 public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
 
@@ -76,6 +79,11 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         // 第三方应用登录: LoginActivity hands on the extras it was started with.
         String loginType = getIntent().getStringExtra("loginType");
         if (!TextUtils.isEmpty(loginType)) {
+            // Nobody logged in: the login screen takes the request and hands it back after the login.
+            if (TextUtils.isEmpty(tokenManager.getString("loginFlag"))) {
+                ActivityNavigator.start(this, LoginActivity.class, getIntent().getExtras());
+                return;
+            }
             tokenManager.put("pakeagename", getIntent().getStringExtra("pakeagename"));
             tokenManager.put("intentActivity", getIntent().getStringExtra("intentActivity"));
             tokenManager.put("param", getIntent().getStringExtra("param"));

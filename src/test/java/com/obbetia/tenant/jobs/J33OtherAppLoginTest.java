@@ -1,6 +1,7 @@
 package com.obbetia.tenant.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.obbetia.tenant.ui.MainActivity;
+import com.obbetia.tenant.ui.login.LoginActivity;
 import com.obbetia.tenant.ui.login.OtherLoginActivity;
 
 import org.junit.After;
@@ -57,7 +59,7 @@ public class J33OtherAppLoginTest {
         OtherLoginActivity ask = Robolectric.buildActivity(OtherLoginActivity.class, toAsk).setup().get();
         assertEquals("远帆APP想使用您的账号进行登录", ask.tv_app_title.getText().toString());
         assertEquals("138****8000", ask.tvPhone.getText().toString());
-        ask.tvLogin.performClick();
+        Jobs.tap(ask.tvLogin);
 
         Intent caller = shadowOf(ask).getNextStartedActivity();
         assertEquals("com.example.caller", caller.getComponent().getPackageName());
@@ -70,6 +72,31 @@ public class J33OtherAppLoginTest {
     }
 
     @Test
+    public void aRequestWhileNobodyIsLoggedInGoesThroughTheLoginScreen() {
+        prefs.remove("loginFlag");
+        prefs.remove("access_token");
+        prefs.remove("user_phone");
+        prefs.putString("is_check_company", "true");
+        Intent request = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginType", "2").putExtra("pakeagename", "com.example.caller")
+                .putExtra("intentActivity", "com.example.caller.Back").putExtra("param", "tokenParam")
+                .putExtra("paramMobile", "phoneParam");
+        MainActivity start = Robolectric.buildActivity(MainActivity.class, request).setup().get();
+        LoginActivity login = Jobs.open(start, LoginActivity.class);
+        Jobs.logInOnScreen(login, "13800138000", "Solar2024");
+
+        MainActivity main = Jobs.open(login, MainActivity.class);
+        OtherLoginActivity ask = Robolectric.buildActivity(OtherLoginActivity.class, started(main, OtherLoginActivity.class)).setup().get();
+        assertEquals("138****8000", ask.tvPhone.getText().toString());
+        Jobs.tap(ask.tvLogin);
+
+        Intent caller = shadowOf(ask).getNextStartedActivity();
+        assertEquals("com.example.caller.Back", caller.getComponent().getClassName());
+        assertNotNull(BackendServer.store().householdByToken(caller.getStringExtra("tokenParam")));
+        assertEquals("13800138000", caller.getStringExtra("phoneParam"));
+    }
+
+    @Test
     public void theAppType1CallerGetsTheHouseholdCode() {
         prefs.putString("user_code", "HH000001");
         Intent request = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("loginType", "1").putExtra("appType", 1)
@@ -77,7 +104,7 @@ public class J33OtherAppLoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, request).setup().get();
         OtherLoginActivity ask = Robolectric.buildActivity(OtherLoginActivity.class, started(main, OtherLoginActivity.class)).setup().get();
         assertEquals("青禾APP想使用您的账号进行登录", ask.tv_app_title.getText().toString());
-        ask.tvLogin.performClick();
+        Jobs.tap(ask.tvLogin);
 
         Intent caller = shadowOf(ask).getNextStartedActivity();
         assertEquals("com.example.other", caller.getComponent().getPackageName());

@@ -145,8 +145,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // These four extras are copied as they are into the bundle for MainActivity after login.
-        // Any of them may be null when the caller did not set it.
+        // These four extras, with the rest of the launch extras, go as they are to MainActivity
+        // after login. Any of them may be null when the caller did not set it.
         loginType = getIntent().getStringExtra("loginType");
         packageAgentName = getIntent().getStringExtra("pakeagename");//包名
         intentActivity = getIntent().getStringExtra("intentActivity");//跳转的类
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity {
                             } else {
                                 // Passes the launch extras on unchanged, so MainActivity can
                                 // continue to the target the caller asked for.
-                                mBundle = new Bundle();
+                                mBundle = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
                                 mBundle.putString("loginType", loginType);
                                 mBundle.putString("pakeagename", packageAgentName);
                                 mBundle.putString("intentActivity", intentActivity);
