@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +51,7 @@ public class J07LiveTest {
 
     /** Opens the app on the live tab and waits for its first page of news. */
     private static LiveFragment openLiveTab(MainActivity main) {
-        main.tabs[1].performClick();
+        Jobs.tap(main.tabs[1]);
         LiveFragment live = (LiveFragment) main.fragments[1];
         waitFor(() -> live.dataList != null && !live.dataList.isEmpty() ? true : null);
         assertEquals(10, live.dataList.size());
@@ -63,6 +64,9 @@ public class J07LiveTest {
         LiveFragment live = openLiveTab(main);
         assertEquals("光伏电站日常维护指南", live.dataList.get(0).getTitle());
         waitFor(() -> live.bannerImages != null && live.bannerImages.size() == 2 ? true : null);
+        // the carousel's first page shows its picture, whose link is relative to the server
+        ImageView page = (ImageView) firstBannerPage(live.banner);
+        waitFor(() -> page.getDrawable());
 
         // pull up: the second page (one item) is added below the first
         pull(live.smartRefresh, -1);
@@ -76,6 +80,7 @@ public class J07LiveTest {
         // tapping the first item's picture opens it in the web page screen
         View picture = firstBannerPage(((LiveChildAdapter.MyViewHolder) waitFor(() ->
                 live.recyclerView.findViewHolderForAdapterPosition(0))).banner);
+        // a bare click: the row's banner is 0 px high in item_live_child.xml, whose layout is mended apart
         picture.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyJsBridgeWebview.class.getName(), next.getComponent().getClassName());
