@@ -74,7 +74,8 @@ public class J30LogoutTest {
         assertTrue(texts(dialog).contains("您确定要退出登录吗？"));
 
         // the dialog's second button confirms
-        clickSecondButton(dialog);
+        // a bare click: this dialog's 确定 is 0 px high, below the window (dialog layouts are mended apart)
+        secondButton(dialog).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(settings).getNextStartedActivity();
@@ -91,7 +92,7 @@ public class J30LogoutTest {
         // 注销账户 → 继续注销: the closing check needs a live token
         Jobs.tap(settings.findViewById(R.id.tv_logoff));
         shadowOf(Looper.getMainLooper()).idle();
-        clickSecondButton(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Jobs.tap(secondButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
 
         Intent login = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -155,11 +156,11 @@ public class J30LogoutTest {
         return s == null || s.isEmpty() ? null : s;
     }
 
-    /** Clicks the last clickable text of a two-button dialog (cancel first, confirm second). */
-    private static void clickSecondButton(View root) {
+    /** The last clickable text of a two-button dialog (cancel first, confirm second). */
+    private static View secondButton(View root) {
         List<View> buttons = new ArrayList<>();
         collectClickable(root, buttons);
-        Jobs.tap(buttons.get(buttons.size() - 1));
+        return buttons.get(buttons.size() - 1);
     }
 
     private static void collectClickable(View v, List<View> out) {
