@@ -333,7 +333,8 @@ final class OrderApi {
 
     /**
      * The household's ID card as affirmed (kept in "idCards", completeFlag 1), else completeFlag 0;
-     * either way with the user attribute (1 personal, 2 public resource) the order was made with.
+     * either way with the user attribute (1 personal, 2 public resource) the order was made with and
+     * isHiCommonResource 1 once the public-resource info is sent, else 2.
      */
     static Object idCardInfo(Call c) throws Reply {
         JsonObject household = c.household();
@@ -351,6 +352,7 @@ final class OrderApi {
         if (order != null) {
             data.add("userAttribute", order.get("userAttribute"));
         }
+        data.addProperty("isHiCommonResource", household.has("commonResource") ? 1 : 2);
         return data;
     }
 

@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.ActivitiesFragment;
 import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
@@ -20,6 +22,7 @@ import com.obbetia.tenant.ui.fragment.navigation.PowerApplyFragment;
 import com.obbetia.tenant.ui.fragment.navigation.PowerInstallFragment;
 import com.obbetia.tenant.ui.fragment.navigation.PowerStationFragment;
 import com.obbetia.tenant.ui.order.OrderCloseActivity;
+import com.obbetia.tenant.ui.order.PublicInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,13 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
 
 /**
  * J6: the home tab shows the page of the household's stage, from the backend stand-in, and prompts
- * for what the household still has to do (sign for a parcel, add a bank card).
+ * for what the household still has to do (sign for a parcel, complete its public-resource info, add a
+ * bank card).
  */
 @RunWith(RobolectricTestRunner.class)
 public class J06HomeTest {
@@ -79,11 +84,35 @@ public class J06HomeTest {
         waitFor(() -> prompt("添加银行卡"));
     }
 
-    /** True once a shown dialog shows that text (a loading dialog may be made after it). */
-    private static Boolean prompt(String text) {
+    @Test
+    public void aCorporateHouseholdSendsItsPublicInfoThenIsAskedForItsCorporateCard() throws Exception {
+        Jobs.logIn(prefs, "13700137000");
+        BackendServer.store().list("orders").get(0).getAsJsonObject().addProperty("userAttribute", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Jobs.tap(waitFor(() -> prompt("完善信息提示")).findViewById(R.id.tv_confirm)); // 立即完善
+        PublicInfoActivity info = Jobs.open(main, PublicInfoActivity.class);
+        info.et_name.setText("赵强");
+        info.et_phone.setText("13700137000");
+        info.et_public_name.setText("多福巷社区居委会");
+        waitFor(() -> info.typeList.isEmpty() ? null : true);
+        Jobs.tap(info.tv_public_type);
+        Jobs.tap(waitFor(() -> ((RecyclerView) info.typePicker.findViewById(R.id.recycler_view)).getChildAt(0)));
+        J10CompleteInfoTest.pick(info.addPic, "licence");
+        waitFor(() -> info.businessLicense);
+        Jobs.tap(info.tv_next);
+        Jobs.tap(info.typePicker.findViewById(R.id.tv_confirm));
+        waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+
+        // the next start asks no more for the info, but for the corporate card
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> prompt("您尚未添加对公银行卡，如若不及时添加银行卡，可能会影响到收益，请按如下操作完成对公银行卡添加，具体操作：光伏生活app - 我的 - 我的账户 - 添加银行卡"));
+    }
+
+    /** The shown dialog that shows that text, or null (a loading dialog may be made after it). */
+    private static Dialog prompt(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && Jobs.texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return true;
+                return dialog;
             }
         }
         return null;
