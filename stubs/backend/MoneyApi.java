@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend server: the account paths of "my account" (settlement
-// bank card, masked and revealed by SMS code, banks and sub-branches, ID card, O&M discounts), income
-// and rent, the invite activity and its rewards.
+// bank card, masked and revealed by SMS code, read from its photo, banks and sub-branches, ID card,
+// O&M discounts), income and rent, the invite activity and its rewards.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,7 @@ final class MoneyApi {
         s.post("household/hhSettleBank/authStatus", MoneyApi::authStatus);
         s.post("household/hhSettleBank/querySettleBank", MoneyApi::account);
         s.post("household/hhSettleBank/modifySettleBank", MoneyApi::modifyAccount);
+        s.post("household/hhSettleBank/bankCardOcr", MoneyApi::bankCardOcr);
         s.post("household/hhPersonal/idCardInfo", MoneyApi::idCard);
         s.post("household/hhPersonal/affirm", MoneyApi::affirmIdCard);
         s.post("household/hhOmiDiscount/page", MoneyApi::discounts);
@@ -133,6 +134,20 @@ final class MoneyApi {
             bank.addProperty("name", text(body, "name"));
         }
         return null;
+    }
+
+    /**
+     * {bankCardUrl}: reads an uploaded card photo; this stand-in has no OCR, so it gives back the
+     * number of the household's card on file, and fails when there is none.
+     */
+    static Object bankCardOcr(Call c) throws Reply {
+        JsonObject bank = own(c, "settleBanks");
+        if (bank == null || c.string("bankCardUrl") == null) {
+            throw Reply.fail(BackendServer.FAIL, "识别失败");
+        }
+        JsonObject data = new JsonObject();
+        data.add("cardNo", bank.get("settleBankAccount"));
+        return data;
     }
 
     /** The ID card on file; null data when there is none. */

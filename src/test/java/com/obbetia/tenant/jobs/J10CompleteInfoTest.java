@@ -118,6 +118,11 @@ public class J10CompleteInfoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         photoView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        picked(name);
+    }
+
+    /** The picker, open, gives back one photo. */
+    static void picked(String name) throws Exception {
         File photo = File.createTempFile(name, ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});

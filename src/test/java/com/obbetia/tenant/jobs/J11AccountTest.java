@@ -180,6 +180,21 @@ public class J11AccountTest {
     }
 
     @Test
+    public void aCardPhotoFillsTheCardNumber() throws Exception {
+        own("settleBanks").remove("secondBankAccount"); // one card on file: 添加银行卡 shows
+        MyAccountNewActivity account = openMyAccount();
+        waitFor(() -> account.binding.tvSettleAccount.getText().length() > 0 ? true : null);
+        account.binding.tvAddBankCard.performClick();
+        BankCardInfoActivity card = Robolectric.buildActivity(BankCardInfoActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        Jobs.pause(); // the picker takes no tap within 0.6 s of the last
+        Jobs.tap(card.findViewById(R.id.iv_image));
+        J10CompleteInfoTest.picked("card");
+        // the stand-in reads no picture: it answers the number of the card on file
+        waitFor(() -> card.et_bank_num.getText().toString().equals("6222021202001234567") ? true : null);
+    }
+
+    @Test
     public void aSubBranchSearchNeedsANameAndSaysWhenNoneMatches() {
         Intent add = new Intent(RuntimeEnvironment.getApplication(), BankCardInfoActivity.class).putExtra("from", 1);
         BankCardInfoActivity card = Robolectric.buildActivity(BankCardInfoActivity.class, add).setup().get();
