@@ -210,10 +210,14 @@ final class StationApi {
         return data;
     }
 
-    /** {orderGuid, changeReasonType, fileList}: files (changeId null) or amends a lessee change. */
+    /**
+     * {orderGuid, changeReasonType, fileList}: files (changeId null) or amends a lessee change, with
+     * the reason's name (seed "changeReasons", from 1).
+     */
     static Object fileChange(Call c, String changeId) throws Reply {
         JsonObject change = changeId == null ? newChange(c, c.string("orderGuid"), "PC_ORDER_CHANGE_LESSEE") : changeOf(c, changeId);
         change.add("changeReasonType", c.body().get("changeReasonType"));
+        change.add("changeReasonTypeName", c.store.list("changeReasons").get(c.body().get("changeReasonType").getAsInt() - 1));
         change.add("fileList", c.body().get("fileList"));
         change.addProperty("changeStatus", 1);
         return null;

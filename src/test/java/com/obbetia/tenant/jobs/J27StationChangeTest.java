@@ -153,6 +153,16 @@ public class J27StationChangeTest {
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("pdf", sent.get("fileType").getAsString());
         assertEquals(pdf.getName(), sent.get("name").getAsString());
+
+        // the change is voided: 重新申请 opens the form with the reason it was filed for
+        change.addProperty("changeStatus", 5);
+        UpdateStationInfoReviewSignActivity review = Robolectric.buildActivity(UpdateStationInfoReviewSignActivity.class, openStationChange()).setup().get();
+        assertEquals("重新申请", review.binding.actionButton.getText().toString());
+        Jobs.tap(review.binding.actionButton);
+        UpdateStationInfoActivity again = Robolectric.buildActivity(UpdateStationInfoActivity.class,
+                shadowOf(review).getNextStartedActivity()).setup().get();
+        waitFor(() -> ORDER.equals(again.binding.etOrderNo.getText().toString()) ? true : null);
+        assertEquals("房屋买卖", again.binding.tvChangeReason.getText().toString());
     }
 
     @Test
