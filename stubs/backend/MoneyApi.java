@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -21,7 +22,7 @@ import java.util.UUID;
  * secondBankAccount), "idCards" (UserCardInoBean fields), "omiDiscounts" (the operations list).
  * "incomes" (MyIncomeBean fields, payTime yyyy-MM-dd), "loans" (LoadDetailBean fields), "intents"
  * (the intended users a household recommended: MyInviteHistoryBean fields and the address codes),
- * "withdrawals" (id, amount, applyDate in epoch ms). Shared: "banks", "bankBranches",
+ * "withdrawals" (id, amount, applyDate yyyy-MM-dd HH:mm:ss). Shared: "banks", "bankBranches",
  * "invitationCodes" (code, pmCode), "h5Pages" (type, uri, title, description, thumbnail) and
  * "inviteRemark" (the rules text).
  */
@@ -411,7 +412,7 @@ final class MoneyApi {
         w.addProperty("householdId", text(c.household(), "id"));
         w.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
         w.addProperty("amount", left);
-        w.addProperty("applyDate", String.valueOf(System.currentTimeMillis()));
+        w.addProperty("applyDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         c.store.list("withdrawals").add(w);
         return null;
     }

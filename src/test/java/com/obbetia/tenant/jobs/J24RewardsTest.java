@@ -3,11 +3,14 @@ package com.obbetia.tenant.jobs;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.activity.ActivitiesSubmitActivity;
 import com.obbetia.tenant.ui.my.MyAwardActivity;
 import com.obbetia.tenant.ui.my.MyInviteDescriptionActivity;
@@ -81,6 +84,9 @@ public class J24RewardsTest {
         MyAwardActivity again = Robolectric.buildActivity(MyAwardActivity.class).setup().get();
         waitFor(() -> again.awardList.size() == 1 ? true : null);
         assertEquals(View.VISIBLE, again.tv_list_title.getVisibility());
+        // the withdrawal reads with its date, as the stand-in's other times
+        String time = ((TextView) waitFor(() -> Jobs.holder(again.recyclerView, 0)).itemView.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time, time.matches("时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         again.tv_withdraw.performClick();
         long end = System.currentTimeMillis() + 1000;
         while (System.currentTimeMillis() < end) {
