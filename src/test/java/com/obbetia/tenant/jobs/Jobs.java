@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 
@@ -130,12 +131,17 @@ final class Jobs {
         clicks.setBoolean(null, true);
     }
 
-    /** ClickUtil's last tap outlives a test, while each test's clock starts again: forget it. */
+    /**
+     * ClickUtil's and the photo picker's last taps outlive a test, while each test's clock starts
+     * again: forget them.
+     */
     static void forgetLastTap() {
         try {
-            Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
+            for (Class<?> guard : new Class<?>[]{ClickUtil.class, DoubleUtils.class}) {
+                Field last = guard.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, 0L);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
