@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend server: the account paths of "my account" (settlement
-// bank card, masked and revealed by SMS code, banks and sub-branches, ID card, O&M discounts), income
-// and rent, the invite activity and its rewards.
+// bank card, masked and revealed by SMS code, read from its photo, banks and sub-branches, ID card,
+// O&M discounts), income and rent, the invite activity and its rewards.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -21,7 +22,7 @@ import java.util.UUID;
  * secondBankAccount), "idCards" (UserCardInoBean fields), "omiDiscounts" (the operations list).
  * "incomes" (MyIncomeBean fields, payTime yyyy-MM-dd), "loans" (LoadDetailBean fields), "intents"
  * (the intended users a household recommended: MyInviteHistoryBean fields and the address codes),
- * "withdrawals" (id, amount, applyDate in epoch ms). Shared: "banks", "bankBranches",
+ * "withdrawals" (id, amount, applyDate yyyy-MM-dd HH:mm:ss). Shared: "banks", "bankBranches",
  * "invitationCodes" (code, pmCode), "h5Pages" (type, uri, title, description, thumbnail) and
  * "inviteRemark" (the rules text).
  */
@@ -35,6 +36,7 @@ final class MoneyApi {
         s.post("household/hhSettleBank/authStatus", MoneyApi::authStatus);
         s.post("household/hhSettleBank/querySettleBank", MoneyApi::account);
         s.post("household/hhSettleBank/modifySettleBank", MoneyApi::modifyAccount);
+        s.post("household/hhSettleBank/bankCardOcr", MoneyApi::bankCardOcr);
         s.post("household/hhPersonal/idCardInfo", MoneyApi::idCard);
         s.post("household/hhPersonal/affirm", MoneyApi::affirmIdCard);
         s.post("household/hhOmiDiscount/page", MoneyApi::discounts);
@@ -133,6 +135,20 @@ final class MoneyApi {
             bank.addProperty("name", text(body, "name"));
         }
         return null;
+    }
+
+    /**
+     * {bankCardUrl}: reads an uploaded card photo; this stand-in has no OCR, so it gives back the
+     * number of the household's card on file, and fails when there is none.
+     */
+    static Object bankCardOcr(Call c) throws Reply {
+        JsonObject bank = own(c, "settleBanks");
+        if (bank == null || c.string("bankCardUrl") == null) {
+            throw Reply.fail(BackendServer.FAIL, "识别失败");
+        }
+        JsonObject data = new JsonObject();
+        data.add("cardNo", bank.get("settleBankAccount"));
+        return data;
     }
 
     /** The ID card on file; null data when there is none. */
@@ -396,7 +412,7 @@ final class MoneyApi {
         w.addProperty("householdId", text(c.household(), "id"));
         w.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
         w.addProperty("amount", left);
-        w.addProperty("applyDate", String.valueOf(System.currentTimeMillis()));
+        w.addProperty("applyDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         c.store.list("withdrawals").add(w);
         return null;
     }
