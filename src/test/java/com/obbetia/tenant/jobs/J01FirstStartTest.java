@@ -66,7 +66,7 @@ public class J01FirstStartTest {
         BaseDialog dialog = LoginActivity.getPrivacyDialog();
         assertTrue(dialog.isShowing());
 
-        dialog.findViewById(AGREE).performClick();
+        Jobs.tap(dialog.findViewById(AGREE));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(dialog.isShowing());
@@ -82,13 +82,13 @@ public class J01FirstStartTest {
     public void refusingOffersASecondLookWhichShowsThePolicyAgain() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         BaseDialog first = LoginActivity.getPrivacyDialog();
-        first.findViewById(REFUSE).performClick();
+        Jobs.tap(first.findViewById(REFUSE));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(first.isShowing());
         BaseDialog second = (BaseDialog) ShadowDialog.getLatestDialog();
         assertEquals("再次查看", ((TextView) second.findViewById(AGREE)).getText().toString());
 
-        second.findViewById(AGREE).performClick();
+        Jobs.tap(second.findViewById(AGREE));
         assertTrue(LoginActivity.getPrivacyDialog().isShowing());
         assertNotSame(first, LoginActivity.getPrivacyDialog());
         Intent page = waitFor(() -> shadowOf(login).getNextStartedActivity());

@@ -72,11 +72,11 @@ public class J03RegisterTest {
                 ? register.loadingDialog : null);
 
         // the harmless mistake: confirming the picture code without typing it
-        captcha.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(captcha.findViewById(R.id.tv_confirm));
         assertEquals("图形验证码不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) captcha.findViewById(R.id.et_content)).setText(register.picCode.imgValue);
-        captcha.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(captcha.findViewById(R.id.tv_confirm));
         waitFor(() -> register.verifyCode.getText().length() > 0 ? true : null);
         register.etPwd.setText("Solar2024");
         register.ivLoginSelect.performClick();

@@ -66,7 +66,7 @@ public class J04PasswordTest {
         // the picture code asks itself once a phone came along
         ConfirmDialog captcha = waitFor(() -> find.picCode != null && find.presenter.isShowing() ? find.presenter : null);
         ((EditText) captcha.findViewById(R.id.et_content)).setText(find.picCode.imgValue);
-        captcha.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(captcha.findViewById(R.id.tv_confirm));
         waitFor(() -> find.verifyCode.getText().length() > 0 ? true : null);
 
         // the harmless mistake: a password without digits

@@ -82,7 +82,7 @@ public class J08ApplyOrderTest {
         shadowOf(applyScreen).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         Dialog agent = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
-        agent.findViewById(2131232045).performClick();
+        Jobs.tap(agent.findViewById(2131232045));
         PayOrderActivity payScreen = open(applyScreen, PayOrderActivity.class);
 
         // the harmless mistake: no house number yet
@@ -97,7 +97,7 @@ public class J08ApplyOrderTest {
         for (String region : new String[]{"北京市", "市辖区", "东城区", "东华门街道", "多福巷社区"}) {
             pick(picker, region);
         }
-        picker.findViewById(com.airbnb.lottie.R.id.confirm).performClick();
+        Jobs.tap(picker.findViewById(com.airbnb.lottie.R.id.confirm));
         assertEquals("北京市-市辖区-东城区-东华门街道-多福巷社区", payScreen.selectAddress.getText().toString());
         payScreen.tvToPay.performClick();
         SelectStationTypesActivity typeScreen = open(payScreen, SelectStationTypesActivity.class);
@@ -127,9 +127,6 @@ public class J08ApplyOrderTest {
     private static void pick(AddressSelectDialog picker, String name) {
         View row = waitFor(() -> {
             RecyclerView list = picker.recyclerView;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView text = list.getChildAt(i).findViewById(R.id.name_text);
                 if (text != null && name.contentEquals(text.getText())) {
@@ -138,6 +135,6 @@ public class J08ApplyOrderTest {
             }
             return null;
         });
-        row.performClick();
+        Jobs.tap(row);
     }
 }

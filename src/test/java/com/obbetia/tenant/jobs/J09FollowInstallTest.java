@@ -78,7 +78,7 @@ public class J09FollowInstallTest {
         Dialog survey = ShadowDialog.getLatestDialog();
         TextView viewSurvey = survey.findViewById(2131232205);
         assertEquals("查看勘测", viewSurvey.getText().toString());
-        viewSurvey.performClick();
+        Jobs.tap(viewSurvey);
         PreviewPicActivity surveyPic = open(main, PreviewPicActivity.class);
         assertEquals("1", surveyPic.getIntent().getStringExtra("type"));
         assertEquals("pages/roof-top.png", waitFor(() -> surveyPic.pictureUrl));
@@ -97,7 +97,7 @@ public class J09FollowInstallTest {
         tapStep(steps, 5);
         Dialog design = ShadowDialog.getLatestDialog();
         assertEquals("电站设计配单中", ((TextView) design.findViewById(2131232121)).getText().toString());
-        design.findViewById(2131231937).performClick();
+        Jobs.tap(design.findViewById(2131231937));
         DeviceDetailActivity devices = open(main, DeviceDetailActivity.class);
         RecyclerView.ViewHolder row = waitFor(() -> holder(devices.rvInvoice, 0));
         assertTrue(texts(row.itemView).containsAll(Arrays.asList("光伏组件", "550W", "20块")));

@@ -73,7 +73,7 @@ public class J10CompleteInfoTest {
             }
             return null;
         });
-        prompt.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(prompt.findViewById(R.id.tv_confirm));
         Intent next = waitFor(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
         UserInfoActivity form = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
@@ -95,15 +95,15 @@ public class J10CompleteInfoTest {
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2020, 4, 6);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         form.tvTimeEnd.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_start).performClick(); // 长期
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_start)); // 长期
         assertEquals("长期", form.tvTimeEnd.getText().toString());
 
         form.tvNext.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals(BankCardInfoActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue(form.isFinishing());

@@ -82,25 +82,25 @@ public class J11AccountTest {
         Dialog sms = account.smsDialog;
         assertEquals("验证码发送至你手机138****8000", ((TextView) sms.findViewById(R.id.tv_message)).getText().toString());
         // the harmless mistake: confirming with no SMS code
-        sms.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(sms.findViewById(R.id.tv_confirm));
         assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
 
         // get the code: the picture code first
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past ClickUtil's debounce
-        sms.findViewById(R.id.tv_date).performClick();
+        Jobs.tap(sms.findViewById(R.id.tv_date));
         waitFor(() -> account.picCode);
         Dialog picture = waitFor(() -> account.picCodeDialog.isShowing() ? account.picCodeDialog : null);
         ((EditText) picture.findViewById(R.id.et_content)).setText(account.picCode.imgValue);
-        picture.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(picture.findViewById(R.id.tv_confirm));
         String sent = waitFor(() -> account.codeTimer != null ? ShadowToast.getTextOfLatestToast() : null);
         assertTrue(sent, sent.startsWith("发送成功"));
 
         ((EditText) sms.findViewById(R.id.et_input)).setText(sent.substring("发送成功".length()));
-        sms.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(sms.findViewById(R.id.tv_confirm));
         waitFor(() -> account.accountDialog.isShowing() ? true : null);
         assertEquals("6222021202001234567",
                 ((TextView) account.accountDialog.findViewById(R.id.tv_message)).getText().toString());
-        account.accountDialog.findViewById(R.id.tv_toggle_cancel).performClick();
+        Jobs.tap(account.accountDialog.findViewById(R.id.tv_toggle_cancel));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) account.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("6222021202001234567", clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -112,7 +112,7 @@ public class J11AccountTest {
         MyAccountNewActivity account = openMyAccount();
         account.binding.tvViewSettleAccount.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past ClickUtil's debounce
-        account.smsDialog.findViewById(R.id.tv_date).performClick();
+        Jobs.tap(account.smsDialog.findViewById(R.id.tv_date));
         waitFor(() -> "验证码还在有效期内".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertTrue(!account.picCodeDialog.isShowing());
     }
@@ -152,7 +152,7 @@ public class J11AccountTest {
         card.et_bank_num.setText("6228480012345678901");
         waitFor(() -> card.bankList.isEmpty() ? null : true);
         card.findViewById(R.id.ll_bank).performClick();
-        clickRow(card.bankDialog.findViewById(R.id.recycler_view), 0);
+        tapRow(card.bankDialog, 0);
         assertEquals("中国工商银行", card.et_bank_name.getText().toString());
         card.findViewById(R.id.ll_bank_sub).performClick();
         pickSubBranch(card, "杭州", 2, 1); // only that bank's two
@@ -162,13 +162,13 @@ public class J11AccountTest {
 
         // the SMS code goes to the reserved phone, after the picture code
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past ClickUtil's debounce
-        card.bankDialog.findViewById(R.id.tv_date).performClick();
+        Jobs.tap(card.bankDialog.findViewById(R.id.tv_date));
         Dialog picture = waitFor(() -> card.picCodeDialog.isShowing() ? card.picCodeDialog : null);
         ((EditText) picture.findViewById(R.id.et_content)).setText(card.picCode.imgValue);
-        picture.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(picture.findViewById(R.id.tv_confirm));
         String sent = waitFor(() -> card.countDownTimer != null ? ShadowToast.getTextOfLatestToast() : null);
         ((EditText) card.bankDialog.findViewById(R.id.et_input)).setText(sent.substring("发送成功".length()));
-        card.bankDialog.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(card.bankDialog.findViewById(R.id.tv_confirm));
         waitFor(() -> "填写成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertTrue(card.isFinishing());
         JsonObject stored = own("settleBanks");
@@ -202,9 +202,9 @@ public class J11AccountTest {
         account.binding.tvViewSettleAccount.performClick();
         // a code the phone got (the test above sends one through the picture code)
         ((EditText) account.smsDialog.findViewById(R.id.et_input)).setText(BackendServer.store().newSmsCode(PHONE));
-        account.smsDialog.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(account.smsDialog.findViewById(R.id.tv_confirm));
         waitFor(() -> account.accountDialog.isShowing() ? true : null);
-        account.accountDialog.findViewById(R.id.v_diamond).performClick(); // 修改
+        Jobs.tap(account.accountDialog.findViewById(R.id.v_diamond)); // 修改
         ModifyBankAccountActivity modify = Robolectric.buildActivity(ModifyBankAccountActivity.class,
                 shadowOf(account).getNextStartedActivity()).setup().get();
         assertEquals("6222021202001234567", modify.tvOriginalAccount.getText().toString());
@@ -214,7 +214,7 @@ public class J11AccountTest {
 
         waitFor(() -> modify.bankList.isEmpty() ? null : true);
         modify.tvSelectBank.performClick();
-        clickRow(modify.pickerDialog.findViewById(R.id.recycler_view), 1);
+        tapRow(modify.pickerDialog, 1);
         modify.tv_select_bank_sub.performClick();
         pickSubBranch(modify, "文三路", 1, 0);
         modify.etAccount.setText("6217002340001112223");
@@ -222,12 +222,12 @@ public class J11AccountTest {
         modify.findViewById(R.id.tv_submit).performClick();
         // the code that revealed the card is spent: a new one is asked for, by picture code first
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past ClickUtil's debounce
-        modify.pickerDialog.findViewById(R.id.tv_date).performClick();
+        Jobs.tap(modify.pickerDialog.findViewById(R.id.tv_date));
         waitFor(() -> modify.picCodeDialog.isShowing() ? true : null);
         modify.picCodeDialog.dismiss();
         String code = BackendServer.store().newSmsCode(PHONE); // as the add-card test above gets one
         ((EditText) modify.pickerDialog.findViewById(R.id.et_input)).setText(code);
-        modify.pickerDialog.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(modify.pickerDialog.findViewById(R.id.tv_confirm));
         waitFor(() -> "更换账号成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         JsonObject stored = own("settleBanks");
         assertEquals("中国建设银行", stored.get("settleBankName").getAsString());
@@ -284,6 +284,13 @@ public class J11AccountTest {
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 800, 1200);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap once the looper ran
+    }
+
+    /** Taps a row of the list dialog, as the dialog lays it out. */
+    private static void tapRow(Dialog dialog, int row) {
+        RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        Jobs.tap(waitFor(() -> list.findViewHolderForAdapterPosition(row)).itemView);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap once the looper ran
     }
 

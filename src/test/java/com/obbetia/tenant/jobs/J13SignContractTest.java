@@ -121,7 +121,7 @@ public class J13SignContractTest {
         Dialog code = ShadowDialog.getLatestDialog();
         // the SMS the household receives (the stand-in has no gateway: a fresh code for its phone)
         ((EditText) code.findViewById(R.id.verifyCode)).setText(BackendServer.store().newSmsCode("13700137000"));
-        code.findViewById(2131232089).performClick();
+        Jobs.tap(code.findViewById(2131232089));
         waitFor(() -> contract.isFinishing() ? true : null);
         assertEquals(2, household1003("orders").getAsJsonArray("contracts").get(0).getAsJsonObject().get("status").getAsInt());
     }

@@ -156,18 +156,18 @@ public class J14GiftsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您好，请认真核对所选家电无误，施工完成后将不支持变更，谢谢！",
                 ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(dialog.findViewById(R.id.tv_confirm));
         assertEquals("请输入第二联系人姓名", ShadowToast.getTextOfLatestToast());
 
         sure.et_second_name.setText("赵丽");
         sure.et_second_phone.setText("1370013");
         sure.tv_commit.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("请输入正确的第二联系人手机号", ShadowToast.getTextOfLatestToast());
 
         sure.et_second_phone.setText("13700137001");
         sure.tv_commit.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor(() -> sure.isFinishing() ? true : null);
         assertTrue(order.get("isAffirmAppliance").getAsBoolean());
         assertEquals("赵丽", order.get("secondContactPeopleName").getAsString());
@@ -185,11 +185,11 @@ public class J14GiftsTest {
         assertNull(shadowOf(orders).getNextStartedActivity());
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_cancel).performClick();
+        Jobs.tap(dialog.findViewById(R.id.tv_cancel));
         assertEquals(5, applianceOrder().get("page").getAsInt());
 
         holder(orders.recyclerView, 0).itemView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor(() -> "确认成功！".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals(6, applianceOrder().get("page").getAsInt());
         waitFor(() -> "已确认转线下礼品".equals(((TextView) holder(orders.recyclerView, 0).itemView

@@ -101,7 +101,7 @@ public class J15DeliveryTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("已经收到光伏家电了吗？", ((TextView) dialog.findViewById(2131231987)).getText().toString());
-        dialog.findViewById(2131232045).performClick();
+        Jobs.tap(dialog.findViewById(2131232045));
         waitFor(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals(3, parcel(0).get("deliveryStatus").getAsInt());
         waitFor(() -> "已签收".equals(((TextView) holder(deliver.recyclerView, 0).itemView.findViewById(R.id.tvState))
@@ -206,7 +206,7 @@ public class J15DeliveryTest {
     /** "更多操作", second choice: the receipt photo screen. */
     private static MyDeliverGoodsTakePhotoActivity photoScreen(MyDeliverGoodsListActivity deliver) {
         deliver.tvSave.performClick();
-        ShadowDialog.getLatestDialog().findViewById(2131231927).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(2131231927));
         MyDeliverGoodsTakePhotoActivity photos = open(deliver, MyDeliverGoodsTakePhotoActivity.class);
         assertEquals(ORDER, photos.orderGuid);
         shadowOf(Looper.getMainLooper()).idle();

@@ -79,12 +79,11 @@ public class J17IncomeTest {
         income.binding.thirdText.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView years = picker.findViewById(2131231555);
-        years.measure(0, 0);
-        years.layout(0, 0, 800, 400);
         assertEquals(2, years.getAdapter().getItemCount());
-        assertEquals("2025", Jobs.texts(years.findViewHolderForAdapterPosition(0).itemView).get(0));
-        years.findViewHolderForAdapterPosition(0).itemView.performClick();
-        picker.findViewById(2131231898).performClick();
+        View year = waitFor(() -> years.findViewHolderForAdapterPosition(0)).itemView;
+        assertEquals("2025", Jobs.texts(year).get(0));
+        Jobs.tap(year);
+        Jobs.tap(picker.findViewById(2131231898));
         waitFor(() -> income.incomes.size() == 1 ? true : null);
         assertEquals("2025", income.binding.thirdText.getText().toString());
         assertEquals("356.10", income.incomes.get(0).amount);

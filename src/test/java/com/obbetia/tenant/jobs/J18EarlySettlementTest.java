@@ -71,7 +71,7 @@ public class J18EarlySettlementTest {
         sign.binding.hintText.performClick();
         View confirm = sign.tipDialog.findViewById(R.id.tv_confirm);
         pause();
-        confirm.performClick();
+        Jobs.tap(confirm);
         waitFor(() -> sign.signBean.housePoint == 2 ? true : null);
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, settle.get("isDevops").getAsInt());
@@ -92,7 +92,7 @@ public class J18EarlySettlementTest {
         BacklogSignActivity sign = Robolectric.buildActivity(BacklogSignActivity.class).setup().get();
         waitFor(() -> sign.signBean != null ? true : null);
         sign.binding.titleLayout.getBinding().tvCommonTitleTextButton.performClick();
-        sign.baseDialog.findViewById(2131231948).performClick();
+        Jobs.tap(sign.baseDialog.findViewById(2131231948));
         assertEquals("您已完成支付，不可重新编辑提前结清待办事项", ShadowToast.getTextOfLatestToast());
         assertEquals(3, settle.get("housePoint").getAsInt());
     }

@@ -73,11 +73,11 @@ public class J19DevopsFeeTest {
         waitFor(() -> pay.payDialog != null && pay.payDialog.isShowing() ? true : null);
         assertEquals("取消支付", pay.payDialog.buttonBinding.leftButton.getText().toString());
         // continuing without a pay method is refused
-        pay.payDialog.buttonBinding.rightButton.performClick();
+        Jobs.tap(pay.payDialog.buttonBinding.rightButton);
         assertEquals("请先选择支付方式", ShadowToast.getTextOfLatestToast());
 
         pause();
-        pay.payDialog.buttonBinding.leftButton.performClick();
+        Jobs.tap(pay.payDialog.buttonBinding.leftButton);
         waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         for (JsonElement e : BackendServer.store().list("payments")) {
             assertEquals(2, e.getAsJsonObject().get("status").getAsInt());

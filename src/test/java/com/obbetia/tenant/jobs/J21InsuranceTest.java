@@ -98,7 +98,7 @@ public class J21InsuranceTest {
     private static void pickDate() {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(2026, 4, 20);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -106,9 +106,7 @@ public class J21InsuranceTest {
     private static void pickRow(int position) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.recycler_view);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(row, position);
-        row.itemView.performClick();
+        Jobs.tap(waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

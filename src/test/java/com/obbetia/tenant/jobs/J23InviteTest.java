@@ -84,15 +84,15 @@ public class J23InviteTest {
         invite.tv_address.performClick();
         AddressSelectFourLevelLinkageDialog areas = invite.addressDialog;
         for (String name : new String[]{"北京市", "市辖区", "东城区", "东华门街道"}) {
-            waitFor(() -> row(areas.recyclerView, name)).performClick();
+            Jobs.tap(waitFor(() -> row(areas.recyclerView, name)));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        areas.findViewById(R.id.btn_finish).performClick();
+        Jobs.tap(areas.findViewById(R.id.btn_finish));
         assertEquals("北京市-市辖区-东城区-东华门街道", invite.tv_address.getText().toString());
         invite.tv_get_code.performClick();
         Dialog picture = waitFor(() -> invite.loadingDialog.isShowing() ? invite.loadingDialog : null);
         ((EditText) picture.findViewById(R.id.et_content)).setText(invite.picCode.imgValue);
-        picture.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(picture.findViewById(R.id.tv_confirm));
         waitFor(() -> invite.countDownTimer);
         shadowOf(Looper.getMainLooper()).idle();
         // the SMS the intended user receives (the stand-in has no gateway: a fresh code for that phone)
@@ -126,7 +126,8 @@ public class J23InviteTest {
         java.util.List<AddressBean> shown = ((SelectAddressListAdapter) list.getAdapter()).addresses;
         for (int i = 0; i < shown.size(); i++) {
             if (name.equals(shown.get(i).name)) {
-                return Jobs.holder(list, i).itemView;
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                return row == null ? null : row.itemView;
             }
         }
         return null;

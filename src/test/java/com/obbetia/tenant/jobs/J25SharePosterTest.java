@@ -66,14 +66,14 @@ public class J25SharePosterTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog choice = ShadowDialog.getLatestDialog();
         assertTrue(choice.isShowing());
-        choice.findViewById(2131231962).performClick();
+        Jobs.tap(choice.findViewById(2131231962));
         // this host has no gallery (media store) to take the picture
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         assertFalse(choice.isShowing());
 
         share.tvApply.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(2131231894).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(2131231894));
         // no WeChat on this device
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
     }

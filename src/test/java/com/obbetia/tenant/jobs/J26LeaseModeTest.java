@@ -95,7 +95,7 @@ public class J26LeaseModeTest {
         assertEquals("FP001", gf.selectedProduct.id);
         gf.tv_commit.performClick();
         assertTrue(gf.modelTypeDialog.isShowing());
-        gf.modelTypeDialog.findViewById(R.id.tv_right).performClick();
+        Jobs.tap(gf.modelTypeDialog.findViewById(R.id.tv_right));
         waitFor(() -> gf.isFinishing() ? true : null);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, order.get("modelType").getAsInt());

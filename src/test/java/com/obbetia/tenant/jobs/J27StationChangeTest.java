@@ -78,7 +78,7 @@ public class J27StationChangeTest {
         assertTrue(form.selectDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView types = form.selectDialog.findViewById(R.id.recycler_view);
-        types.getChildAt(1).performClick();
+        Jobs.tap(types.getChildAt(1));
         assertEquals("电站回购", form.binding.tvChangeType.getText().toString());
         assertEquals("提交", form.binding.tvSubmit.getText().toString());
 
@@ -105,7 +105,7 @@ public class J27StationChangeTest {
         waitFor(() -> form.changeTypes.size() == 2 ? true : null);
         form.binding.tvChangeType.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Jobs.tap(((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(0));
         assertEquals("下一步", form.binding.tvSubmit.getText().toString());
         form.binding.etOrderNo.setText(ORDER);
         form.binding.tvSearch.performClick();
@@ -117,7 +117,7 @@ public class J27StationChangeTest {
         assertEquals("请先选择更换原因", ShadowToast.getTextOfLatestToast());
         form.binding.tvChangeReason.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(5).performClick();
+        Jobs.tap(((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(5));
         assertEquals("房屋买卖", form.binding.tvChangeReason.getText().toString());
         pause();
         form.binding.tvSubmit.performClick();
@@ -135,7 +135,7 @@ public class J27StationChangeTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog choice = ((androidx.fragment.app.DialogFragment) files.getSupportFragmentManager()
                 .findFragmentByTag("callPhoneDialog")).getDialog();
-        choice.findViewById(R.id.ll_two_bottom_text_first).performClick();
+        Jobs.tap(choice.findViewById(R.id.ll_two_bottom_text_first));
         Intent picker = shadowOf(files).getNextStartedActivityForResult().intent;
         File pdf = File.createTempFile("agreement", ".pdf");
         Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
@@ -209,7 +209,7 @@ public class J27StationChangeTest {
         assertEquals("请先选择租赁模式", ShadowToast.getTextOfLatestToast());
         form.binding.tvLeaseMode.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Jobs.tap(((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(0));
         pause();
         form.binding.tvSubmit.performClick();
         Intent step2 = waitFor(() -> shadowOf(form).getNextStartedActivity());

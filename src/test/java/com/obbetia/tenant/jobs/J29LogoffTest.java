@@ -70,7 +70,7 @@ public class J29LogoffTest {
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(confirm).contains("注销账户需关闭电站订单和注销电子账\n户，是否继续注销？"));
         // 继续注销: the closing check passes for a household without a built station
-        lastClickable(confirm).performClick();
+        Jobs.tap(lastClickable(confirm));
         Intent toAlert = waitFor(() -> shadowOf(settings).getNextStartedActivity());
         assertEquals(LogoffAlertOneActivity.class.getName(), toAlert.getComponent().getClassName());
 
@@ -102,7 +102,7 @@ public class J29LogoffTest {
         shadowOf(Looper.getMainLooper()).idle();
         terms.tvNext.performClick();
         waitFor(() -> terms.successDialog.isShowing() ? true : null);
-        terms.successDialog.findViewById(R.id.tv_jump).performClick();
+        Jobs.tap(terms.successDialog.findViewById(R.id.tv_jump));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -118,7 +118,7 @@ public class J30LogoutTest {
     private static void clickSecondButton(View root) {
         List<View> buttons = new ArrayList<>();
         collectClickable(root, buttons);
-        buttons.get(buttons.size() - 1).performClick();
+        Jobs.tap(buttons.get(buttons.size() - 1));
     }
 
     private static void collectClickable(View v, List<View> out) {

@@ -58,7 +58,7 @@ public class J34ContactUsTest {
         });
         assertEquals("4008002020", prefs.getString("platform_contact"));
         assertEquals("4008002020", ((TextView) dialog.findViewById(2131231884)).getText().toString());
-        dialog.findViewById(2131231311).performClick();
+        Jobs.tap(dialog.findViewById(2131231311));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008002020", dial.getDataString());

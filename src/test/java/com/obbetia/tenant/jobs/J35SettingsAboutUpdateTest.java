@@ -66,7 +66,7 @@ public class J35SettingsAboutUpdateTest {
         assertEquals(View.VISIBLE, about.viewMessage.getVisibility());
         assertTrue(about.updateUrl.endsWith("download/tenant.apk"));
 
-        about.updateDialog.findViewById(2131232224).performClick();
+        Jobs.tap(about.updateDialog.findViewById(2131232224));
         assertEquals("更新下载中", ((TextView) about.updateDialog.findViewById(2131232167)).getText().toString());
         Intent installer = waitFor(() -> {
             Intent next = shadowOf(about).getNextStartedActivity();

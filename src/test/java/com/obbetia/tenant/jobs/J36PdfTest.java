@@ -130,9 +130,7 @@ public class J36PdfTest {
         form.tvInfoTypeSelect.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView types = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obbetia.tenant.R.id.recycler_view);
-        RecyclerView.ViewHolder routine = types.getAdapter().createViewHolder(types, types.getAdapter().getItemViewType(0));
-        types.getAdapter().bindViewHolder(routine, 0);
-        routine.itemView.performClick();
+        Jobs.tap(waitFor(() -> types.findViewHolderForAdapterPosition(0)).itemView);
         assertEquals("下一步", form.tvCommit.getText().toString());
         form.etDamage.setText("光伏组件");
         // nothing uploaded yet
