@@ -74,8 +74,7 @@ public class J30LogoutTest {
         assertTrue(texts(dialog).contains("您确定要退出登录吗？"));
 
         // the dialog's second button confirms
-        // a bare click: this dialog's 确定 is 0 px high, below the window (dialog layouts are mended apart)
-        secondButton(dialog).performClick();
+        Jobs.tap(secondButton(dialog));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(settings).getNextStartedActivity();
