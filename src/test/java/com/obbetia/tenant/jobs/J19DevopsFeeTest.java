@@ -53,7 +53,7 @@ public class J19DevopsFeeTest {
             PowerStationFragment f = find(main.getSupportFragmentManager().getFragments());
             return f != null && f.ll_backlog_pay.isShown() ? f : null;
         });
-        station.ll_backlog_pay.performClick();
+        Jobs.tap(station.ll_backlog_pay);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BacklogPayActivity.class.getName(), next.getComponent().getClassName());
         BacklogPayActivity pay = Robolectric.buildActivity(BacklogPayActivity.class, next).setup().get();
@@ -62,14 +62,14 @@ public class J19DevopsFeeTest {
 
         // signing the stop-O&M contract opens the signing page (type 2) for this fee
         pause();
-        pay.binding.submitButton.performClick();
+        Jobs.tap(pay.binding.submitButton);
         Intent sign = waitFor(() -> shadowOf(pay).getNextStartedActivity());
         assertEquals(SSQSignUrlActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals(2, sign.getIntExtra("signType", 0));
 
         // a payment is still in progress: the dialog offers to continue or cancel it
         pause();
-        pay.binding.cancelButton.performClick();
+        Jobs.tap(pay.binding.cancelButton);
         waitFor(() -> pay.payDialog != null && pay.payDialog.isShowing() ? true : null);
         assertEquals("取消支付", pay.payDialog.buttonBinding.leftButton.getText().toString());
         // continuing without a pay method is refused

@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
@@ -58,7 +59,7 @@ public class J20FaultTest {
 
     /** The Me tab, once the user info (with isBuilt) has arrived. */
     private static MyFragment meTab(MainActivity main) {
-        main.tabs[3].performClick();
+        Jobs.tap(main.tabs[3]);
         MyFragment me = (MyFragment) main.fragments[3];
         waitFor(() -> me.tvTitle.getText().toString().equals("李明") ? true : null);
         return me;
@@ -68,7 +69,7 @@ public class J20FaultTest {
     private static FaultDeclarationActivity openForm() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyFragment me = meTab(main);
-        me.tvFaultDeclaration.performClick();
+        Jobs.tap(me.tvFaultDeclaration);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FaultDeclarationActivity.class.getName(), next.getComponent().getClassName());
         FaultDeclarationActivity form = Robolectric.buildActivity(FaultDeclarationActivity.class, next).setup().get();
@@ -81,12 +82,16 @@ public class J20FaultTest {
         FaultDeclarationActivity form = openForm();
         // the grid's third row, as the list binds it
         FaultQuestionChildAdapter.MyViewHolder second =
-                form.questionAdapter.createViewHolder(form.recyclerViewQuestion, 0);
-        form.questionAdapter.bindViewHolder(second, 2);
+                (FaultQuestionChildAdapter.MyViewHolder) Jobs.holder(form.recyclerViewQuestion, 2);
         assertEquals("组件破损", second.radio.getText().toString());
-        second.radio.performClick();
+        Jobs.tap(second.radio);
 
-        // a photo comes back from the picker and is uploaded at once
+        // the photo grid's add cell opens the gallery (a second after the start, as the gallery
+        // takes no tap within 600 ms of its clock); a photo comes back and is uploaded at once
+        Jobs.pause();
+        Jobs.tap(Jobs.holder(form.recyclerViewPic, 0).itemView.findViewById(2131231194));
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         File photo = File.createTempFile("crack", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -101,7 +106,7 @@ public class J20FaultTest {
 
         form.etDesc.setText("东侧两块组件玻璃碎裂");
         assertEquals("10/100", form.tvLength.getText().toString());
-        form.tvSubmit.performClick();
+        Jobs.tap(form.tvSubmit);
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertTrue(form.isFinishing());
         JsonObject fault = BackendServer.store().list("faults").get(1).getAsJsonObject();
@@ -112,7 +117,7 @@ public class J20FaultTest {
 
         // 记录: the new declaration first, then the handled one of the seed
         FaultDeclarationActivity again = openForm();
-        again.tvSave.performClick();
+        Jobs.tap(again.tvSave);
         Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(FaultListActivity.class.getName(), next.getComponent().getClassName());
         FaultListActivity records = Robolectric.buildActivity(FaultListActivity.class, next).setup().get();
@@ -124,7 +129,7 @@ public class J20FaultTest {
     public void noProblemTypeIsRefusedBeforeSending() {
         FaultDeclarationActivity form = openForm();
         form.etDesc.setText("逆变器有异响");
-        form.tvSubmit.performClick();
+        Jobs.tap(form.tvSubmit);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
         assertEquals(1, BackendServer.store().list("faults").size());
@@ -135,7 +140,7 @@ public class J20FaultTest {
         BackendServer.store().householdByPhone("13800138000").addProperty("isBuilt", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyFragment me = meTab(main);
-        me.tvFaultDeclaration.performClick();
+        Jobs.tap(me.tvFaultDeclaration);
         assertEquals("电站建设尚未完成", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }

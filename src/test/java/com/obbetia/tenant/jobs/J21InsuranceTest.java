@@ -81,7 +81,7 @@ public class J21InsuranceTest {
 
     /** A tap, then the main looper runs, which re-arms ButterKnife's click guard. */
     private static void tap(android.view.View view) {
-        view.performClick();
+        Jobs.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -196,9 +196,7 @@ public class J21InsuranceTest {
 
     /** Binds the list's row at that position as the screen shows it. */
     private static android.view.View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
+        return waitFor(() -> Jobs.holder(list, position)).itemView;
     }
 
     @Test

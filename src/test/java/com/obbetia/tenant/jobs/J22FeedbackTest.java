@@ -52,7 +52,7 @@ public class J22FeedbackTest {
     /** The Me tab's feedback row opens the feedback screen. */
     private FeedBackActivity openFeedback() {
         MyFragment me = Jobs.meTab();
-        me.tvFeedback.performClick();
+        Jobs.tap(me.tvFeedback);
         Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(FeedBackActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(FeedBackActivity.class, next).setup().get();
@@ -63,7 +63,7 @@ public class J22FeedbackTest {
         FeedBackActivity feedback = openFeedback();
         ((EditText) feedback.findViewById(R.id.et_desc)).setText("希望增加发电量周报");
         assertEquals("9/200", ((TextView) feedback.findViewById(R.id.tv_length)).getText().toString());
-        feedback.findViewById(R.id.tv_submit).performClick();
+        Jobs.tap(feedback.findViewById(R.id.tv_submit));
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertTrue(feedback.isFinishing());
         JsonObject sent = BackendServer.store().list("feedbacks").get(1).getAsJsonObject();
@@ -72,7 +72,7 @@ public class J22FeedbackTest {
 
         // 历史意见: the new feedback first, then the answered one of the seed
         FeedBackActivity again = openFeedback();
-        again.findViewById(R.id.tv_save).performClick();
+        Jobs.tap(again.findViewById(R.id.tv_save));
         Intent next = shadowOf(again).getNextStartedActivity();
         MyFeedBackListActivity history = Robolectric.buildActivity(MyFeedBackListActivity.class, next).setup().get();
         waitFor(() -> history.feedbacks.size() == 2 ? true : null);
@@ -85,7 +85,7 @@ public class J22FeedbackTest {
     @Test
     public void emptyFeedbackIsRefusedBeforeSending() {
         FeedBackActivity feedback = openFeedback();
-        feedback.findViewById(R.id.tv_submit).performClick();
+        Jobs.tap(feedback.findViewById(R.id.tv_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(1, BackendServer.store().list("feedbacks").size());

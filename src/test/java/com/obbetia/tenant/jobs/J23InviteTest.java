@@ -62,11 +62,11 @@ public class J23InviteTest {
         assertEquals(ActivitiesActivity.class.getName(), next.getComponent().getClassName());
         ActivitiesActivity code = Robolectric.buildActivity(ActivitiesActivity.class, next).setup().get();
         // the harmless mistake: no activation code
-        code.tv_apply.performClick();
+        Jobs.tap(code.tv_apply);
         assertEquals("激活码失效或不存在，请重新输入", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after a frame
         code.et_code.setText("SUN2025");
-        code.tv_apply.performClick();
+        Jobs.tap(code.tv_apply);
         Intent submit = waitFor(() -> shadowOf(code).getNextStartedActivity());
         assertEquals(ActivitiesSubmitActivity.class.getName(), submit.getComponent().getClassName());
         assertEquals("SUN2025", BackendServer.store().householdByPhone(PHONE).get("invitationCode").getAsString());
@@ -74,14 +74,14 @@ public class J23InviteTest {
         ActivitiesSubmitActivity invite = Robolectric.buildActivity(ActivitiesSubmitActivity.class, submit).setup().get();
         waitFor(() -> invite.tv_apply.getText().toString().equals("立刻参与") ? true : null);
         assertEquals(View.VISIBLE, invite.iv_share.getVisibility());
-        invite.tv_apply.performClick();
+        Jobs.tap(invite.tv_apply);
         assertEquals("请先输入意向用户姓名", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
 
         invite.et_name.setText("孙伟");
         invite.et_phone.setText("13300133000");
         // the intended site, picked level by level in the address dialog
-        invite.tv_address.performClick();
+        Jobs.tap(invite.tv_address);
         AddressSelectFourLevelLinkageDialog areas = invite.addressDialog;
         for (String name : new String[]{"北京市", "市辖区", "东城区", "东华门街道"}) {
             waitFor(() -> row(areas.recyclerView, name)).performClick();
@@ -89,7 +89,7 @@ public class J23InviteTest {
         }
         areas.findViewById(R.id.btn_finish).performClick();
         assertEquals("北京市-市辖区-东城区-东华门街道", invite.tv_address.getText().toString());
-        invite.tv_get_code.performClick();
+        Jobs.tap(invite.tv_get_code);
         Dialog picture = waitFor(() -> invite.loadingDialog.isShowing() ? invite.loadingDialog : null);
         ((EditText) picture.findViewById(R.id.et_content)).setText(invite.picCode.imgValue);
         picture.findViewById(R.id.tv_confirm).performClick();
@@ -97,7 +97,7 @@ public class J23InviteTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the SMS the intended user receives (the stand-in has no gateway: a fresh code for that phone)
         invite.et_code.setText(BackendServer.store().newSmsCode("13300133000"));
-        invite.tv_apply.performClick();
+        Jobs.tap(invite.tv_apply);
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         JsonObject intent = BackendServer.store().list("intents").get(2).getAsJsonObject();
         assertEquals("孙伟", intent.get("name").getAsString());
@@ -135,7 +135,7 @@ public class J23InviteTest {
     /** MainActivity → the Me tab → the invite row; the screen it opens. */
     private static Intent fromMeTab() {
         MyFragment me = Jobs.meTab();
-        me.tv_invite.performClick();
+        Jobs.tap(me.tv_invite);
         return waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(me.getActivity()).getNextStartedActivity();

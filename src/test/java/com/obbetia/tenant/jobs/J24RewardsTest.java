@@ -54,18 +54,18 @@ public class J24RewardsTest {
         assertEquals("200.0元", history.tv_reward.getText().toString());
         assertEquals(View.GONE, history.tvEmpty.getVisibility());
 
-        history.iv_more.performClick();
+        Jobs.tap(history.iv_more);
         Intent rules = shadowOf(history).getNextStartedActivity();
         assertEquals(MyInviteDescriptionActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals(BackendServer.store().seed().get("inviteRemark").getAsString(), rules.getStringExtra("description"));
 
-        history.ll_detail.performClick();
+        Jobs.tap(history.ll_detail);
         Intent next = shadowOf(history).getNextStartedActivity();
         MyAwardActivity award = Robolectric.buildActivity(MyAwardActivity.class, next).setup().get();
         waitFor(() -> award.tv_money.getText().toString().equals("200.0") ? true : null);
         assertEquals(View.VISIBLE, award.tvEmpty.getVisibility());
 
-        award.tv_withdraw.performClick();
+        Jobs.tap(award.tv_withdraw);
         Intent done = waitFor(() -> shadowOf(award).getNextStartedActivity());
         assertEquals(MyWithdrawSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(200.0, BackendServer.store().list("withdrawals").get(0).getAsJsonObject()
@@ -76,12 +76,12 @@ public class J24RewardsTest {
     public void nothingLeftToWithdrawKeepsTheUserOnTheAwards() {
         // the harmless mistake: a second withdrawal of rewards already applied for
         MyAwardActivity award = Robolectric.buildActivity(MyAwardActivity.class).setup().get();
-        award.tv_withdraw.performClick();
+        Jobs.tap(award.tv_withdraw);
         waitFor(() -> shadowOf(award).getNextStartedActivity());
         MyAwardActivity again = Robolectric.buildActivity(MyAwardActivity.class).setup().get();
         waitFor(() -> again.awardList.size() == 1 ? true : null);
         assertEquals(View.VISIBLE, again.tv_list_title.getVisibility());
-        again.tv_withdraw.performClick();
+        Jobs.tap(again.tv_withdraw);
         long end = System.currentTimeMillis() + 1000;
         while (System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -106,7 +106,7 @@ public class J24RewardsTest {
     /** The invite page's 邀请记录 link. */
     private static MyInviteHistoryActivity openHistory() {
         ActivitiesSubmitActivity invite = Robolectric.buildActivity(ActivitiesSubmitActivity.class).setup().get();
-        invite.tv_invite_record.performClick();
+        Jobs.tap(invite.tv_invite_record);
         Intent next = shadowOf(invite).getNextStartedActivity();
         assertEquals(MyInviteHistoryActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MyInviteHistoryActivity.class, next).setup().get();

@@ -50,7 +50,7 @@ public class J25SharePosterTest {
     /** My tab → 分享: the share screen as the app opens it. */
     private static ShareActivity openShare() {
         MyFragment me = Jobs.meTab();
-        me.tvShare.performClick();
+        Jobs.tap(me.tvShare);
         Intent toShare = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), toShare.getComponent().getClassName());
         return Robolectric.buildActivity(ShareActivity.class, toShare).setup().get();
@@ -62,7 +62,7 @@ public class J25SharePosterTest {
         assertEquals("分享", share.tvTitle.getText().toString());
         // the poster's QR picture, as the server hands it out
         waitFor(() -> share.ivQR.getDrawable());
-        share.tvApply.performClick();
+        Jobs.tap(share.tvApply);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog choice = ShadowDialog.getLatestDialog();
         assertTrue(choice.isShowing());
@@ -71,7 +71,7 @@ public class J25SharePosterTest {
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         assertFalse(choice.isShowing());
 
-        share.tvApply.performClick();
+        Jobs.tap(share.tvApply);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(2131231894).performClick();
         // no WeChat on this device

@@ -54,7 +54,7 @@ public class J26LeaseModeTest {
     /** Me tab → 租赁模式, once the order's mode is shown. */
     private static ModelTypeStateActivity leaseMode() {
         MyFragment me = Jobs.meTab();
-        me.tvModelType.performClick();
+        Jobs.tap(me.tvModelType);
         Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(ModelTypeStateActivity.class.getName(), next.getComponent().getClassName());
 
@@ -68,10 +68,10 @@ public class J26LeaseModeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ModelTypeStateActivity mode = leaseMode();
         // the first tap asks for the contracts, which have not come yet
-        mode.tv_goDesign.performClick();
+        Jobs.tap(mode.tv_goDesign);
         assertEquals("协议不能为空", ShadowToast.getTextOfLatestToast());
         waitFor(() -> mode.contractUrl);
-        mode.tv_goDesign.performClick();
+        Jobs.tap(mode.tv_goDesign);
         Intent contract = waitFor(() -> shadowOf(mode).getNextStartedActivity());
         assertEquals(ProtocolCompanyActivity.class.getName(), contract.getComponent().getClassName());
     }
@@ -80,20 +80,20 @@ public class J26LeaseModeTest {
     public void switchTheLeaseToAPvProduct() {
         ModelTypeStateActivity mode = leaseMode();
         assertEquals("融资租赁", mode.tv_modelType.getText().toString());
-        mode.tv_toChange.performClick();
+        Jobs.tap(mode.tv_toChange);
         Intent products = shadowOf(mode).getNextStartedActivity();
         assertEquals(GFProductActivity.class.getName(), products.getComponent().getClassName());
 
         GFProductActivity gf = Robolectric.buildActivity(GFProductActivity.class, products).setup().get();
         waitFor(() -> gf.tv_commit.getVisibility() == View.VISIBLE && gf.recyclerView.getChildCount() == 2 ? true : null);
         // nothing chosen yet
-        gf.tv_commit.performClick();
+        Jobs.tap(gf.tv_commit);
         assertEquals("请先选择光伏产品", ShadowToast.getTextOfLatestToast());
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        gf.recyclerView.getChildAt(0).performClick();
+        Jobs.tap(gf.recyclerView.getChildAt(0));
         assertEquals("FP001", gf.selectedProduct.id);
-        gf.tv_commit.performClick();
+        Jobs.tap(gf.tv_commit);
         assertTrue(gf.modelTypeDialog.isShowing());
         gf.modelTypeDialog.findViewById(R.id.tv_right).performClick();
         waitFor(() -> gf.isFinishing() ? true : null);

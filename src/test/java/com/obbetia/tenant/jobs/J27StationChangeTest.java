@@ -71,10 +71,10 @@ public class J27StationChangeTest {
         waitFor(() -> form.changeTypes.size() == 2 ? true : null);
         // no change type chosen
         pause();
-        form.binding.tvSubmit.performClick();
+        Jobs.tap(form.binding.tvSubmit);
         assertEquals("请先选择更换类型", ShadowToast.getTextOfLatestToast());
 
-        form.binding.tvChangeType.performClick();
+        Jobs.tap(form.binding.tvChangeType);
         assertTrue(form.selectDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView types = form.selectDialog.findViewById(R.id.recycler_view);
@@ -83,12 +83,12 @@ public class J27StationChangeTest {
         assertEquals("提交", form.binding.tvSubmit.getText().toString());
 
         form.binding.etOrderNo.setText(ORDER);
-        form.binding.tvSearch.performClick();
+        Jobs.tap(form.binding.tvSearch);
         waitFor(() -> form.binding.tvLesseeInfo.getText().toString().contains("赵强") ? true : null);
         assertEquals(View.VISIBLE, form.binding.tvLesseeInfo.getVisibility());
 
         pause();
-        form.binding.tvSubmit.performClick();
+        Jobs.tap(form.binding.tvSubmit);
         Intent home = waitFor(() -> shadowOf(form).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         JsonArray changes = BackendServer.store().list("stationChanges");
@@ -103,24 +103,24 @@ public class J27StationChangeTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         UpdateStationInfoActivity form = Robolectric.buildActivity(UpdateStationInfoActivity.class).setup().get();
         waitFor(() -> form.changeTypes.size() == 2 ? true : null);
-        form.binding.tvChangeType.performClick();
+        Jobs.tap(form.binding.tvChangeType);
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         assertEquals("下一步", form.binding.tvSubmit.getText().toString());
         form.binding.etOrderNo.setText(ORDER);
-        form.binding.tvSearch.performClick();
+        Jobs.tap(form.binding.tvSearch);
         waitFor(() -> form.binding.tvLesseeInfo.getText().toString().contains("赵强") ? true : null);
 
         // a lessee change needs its reason
         pause();
-        form.binding.tvSubmit.performClick();
+        Jobs.tap(form.binding.tvSubmit);
         assertEquals("请先选择更换原因", ShadowToast.getTextOfLatestToast());
-        form.binding.tvChangeReason.performClick();
+        Jobs.tap(form.binding.tvChangeReason);
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(5).performClick();
         assertEquals("房屋买卖", form.binding.tvChangeReason.getText().toString());
         pause();
-        form.binding.tvSubmit.performClick();
+        Jobs.tap(form.binding.tvSubmit);
         Intent step2 = waitFor(() -> shadowOf(form).getNextStartedActivity());
         assertEquals(UpdateStationInfoFileActivity.class.getName(), step2.getComponent().getClassName());
 
@@ -131,7 +131,7 @@ public class J27StationChangeTest {
         slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         slots.layout(0, 0, 1080, 1920);
-        slots.findViewHolderForAdapterPosition(0).itemView.findViewById(2131231123).performClick();
+        Jobs.tap(slots.findViewHolderForAdapterPosition(0).itemView.findViewById(2131231123));
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog choice = ((androidx.fragment.app.DialogFragment) files.getSupportFragmentManager()
                 .findFragmentByTag("callPhoneDialog")).getDialog();
@@ -142,7 +142,7 @@ public class J27StationChangeTest {
         shadowOf(files).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
 
-        files.binding.statusText.performClick();
+        Jobs.tap(files.binding.statusText);
         waitFor(() -> "提交成功,等待审核".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertTrue(files.isFinishing());
         assertTrue(form.isFinishing());
@@ -171,7 +171,7 @@ public class J27StationChangeTest {
         assertEquals("待签署", review.binding.statusText.getText().toString());
         assertEquals("待新承租人签署【承租人转让通知】", review.binding.signTipText.getText().toString());
 
-        review.binding.actionButton.performClick();
+        Jobs.tap(review.binding.actionButton);
         Intent sign = shadowOf(review).getNextStartedActivity();
         assertEquals(SSQSignUrlActivity.class.getName(), sign.getComponent().getClassName());
         SSQSignUrlActivity page = Robolectric.buildActivity(SSQSignUrlActivity.class, sign).setup().get();
@@ -197,7 +197,7 @@ public class J27StationChangeTest {
         UpdateStationInfoReviewSignActivity review = Robolectric.buildActivity(UpdateStationInfoReviewSignActivity.class, openStationChange()).setup().get();
         assertEquals("审核驳回", review.binding.statusText.getText().toString());
         assertEquals("身份证照片不清晰", review.binding.rejectReasonText.getText().toString());
-        review.binding.actionButton.performClick();
+        Jobs.tap(review.binding.actionButton);
         UpdateStationInfoActivity form = Robolectric.buildActivity(UpdateStationInfoActivity.class,
                 shadowOf(review).getNextStartedActivity()).setup().get();
         waitFor(() -> ORDER.equals(form.binding.etOrderNo.getText().toString()) ? true : null);
@@ -205,18 +205,18 @@ public class J27StationChangeTest {
 
         // the lease mode is still to be picked
         pause();
-        form.binding.tvSubmit.performClick();
+        Jobs.tap(form.binding.tvSubmit);
         assertEquals("请先选择租赁模式", ShadowToast.getTextOfLatestToast());
-        form.binding.tvLeaseMode.performClick();
+        Jobs.tap(form.binding.tvLeaseMode);
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) form.selectDialog.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         pause();
-        form.binding.tvSubmit.performClick();
+        Jobs.tap(form.binding.tvSubmit);
         Intent step2 = waitFor(() -> shadowOf(form).getNextStartedActivity());
         assertEquals(2, step2.getIntExtra("source", 0));
         UpdateStationInfoFileActivity files = Robolectric.buildActivity(UpdateStationInfoFileActivity.class, step2).setup().get();
         waitFor(() -> files.adapter.getData().size() == 1 ? true : null);
-        files.binding.statusText.performClick();
+        Jobs.tap(files.binding.statusText);
         waitFor(() -> "提交成功,等待审核".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals(1, BackendServer.store().list("stationChanges").size());
         assertEquals(1, change.get("changeStatus").getAsInt());
@@ -225,7 +225,7 @@ public class J27StationChangeTest {
     /** Me tab → the station change row: the screen it opens once the change result is in. */
     private static Intent openStationChange() {
         MyFragment me = Jobs.meTab();
-        me.getView().findViewById(2131231818).performClick();
+        Jobs.tap(me.getView().findViewById(2131231818));
         return waitFor(() -> shadowOf(me.getActivity()).getNextStartedActivity());
     }
 }

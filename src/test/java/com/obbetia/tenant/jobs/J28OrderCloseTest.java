@@ -54,19 +54,19 @@ public class J28OrderCloseTest {
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         View close = contact.findViewById(R.id.tv_close);
         waitFor(() -> close.getVisibility() == View.VISIBLE ? true : null);
-        close.performClick();
+        Jobs.tap(close);
         Intent next = shadowOf(contact).getNextStartedActivity();
         assertEquals(OrderCloseApplyActivity.class.getName(), next.getComponent().getClassName());
 
         OrderCloseApplyActivity apply = Robolectric.buildActivity(OrderCloseApplyActivity.class, next).setup().get();
         waitFor(() -> "提交申请".equals(apply.tv_submit.getText().toString()) ? true : null);
         // no reason given
-        apply.tv_submit.performClick();
+        Jobs.tap(apply.tv_submit);
         assertEquals("请您填写停止电站建设的原因", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
 
         apply.etContent.setText("房屋需要翻修");
-        apply.tv_submit.performClick();
+        Jobs.tap(apply.tv_submit);
         Intent closed = waitFor(() -> shadowOf(apply).getNextStartedActivity());
         assertEquals(OrderCloseActivity.class.getName(), closed.getComponent().getClassName());
         assertEquals("申请提交成功", ShadowToast.getTextOfLatestToast());
@@ -77,7 +77,7 @@ public class J28OrderCloseTest {
         OrderCloseApplyActivity again = Robolectric.buildActivity(OrderCloseApplyActivity.class).setup().get();
         waitFor(() -> "取消申请".equals(again.tv_submit.getText().toString()) ? true : null);
         assertEquals("房屋需要翻修", again.tvReason.getText().toString());
-        again.tv_submit.performClick();
+        Jobs.tap(again.tv_submit);
         Intent main = waitFor(() -> shadowOf(again).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("取消申请成功", ShadowToast.getTextOfLatestToast());

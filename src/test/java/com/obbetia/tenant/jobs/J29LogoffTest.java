@@ -65,7 +65,7 @@ public class J29LogoffTest {
     @Test
     public void closingTheAccountStoresTheReasonsAndLogsOut() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tv_logoff).performClick();
+        Jobs.tap(settings.findViewById(R.id.tv_logoff));
         shadowOf(Looper.getMainLooper()).idle();
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(confirm).contains("注销账户需关闭电站订单和注销电子账\n户，是否继续注销？"));
@@ -75,7 +75,7 @@ public class J29LogoffTest {
         assertEquals(LogoffAlertOneActivity.class.getName(), toAlert.getComponent().getClassName());
 
         LogoffAlertOneActivity alert = Robolectric.buildActivity(LogoffAlertOneActivity.class, toAlert).setup().get();
-        alert.tvNext.performClick();
+        Jobs.tap(alert.tvNext);
         shadowOf(Looper.getMainLooper()).idle();
         // the face SDK's licence is refused: the liveness screen does not open
         assertNull(shadowOf(alert).getNextStartedActivity());
@@ -84,23 +84,23 @@ public class J29LogoffTest {
         waitFor(() -> reasons.cancelReasons.size() == 4 ? true : null);
         layOut(reasons.mRecyclerView);
         // the header is row 0: tick "不再使用本应用" and "其他" with its text
-        reasons.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Jobs.tap(reasons.mRecyclerView.findViewHolderForAdapterPosition(1).itemView);
         layOut(reasons.mRecyclerView);
-        reasons.mRecyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Jobs.tap(reasons.mRecyclerView.findViewHolderForAdapterPosition(4).itemView);
         assertEquals(View.VISIBLE, reasons.etOther.getVisibility());
         reasons.etOther.setText("搬家");
-        reasons.mTvCancelNext.performClick();
+        Jobs.tap(reasons.mTvCancelNext);
         Intent toTerms = shadowOf(reasons).getNextStartedActivity();
         assertEquals(LogoffAlertTwoActivity.class.getName(), toTerms.getComponent().getClassName());
 
         LogoffAlertTwoActivity terms = Robolectric.buildActivity(LogoffAlertTwoActivity.class, toTerms).setup().get();
         // the harmless mistake: going on without ticking the terms
-        terms.tvNext.performClick();
+        Jobs.tap(terms.tvNext);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请阅读并勾选注销协议", ShadowToast.getTextOfLatestToast());
-        terms.ivLogoffSelect.performClick();
+        Jobs.tap(terms.ivLogoffSelect);
         shadowOf(Looper.getMainLooper()).idle();
-        terms.tvNext.performClick();
+        Jobs.tap(terms.tvNext);
         waitFor(() -> terms.successDialog.isShowing() ? true : null);
         terms.successDialog.findViewById(R.id.tv_jump).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -63,7 +63,7 @@ public class J30LogoutTest {
                 .get("accessToken").getAsString();
         prefs.putToken(token, 23 * 60 * 60L);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tv_exit_login).performClick();
+        Jobs.tap(settings.findViewById(R.id.tv_exit_login));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(dialog).contains("您确定要退出登录吗？"));
@@ -84,7 +84,7 @@ public class J30LogoutTest {
         prefs.putToken("stale-token", 23 * 60 * 60L);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         // 注销账户 → 继续注销: the closing check needs a live token
-        settings.findViewById(R.id.tv_logoff).performClick();
+        Jobs.tap(settings.findViewById(R.id.tv_logoff));
         shadowOf(Looper.getMainLooper()).idle();
         clickSecondButton(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 

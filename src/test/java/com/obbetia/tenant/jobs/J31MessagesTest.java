@@ -50,7 +50,7 @@ public class J31MessagesTest {
     /** The messages tab, once its system page lists the household's two system messages. */
     private static MessageChildFragment systemTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[2].performClick();
+        Jobs.tap(main.tabs[2]);
         MessageFragment messages = (MessageFragment) main.fragments[2];
         return waitFor(() -> {
             MessageChildFragment page = systemPage(messages);

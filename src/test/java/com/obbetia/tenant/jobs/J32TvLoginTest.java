@@ -69,7 +69,7 @@ public class J32TvLoginTest {
         assertEquals("TV-8F3A21", toTv.getStringExtra("tvCode"));
 
         LoginTvActivity tv = Robolectric.buildActivity(LoginTvActivity.class, toTv).setup().get();
-        tv.findViewById(R.id.submiTv).performClick();
+        Jobs.tap(tv.findViewById(R.id.submiTv));
         waitFor(() -> "授权登录成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertTrue(tv.isFinishing());
         JsonObject login = BackendServer.store().list("tvLogins").get(0).getAsJsonObject();
@@ -80,7 +80,7 @@ public class J32TvLoginTest {
     /** Taps the scan icon; the scanner stand-in returns text, which goes back to the My tab. */
     private static void scan(MainActivity main, MyFragment my, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        my.iv_scan.performClick();
+        Jobs.tap(my.iv_scan);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult toScan = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), toScan.intent.getComponent().getClassName());

@@ -57,7 +57,7 @@ public class J33OtherAppLoginTest {
         OtherLoginActivity ask = Robolectric.buildActivity(OtherLoginActivity.class, toAsk).setup().get();
         assertEquals("远帆APP想使用您的账号进行登录", ask.tv_app_title.getText().toString());
         assertEquals("138****8000", ask.tvPhone.getText().toString());
-        ask.tvLogin.performClick();
+        Jobs.tap(ask.tvLogin);
 
         Intent caller = shadowOf(ask).getNextStartedActivity();
         assertEquals("com.example.caller", caller.getComponent().getPackageName());
@@ -77,7 +77,7 @@ public class J33OtherAppLoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, request).setup().get();
         OtherLoginActivity ask = Robolectric.buildActivity(OtherLoginActivity.class, started(main, OtherLoginActivity.class)).setup().get();
         assertEquals("青禾APP想使用您的账号进行登录", ask.tv_app_title.getText().toString());
-        ask.tvLogin.performClick();
+        Jobs.tap(ask.tvLogin);
 
         Intent caller = shadowOf(ask).getNextStartedActivity();
         assertEquals("com.example.other", caller.getComponent().getPackageName());

@@ -51,14 +51,14 @@ public class J34ContactUsTest {
     @Test
     public void contactShowsThePlatformHotlineAndDialsIt() {
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        contact.findViewById(R.id.tv_contact).performClick();
+        Jobs.tap(contact.findViewById(R.id.tv_contact));
         Dialog dialog = waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() ? d : null;
         });
         assertEquals("4008002020", prefs.getString("platform_contact"));
         assertEquals("4008002020", ((TextView) dialog.findViewById(2131231884)).getText().toString());
-        dialog.findViewById(2131231311).performClick();
+        Jobs.tap(dialog.findViewById(2131231311));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008002020", dial.getDataString());
@@ -67,7 +67,7 @@ public class J34ContactUsTest {
     @Test
     public void closingAnOrderLeadsOnOnlyBeforeTheAgentStage() {
         ContactUsActivity early = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        early.findViewById(R.id.tv_close).performClick();
+        Jobs.tap(early.findViewById(R.id.tv_close));
         assertEquals(OrderCloseApplyActivity.class.getName(),
                 shadowOf(early).getNextStartedActivity().getComponent().getClassName());
 
@@ -77,7 +77,7 @@ public class J34ContactUsTest {
         ContactUsActivity late = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         waitFor(() -> lateReplied(late) ? true : null);
         assertEquals(View.VISIBLE, late.findViewById(R.id.tv_close).getVisibility());
-        late.findViewById(R.id.tv_close).performClick();
+        Jobs.tap(late.findViewById(R.id.tv_close));
         // lets ButterKnife's click guard take clicks again, here and in later tests
         shadowOf(Looper.getMainLooper()).idle();
         Dialog tip = ShadowDialog.getLatestDialog();

@@ -47,11 +47,11 @@ public class J35SettingsAboutUpdateTest {
     /** My tab → 设置 → 关于我们: the about screen as the app opens it. */
     private static AboutUsActivity openAboutUs() {
         MyFragment me = Jobs.meTab();
-        me.tvSetting.performClick();
+        Jobs.tap(me.tvSetting);
         Intent toSettings = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), toSettings.getComponent().getClassName());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, toSettings).setup().get();
-        settings.tvAboutUs.performClick();
+        Jobs.tap(settings.tvAboutUs);
         Intent toAbout = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutUsActivity.class.getName(), toAbout.getComponent().getClassName());
         return Robolectric.buildActivity(AboutUsActivity.class, toAbout).setup().get();
@@ -80,7 +80,7 @@ public class J35SettingsAboutUpdateTest {
     public void sameVersionAsInstalledOffersNothing() throws Exception {
         BackendServer.store().seed().getAsJsonObject("appVersion").addProperty("code", 1);
         AboutUsActivity about = openAboutUs();
-        about.llUpdate.performClick();
+        Jobs.tap(about.llUpdate);
         long end = System.currentTimeMillis() + 1500;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

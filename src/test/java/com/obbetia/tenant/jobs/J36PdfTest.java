@@ -68,7 +68,7 @@ public class J36PdfTest {
     @Test
     public void productManualOpensTheBundledPdf() {
         MyFragment me = Jobs.meTab();
-        me.tvPdf.performClick();
+        Jobs.tap(me.tvPdf);
         Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(LocalPdfActivity.class.getName(), next.getComponent().getClassName());
         LocalPdfActivity manual = Robolectric.buildActivity(LocalPdfActivity.class, next).setup().get();
@@ -127,7 +127,7 @@ public class J36PdfTest {
                 .putExtra("isReport", true).putExtra("criId", "cr01");
         ApplyForClaimSettlementActivity form = Robolectric.buildActivity(ApplyForClaimSettlementActivity.class, open).setup().get();
         waitFor(() -> form.claimTypeOptions.size() == 4 ? true : null);
-        form.tvInfoTypeSelect.performClick();
+        Jobs.tap(form.tvInfoTypeSelect);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView types = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obbetia.tenant.R.id.recycler_view);
         RecyclerView.ViewHolder routine = types.getAdapter().createViewHolder(types, types.getAdapter().getItemViewType(0));
@@ -137,14 +137,12 @@ public class J36PdfTest {
         form.etDamage.setText("光伏组件");
         // nothing uploaded yet
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        form.tvCommit.performClick();
+        Jobs.tap(form.tvCommit);
         assertEquals("请先上传理赔申请书", ShadowToast.getTextOfLatestToast());
 
         RecyclerView slot = form.rvRoutineApplication;
-        RecyclerView.ViewHolder add = slot.getAdapter().createViewHolder(slot, 0);
-        slot.getAdapter().bindViewHolder(add, 0);
-        add.itemView.findViewById(com.obbetia.tenant.R.id.iv_photo).performClick();
-        form.fileSelectPopup.findViewById(2131232066).performClick();
+        Jobs.tap(Jobs.holder(slot, 0).itemView.findViewById(com.obbetia.tenant.R.id.iv_photo));
+        Jobs.tap(form.fileSelectPopup.findViewById(2131232066));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(PDFSearchActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(1024, pick.requestCode);
@@ -153,9 +151,7 @@ public class J36PdfTest {
         RecyclerView files = search.recyclerView;
         waitFor(() -> files.getAdapter().getItemCount() >= 1 ? true : null);
         assertEquals(1, files.getAdapter().getItemCount()); // loaded at start and on resume, listed once
-        RecyclerView.ViewHolder row = files.getAdapter().createViewHolder(files, files.getAdapter().getItemViewType(0));
-        files.getAdapter().bindViewHolder(row, 0);
-        row.itemView.performClick();
+        Jobs.tap(waitFor(() -> Jobs.holder(files, 0)).itemView);
         assertEquals(true, search.isFinishing());
         shadowOf(form).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         waitFor(() -> form.applicationPics.size() == 1 ? true : null);

@@ -59,22 +59,22 @@ public class J37SwitchServerTest {
         assertTrue(texts(waitFor(() -> holder(change.recyclerView, 0)).itemView).contains(servers.urls.get(0).url));
 
         // the harmless mistake: confirming an empty address
-        change.tvOk.performClick();
+        Jobs.tap(change.tvOk);
         assertEquals("请输入网址", ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());
 
         String url = "http://127.0.0.1:" + port + "/";
         change.etUrl.setText(url);
-        change.tvOk.performClick();
+        Jobs.tap(change.tvOk);
         assertTrue(change.isFinishing());
         assertEquals(url, prefs.getString("rooturl"));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.phone.setText("13800138000");
         login.verifyCode.setText("Solar2024");
-        login.ivLoginSelect.performClick();
+        Jobs.tap(login.ivLoginSelect);
         shadowOf(Looper.getMainLooper()).idle();
-        login.tvLogin.performClick();
+        Jobs.tap(login.tvLogin);
         waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     }
 }
