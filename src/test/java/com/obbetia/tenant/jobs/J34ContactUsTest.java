@@ -67,6 +67,8 @@ public class J34ContactUsTest {
     @Test
     public void closingAnOrderLeadsOnOnlyBeforeTheAgentStage() {
         ContactUsActivity early = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        // 申请关单 shows once the order's point has come
+        waitFor(() -> early.findViewById(R.id.tv_close).isShown() ? true : null);
         Jobs.tap(early.findViewById(R.id.tv_close));
         assertEquals(OrderCloseApplyActivity.class.getName(),
                 shadowOf(early).getNextStartedActivity().getComponent().getClassName());
