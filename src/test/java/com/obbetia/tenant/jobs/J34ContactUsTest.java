@@ -51,7 +51,7 @@ public class J34ContactUsTest {
     @Test
     public void contactShowsThePlatformHotlineAndDialsIt() {
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        contact.findViewById(R.id.tv_contact).performClick();
+        Jobs.tap(contact.findViewById(R.id.tv_contact));
         Dialog dialog = waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() ? d : null;
@@ -67,7 +67,9 @@ public class J34ContactUsTest {
     @Test
     public void closingAnOrderLeadsOnOnlyBeforeTheAgentStage() {
         ContactUsActivity early = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        early.findViewById(R.id.tv_close).performClick();
+        // 申请关单 shows once the order's point has come
+        waitFor(() -> early.findViewById(R.id.tv_close).isShown() ? true : null);
+        Jobs.tap(early.findViewById(R.id.tv_close));
         assertEquals(OrderCloseApplyActivity.class.getName(),
                 shadowOf(early).getNextStartedActivity().getComponent().getClassName());
 
@@ -77,7 +79,7 @@ public class J34ContactUsTest {
         ContactUsActivity late = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         waitFor(() -> lateReplied(late) ? true : null);
         assertEquals(View.VISIBLE, late.findViewById(R.id.tv_close).getVisibility());
-        late.findViewById(R.id.tv_close).performClick();
+        Jobs.tap(late.findViewById(R.id.tv_close));
         // lets ButterKnife's click guard take clicks again, here and in later tests
         shadowOf(Looper.getMainLooper()).idle();
         Dialog tip = ShadowDialog.getLatestDialog();
