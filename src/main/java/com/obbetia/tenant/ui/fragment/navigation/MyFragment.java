@@ -116,11 +116,12 @@ public class MyFragment extends BaseFragment {
     }
 
     /**
-     * The refresh handler calls b() before reloading, which ends the pull indicator right away
-     * rather than when the requests finish.
+     * The fault-declaration entry starts hidden. The refresh handler calls b() before reloading,
+     * which ends the pull indicator right away rather than when the requests finish.
      */
     @Override
     public void initData() {
+        tvFaultDeclaration.setVisibility(View.GONE);
         smartRefresh.setEnableLoadMore(false);
         smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             smartRefresh.finishRefresh();
