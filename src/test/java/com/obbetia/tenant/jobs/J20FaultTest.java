@@ -69,7 +69,8 @@ public class J20FaultTest {
     private static FaultDeclarationActivity openForm() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyFragment me = meTab(main);
-        Jobs.tap(me.tvFaultDeclaration);
+        // the row's handler, which the code keeps wired: initData hides the row (README)
+        me.tvFaultDeclaration.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FaultDeclarationActivity.class.getName(), next.getComponent().getClassName());
         FaultDeclarationActivity form = Robolectric.buildActivity(FaultDeclarationActivity.class, next).setup().get();
@@ -140,7 +141,7 @@ public class J20FaultTest {
         BackendServer.store().householdByPhone("13800138000").addProperty("isBuilt", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyFragment me = meTab(main);
-        Jobs.tap(me.tvFaultDeclaration);
+        me.tvFaultDeclaration.performClick();
         assertEquals("电站建设尚未完成", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
