@@ -100,14 +100,14 @@ public class J01FirstStartTest {
     @Test
     public void theGuideNeedsTheCompanyTickedBeforeItOpensMain() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        guide.findViewById(R.id.tv_into).performClick();
+        Jobs.tap(guide.findViewById(R.id.tv_into));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择示例能源", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(guide).getNextStartedActivity());
 
-        guide.findViewById(R.id.iv_checked).performClick();
+        Jobs.tap(guide.findViewById(R.id.iv_checked));
         shadowOf(Looper.getMainLooper()).idle();
-        guide.findViewById(R.id.tv_into).performClick();
+        Jobs.tap(guide.findViewById(R.id.tv_into));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertEquals("true", prefs.getString("is_check_company"));

@@ -99,7 +99,7 @@ public class J02LoginTest {
         typeAndLogin(login, "13800138000", "", false);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         // the agreement was ticked by the first call and unticked by none since: untick it
-        login.ivLoginSelect.performClick();
+        Jobs.tap(login.ivLoginSelect);
         shadowOf(Looper.getMainLooper()).idle();
         typeAndLogin(login, "13800138000", "Solar2024", false);
         assertEquals("请阅读并勾选页面协议", ShadowToast.getTextOfLatestToast());
@@ -110,11 +110,11 @@ public class J02LoginTest {
         login.phone.setText(phone);
         login.verifyCode.setText(password);
         if (tick) {
-            login.ivLoginSelect.performClick();
+            Jobs.tap(login.ivLoginSelect);
             // ButterKnife lets the next click through once the main looper has run
             shadowOf(Looper.getMainLooper()).idle();
         }
-        login.tvLogin.performClick();
+        Jobs.tap(login.tvLogin);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -59,7 +59,7 @@ public class J03RegisterTest {
     @Test
     public void aNewPhoneRegistersAndOpensTheGuide() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.tvToPasswordLogin.performClick();
+        Jobs.tap(login.tvToPasswordLogin);
         Intent toRegister = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginPwdActivity.class.getName(), toRegister.getComponent().getClassName());
 
@@ -67,7 +67,7 @@ public class J03RegisterTest {
         register.tvPhone.setText("13300133000");
         // past the fast-click guard
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        register.tvSendVerify.performClick();
+        Jobs.tap(register.tvSendVerify);
         ConfirmDialog captcha = waitFor(() -> register.picCode != null && register.loadingDialog.isShowing()
                 ? register.loadingDialog : null);
 
@@ -79,9 +79,9 @@ public class J03RegisterTest {
         captcha.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> register.verifyCode.getText().length() > 0 ? true : null);
         register.etPwd.setText("Solar2024");
-        register.ivLoginSelect.performClick();
+        Jobs.tap(register.ivLoginSelect);
         shadowOf(Looper.getMainLooper()).idle();
-        register.tvToNext.performClick();
+        Jobs.tap(register.tvToNext);
         shadowOf(Looper.getMainLooper()).idle();
         Intent toInfo = shadowOf(register).getNextStartedActivity();
         assertNotNull(ShadowToast.getTextOfLatestToast(), toInfo);
@@ -90,7 +90,7 @@ public class J03RegisterTest {
         InputBasicInfoActivity info = Robolectric.buildActivity(InputBasicInfoActivity.class, toInfo).setup().get();
         info.etName.setText("王芳");
         info.etId.setText("1101 0519 9001 0112 34");
-        info.tvSubmit.performClick();
+        Jobs.tap(info.tvSubmit);
 
         Intent next = waitFor(() -> shadowOf(info).getNextStartedActivity());
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
@@ -107,13 +107,13 @@ public class J03RegisterTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), InputBasicInfoActivity.class)
                 .putExtra("LOGIN_PHONE", "13800138000").putExtra("usercode", "123456").putExtra("userpwd", "x");
         InputBasicInfoActivity info = Robolectric.buildActivity(InputBasicInfoActivity.class, start).setup().get();
-        info.tvSubmit.performClick();
+        Jobs.tap(info.tvSubmit);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
 
         info.etName.setText("李明");
         info.etId.setText("110105199001011234");
         shadowOf(Looper.getMainLooper()).idle();
-        info.tvSubmit.performClick();
+        Jobs.tap(info.tvSubmit);
         waitFor(() -> "用户手机号已存在".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertNull(shadowOf(info).getNextStartedActivity());
         assertEquals("李明", prefs.getString("user_id_name"));

@@ -58,7 +58,7 @@ public class J04PasswordTest {
     public void recoveringFromTheLoginScreenStoresTheNewPassword() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.phone.setText("13800138000");
-        login.tvFindPwd.performClick();
+        Jobs.tap(login.tvFindPwd);
         Intent toFind = shadowOf(login).getNextStartedActivity();
         assertEquals(FindPwdActivity.class.getName(), toFind.getComponent().getClassName());
 
@@ -75,7 +75,7 @@ public class J04PasswordTest {
         assertEquals("密码格式错误", find.tvPwdeError.getText().toString());
         find.etPwd.setText("Sunny2025");
         assertEquals(View.GONE, find.tvPwdeError.getVisibility());
-        find.tvLogin.performClick();
+        Jobs.tap(find.tvLogin);
 
         waitFor(() -> find.dialog2 != null && find.dialog2.isShowing() ? true : null);
         find.dialog2.dismiss();
@@ -93,12 +93,12 @@ public class J04PasswordTest {
         SetNewPwdActivity set = Robolectric.buildActivity(SetNewPwdActivity.class).setup().get();
         set.etFirstPwd.setText("Sunny2025");
         set.etSecondPwd.setText("Sunny2026");
-        set.tvToCommit.performClick();
+        Jobs.tap(set.tvToCommit);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
 
         set.etSecondPwd.setText("Sunny2025");
-        set.tvToCommit.performClick();
+        Jobs.tap(set.tvToCommit);
         waitFor(() -> "Sunny2025".equals(BackendServer.store().householdByPhone("13800138000")
                 .get("password").getAsString()) ? true : null);
     }

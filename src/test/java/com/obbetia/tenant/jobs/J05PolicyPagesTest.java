@@ -74,7 +74,7 @@ public class J05PolicyPagesTest {
                 .get("accessToken").getAsString();
         prefs.putToken(token, 23 * 60 * 60L);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tv_user_protocol).performClick();
+        Jobs.tap(settings.findViewById(R.id.tv_user_protocol));
         waitFor(() -> settings.exitDialog != null && settings.exitDialog.isShowing() ? true : null);
 
         View dialog = settings.exitDialog.getWindow().getDecorView();
