@@ -2,9 +2,11 @@ package com.obbetia.tenant.jobs;
 
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -55,11 +57,13 @@ public class J16GenerationTest {
             PowerStationFragment f = find(main.getSupportFragmentManager().getFragments());
             return f != null && "35.6".equals(f.tvTodayDian.getText().toString()) ? f : null;
         });
+        // shown on the window with a size, as a user reads it
+        assertTrue(station.tvTodayDian.getHeight() > 0 && station.tvTodayDian.getGlobalVisibleRect(new Rect()));
         assertEquals("12680", station.tvYearDian.getText().toString());
         assertEquals("安全运行412天", station.tvRunTime.getText().toString());
         assertEquals(13, station.lcMonthView.getData().getEntryCount());
 
-        main.findViewById(com.obbetia.tenant.R.id.btn_download).performClick();
+        Jobs.tap(main.findViewById(com.obbetia.tenant.R.id.btn_download));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AllPowerDescActivity.class.getName(), next.getComponent().getClassName());
         AllPowerDescActivity desc = Robolectric.buildActivity(AllPowerDescActivity.class, next).setup().get();
@@ -105,7 +109,7 @@ public class J16GenerationTest {
     @Test
     public void incomeOfTheLatestYearAndOfAPickedOne() {
         RentBackActivity plan = Robolectric.buildActivity(RentBackActivity.class).setup().get();
-        plan.tvSave.performClick();
+        Jobs.tap(plan.tvSave);
         Intent next = shadowOf(plan).getNextStartedActivity();
         assertEquals(ShouyiDescActivity.class.getName(), next.getComponent().getClassName());
         ShouyiDescActivity income = Robolectric.buildActivity(ShouyiDescActivity.class, next).setup().get();
@@ -116,13 +120,13 @@ public class J16GenerationTest {
         assertEquals("1401.2", income.tvYearMoney.getText().toString());
 
         // a month's row opens its days
-        tapRow(income.recyclerView, 5);
+        Jobs.tap(waitFor(() -> income.recyclerView.findViewHolderForAdapterPosition(5)).itemView);
         waitFor(() -> income.yearDialog != null && income.yearDialog.isShowing() ? true : null);
         assertEquals("2024年06月收益详情", ((android.widget.TextView) income.yearDialog.findViewById(2131232167)).getText().toString());
         income.yearDialog.dismiss();
 
         // the year picker lists the years with records; 2023 has one month
-        income.tvYear.performClick();
+        Jobs.tap(income.tvYear);
         shadowOf(Looper.getMainLooper()).idle();
         tapRow(income.yearDialog.findViewById(2131231555), 0);
         assertEquals("2023", income.tvYear.getText().toString());

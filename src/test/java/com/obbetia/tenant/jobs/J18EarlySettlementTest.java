@@ -58,7 +58,7 @@ public class J18EarlySettlementTest {
             PowerStationFragment f = find(main.getSupportFragmentManager().getFragments());
             return f != null && f.ll_backlog_sign.isShown() ? f : null;
         });
-        station.ll_backlog_sign.performClick();
+        Jobs.tap(station.ll_backlog_sign);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BacklogSignActivity.class.getName(), next.getComponent().getClassName());
         BacklogSignActivity sign = Robolectric.buildActivity(BacklogSignActivity.class, next).setup().get();
@@ -66,9 +66,9 @@ public class J18EarlySettlementTest {
         assertEquals("确认信息", sign.binding.hintText.getText().toString());
 
         // end O&M too, then confirm the amounts shown
-        sign.binding.firstSignLayout.firstChoiceText.performClick();
+        Jobs.tap(sign.binding.firstSignLayout.firstChoiceText);
         pause();
-        sign.binding.hintText.performClick();
+        Jobs.tap(sign.binding.hintText);
         View confirm = sign.tipDialog.findViewById(R.id.tv_confirm);
         pause();
         confirm.performClick();
@@ -79,7 +79,7 @@ public class J18EarlySettlementTest {
 
         // signing opens the contract page (type 1) for this to-do
         pause();
-        sign.binding.secondSignLayout.signButton.performClick();
+        Jobs.tap(sign.binding.secondSignLayout.signButton);
         Intent page = waitFor(() -> shadowOf(sign).getNextStartedActivity());
         assertEquals(SSQSignUrlActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(1, page.getIntExtra("signType", 0));
@@ -91,7 +91,7 @@ public class J18EarlySettlementTest {
         settle.addProperty("cwPaymentStatus", 30);
         BacklogSignActivity sign = Robolectric.buildActivity(BacklogSignActivity.class).setup().get();
         waitFor(() -> sign.signBean != null ? true : null);
-        sign.binding.titleLayout.getBinding().tvCommonTitleTextButton.performClick();
+        Jobs.tap(sign.binding.titleLayout.getBinding().tvCommonTitleTextButton);
         sign.baseDialog.findViewById(2131231948).performClick();
         assertEquals("您已完成支付，不可重新编辑提前结清待办事项", ShadowToast.getTextOfLatestToast());
         assertEquals(3, settle.get("housePoint").getAsInt());
