@@ -71,11 +71,11 @@ public class J08ApplyOrderTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PowerApplyFragment applyPage = waitFor(() -> firstPage(main) instanceof PowerApplyFragment
                 ? (PowerApplyFragment) firstPage(main) : null);
-        applyPage.getView().findViewById(R.id.btnApply).performClick();
+        Jobs.tap(applyPage.getView().findViewById(R.id.btnApply));
         ApplyForInstallActivity applyScreen = open(main, ApplyForInstallActivity.class);
 
         // the camera reads the agent's code
-        applyScreen.tvToScan.performClick();
+        Jobs.tap(applyScreen.tvToScan);
         Intent scan = shadowOf(applyScreen).getNextStartedActivity();
         CaptureActivity.setNextResult("AG1001");
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
@@ -86,25 +86,25 @@ public class J08ApplyOrderTest {
         PayOrderActivity payScreen = open(applyScreen, PayOrderActivity.class);
 
         // the harmless mistake: no house number yet
-        payScreen.tvToPay.performClick();
+        Jobs.tap(payScreen.tvToPay);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(payScreen).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap after the looper ran
 
         payScreen.etAllAddress.setText("多福巷8号");
-        payScreen.selectAddress.performClick();
+        Jobs.tap(payScreen.selectAddress);
         AddressSelectDialog picker = payScreen.addressDialog;
         for (String region : new String[]{"北京市", "市辖区", "东城区", "东华门街道", "多福巷社区"}) {
             pick(picker, region);
         }
         picker.findViewById(com.airbnb.lottie.R.id.confirm).performClick();
         assertEquals("北京市-市辖区-东城区-东华门街道-多福巷社区", payScreen.selectAddress.getText().toString());
-        payScreen.tvToPay.performClick();
+        Jobs.tap(payScreen.tvToPay);
         SelectStationTypesActivity typeScreen = open(payScreen, SelectStationTypesActivity.class);
 
         // every column has one option here, so the product is picked at once and 下一步 shows
         waitFor(() -> typeScreen.tv_next.getVisibility() == View.VISIBLE ? true : null);
-        typeScreen.tv_next.performClick();
+        Jobs.tap(typeScreen.tv_next);
         waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertTrue(typeScreen.isFinishing());
         JsonArray orders = BackendServer.store().list("orders");

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -112,15 +111,7 @@ public class J09FollowInstallTest {
     /** Taps the row of installation point {@code point} (1 to 10) once the list shows it. */
     private static void tapStep(PowerInstallFragment steps, int point) {
         RecyclerView list = steps.getView().findViewById(R.id.recyclerView);
-        View row = waitFor(() -> {
-            list.scrollToPosition(point - 1);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(point - 1);
-            return holder == null ? null : holder.itemView;
-        });
-        row.performClick();
+        Jobs.tap(waitFor(() -> list.findViewHolderForAdapterPosition(point - 1)).itemView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -80,7 +80,7 @@ public class J10CompleteInfoTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // the harmless mistake: next before any photo
-        form.tvNext.performClick();
+        Jobs.tap(form.tvNext);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先上传身份证正反面", ShadowToast.getTextOfLatestToast());
 
@@ -91,17 +91,17 @@ public class J10CompleteInfoTest {
         waitFor(() -> form.backPic);
 
         form.etAddress.setText("北京市东城区多福巷12号");
-        form.tvTimeStart.performClick();
+        Jobs.tap(form.tvTimeStart);
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2020, 4, 6);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        form.tvTimeEnd.performClick();
+        Jobs.tap(form.tvTimeEnd);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_start).performClick(); // 长期
         assertEquals("长期", form.tvTimeEnd.getText().toString());
 
-        form.tvNext.performClick();
+        Jobs.tap(form.tvNext);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
@@ -116,7 +116,7 @@ public class J10CompleteInfoTest {
     /** Taps a photo and the picker gives back one (it takes no tap within 0.6 s of the last). */
     static void pick(View photoView, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        photoView.performClick();
+        Jobs.tap(photoView);
         shadowOf(Looper.getMainLooper()).idle();
         File photo = File.createTempFile(name, ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {

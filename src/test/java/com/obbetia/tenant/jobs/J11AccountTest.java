@@ -78,7 +78,7 @@ public class J11AccountTest {
         MyAccountNewActivity account = openMyAccount();
         waitFor(() -> account.binding.tvSettleAccount.getText().toString().equals("6222***********4567") ? true : null);
 
-        account.binding.tvViewSettleAccount.performClick();
+        Jobs.tap(account.binding.tvViewSettleAccount);
         Dialog sms = account.smsDialog;
         assertEquals("验证码发送至你手机138****8000", ((TextView) sms.findViewById(R.id.tv_message)).getText().toString());
         // the harmless mistake: confirming with no SMS code
@@ -110,7 +110,7 @@ public class J11AccountTest {
     public void aCodeStillValidIsNotSentAgain() {
         BackendServer.store().newSmsCode(PHONE); // sent a moment ago, not used yet
         MyAccountNewActivity account = openMyAccount();
-        account.binding.tvViewSettleAccount.performClick();
+        Jobs.tap(account.binding.tvViewSettleAccount);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past ClickUtil's debounce
         account.smsDialog.findViewById(R.id.tv_date).performClick();
         waitFor(() -> "验证码还在有效期内".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
@@ -142,23 +142,23 @@ public class J11AccountTest {
     public void aCardIsAddedWithItsBankAndASubBranchSearchedFor() {
         BackendServer.store().list("settleBanks").remove(0); // no card yet
         MyAccountNewActivity account = openMyAccount();
-        account.binding.tvAddBankCard.performClick();
+        Jobs.tap(account.binding.tvAddBankCard);
         BankCardInfoActivity card = Robolectric.buildActivity(BankCardInfoActivity.class,
                 shadowOf(account).getNextStartedActivity()).setup().get();
         // the harmless mistake: no card number
-        card.tv_commit.performClick();
+        Jobs.tap(card.tv_commit);
         assertEquals("卡号不能为空", ShadowToast.getTextOfLatestToast());
 
         card.et_bank_num.setText("6228480012345678901");
         waitFor(() -> card.bankList.isEmpty() ? null : true);
-        card.findViewById(R.id.ll_bank).performClick();
+        Jobs.tap(card.findViewById(R.id.ll_bank));
         clickRow(card.bankDialog.findViewById(R.id.recycler_view), 0);
         assertEquals("中国工商银行", card.et_bank_name.getText().toString());
-        card.findViewById(R.id.ll_bank_sub).performClick();
+        Jobs.tap(card.findViewById(R.id.ll_bank_sub));
         pickSubBranch(card, "杭州", 2, 1); // only that bank's two
         assertEquals("中国工商银行杭州滨江支行", card.tv_bank_sub.getText().toString());
         card.et_phone.setText("13700137000");
-        card.tv_commit.performClick();
+        Jobs.tap(card.tv_commit);
 
         // the SMS code goes to the reserved phone, after the picture code
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past ClickUtil's debounce
@@ -183,14 +183,14 @@ public class J11AccountTest {
     public void aSubBranchSearchNeedsANameAndSaysWhenNoneMatches() {
         Intent add = new Intent(RuntimeEnvironment.getApplication(), BankCardInfoActivity.class).putExtra("from", 1);
         BankCardInfoActivity card = Robolectric.buildActivity(BankCardInfoActivity.class, add).setup().get();
-        card.findViewById(R.id.ll_bank_sub).performClick();
+        Jobs.tap(card.findViewById(R.id.ll_bank_sub));
         SearchSubBranchActivity search = Robolectric.buildActivity(SearchSubBranchActivity.class,
                 shadowOf(card).getNextStartedActivity()).setup().get();
-        search.findViewById(R.id.searchView).performClick();
+        Jobs.tap(search.findViewById(R.id.searchView));
         assertEquals("请先输入搜索内容", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap once the looper ran
         search.etSearchOrder.setText("上海");
-        search.findViewById(R.id.searchView).performClick();
+        Jobs.tap(search.findViewById(R.id.searchView));
         waitFor(() -> search.tvEmpty.getText().toString().equals("无法找到对应支行信息，请检查后重试") ? true : null);
         assertEquals(View.GONE, search.recyclerView.getVisibility());
     }
@@ -199,7 +199,7 @@ public class J11AccountTest {
     public void theRevealedCardIsChangedToAnotherBank() {
         MyAccountNewActivity account = openMyAccount();
         waitFor(() -> account.account);
-        account.binding.tvViewSettleAccount.performClick();
+        Jobs.tap(account.binding.tvViewSettleAccount);
         // a code the phone got (the test above sends one through the picture code)
         ((EditText) account.smsDialog.findViewById(R.id.et_input)).setText(BackendServer.store().newSmsCode(PHONE));
         account.smsDialog.findViewById(R.id.tv_confirm).performClick();
@@ -209,17 +209,17 @@ public class J11AccountTest {
                 shadowOf(account).getNextStartedActivity()).setup().get();
         assertEquals("6222021202001234567", modify.tvOriginalAccount.getText().toString());
         // the harmless mistake: no bank chosen
-        modify.findViewById(R.id.tv_submit).performClick();
+        Jobs.tap(modify.findViewById(R.id.tv_submit));
         assertEquals("请填写归属银行", ShadowToast.getTextOfLatestToast());
 
         waitFor(() -> modify.bankList.isEmpty() ? null : true);
-        modify.tvSelectBank.performClick();
+        Jobs.tap(modify.tvSelectBank);
         clickRow(modify.pickerDialog.findViewById(R.id.recycler_view), 1);
-        modify.tv_select_bank_sub.performClick();
+        Jobs.tap(modify.tv_select_bank_sub);
         pickSubBranch(modify, "文三路", 1, 0);
         modify.etAccount.setText("6217002340001112223");
         modify.et_phone.setText(PHONE);
-        modify.findViewById(R.id.tv_submit).performClick();
+        Jobs.tap(modify.findViewById(R.id.tv_submit));
         // the code that revealed the card is spent: a new one is asked for, by picture code first
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past ClickUtil's debounce
         modify.pickerDialog.findViewById(R.id.tv_date).performClick();
@@ -241,11 +241,11 @@ public class J11AccountTest {
         BackendServer.store().list("idCards").remove(0); // none on file yet
         MyAccountNewActivity account = openMyAccount();
         waitFor(() -> account.binding.tvIdCard.getText().toString().equals("添加身份证") ? true : null);
-        account.binding.tvIdCard.performClick();
+        Jobs.tap(account.binding.tvIdCard);
         AddIdCardActivity idCard = Robolectric.buildActivity(AddIdCardActivity.class,
                 shadowOf(account).getNextStartedActivity()).setup().get();
         // the harmless mistake: submitting before the photos
-        idCard.binding.tvSubmit.performClick();
+        Jobs.tap(idCard.binding.tvSubmit);
         assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
 
         J10CompleteInfoTest.pick(idCard.binding.positiveLayout, "front");
@@ -254,7 +254,7 @@ public class J11AccountTest {
         J10CompleteInfoTest.pick(idCard.binding.reverseLayout, "back");
         waitFor(() -> idCard.backImagePath);
         idCard.binding.etAddress.setText("北京市东城区东华门街道1号");
-        idCard.binding.tvSubmit.performClick();
+        Jobs.tap(idCard.binding.tvSubmit);
         waitFor(() -> "填写成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         JsonObject stored = own("idCards");
         assertEquals("110101199001011234", stored.get("idCard").getAsString());
@@ -262,7 +262,7 @@ public class J11AccountTest {
 
         // back on my account, 查看身份证 previews both photos
         waitFor(() -> account.binding.tvIdCard.getText().toString().equals("查看身份证") ? true : null);
-        account.binding.tvIdCard.performClick();
+        Jobs.tap(account.binding.tvIdCard);
         Intent preview = shadowOf(account).getNextStartedActivity();
         assertEquals(2, new Gson().fromJson(preview.getStringExtra("pci_url_list"), List.class).size());
     }
@@ -272,9 +272,9 @@ public class J11AccountTest {
         Intent toSearch = shadowOf(screen).getNextStartedActivity();
         SearchSubBranchActivity search = Robolectric.buildActivity(SearchSubBranchActivity.class, toSearch).setup().get();
         search.etSearchOrder.setText(name);
-        search.findViewById(R.id.searchView).performClick();
+        Jobs.tap(search.findViewById(R.id.searchView));
         waitFor(() -> search.bankList.size() == rows ? true : null);
-        clickRow(search.recyclerView, row);
+        Jobs.tap(waitFor(() -> search.recyclerView.findViewHolderForAdapterPosition(row)).itemView);
         shadowOf(screen).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
@@ -300,7 +300,7 @@ public class J11AccountTest {
     /** MainActivity → the Me tab → 我的账户. */
     private static MyAccountNewActivity openMyAccount() {
         MyFragment me = Jobs.meTab();
-        me.tvMyAccount.performClick();
+        Jobs.tap(me.tvMyAccount);
         Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(MyAccountNewActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MyAccountNewActivity.class, next).setup().get();

@@ -72,7 +72,7 @@ public class J12PayFeeTest {
                 ? (PowerInstallFragment) firstPage(main) : null);
         TextView payNow = steps.getView().findViewById(R.id.tvToNext);
         waitFor(() -> "立即支付".contentEquals(payNow.getText()) && payNow.getVisibility() == View.VISIBLE ? true : null);
-        payNow.performClick();
+        Jobs.tap(payNow);
         Intent start = waitFor(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(PayInstallMoneyActivity.class.getName(), start.getComponent().getClassName());
         PayInstallMoneyActivity pay = Robolectric.buildActivity(PayInstallMoneyActivity.class, start).setup().get();
@@ -84,9 +84,9 @@ public class J12PayFeeTest {
         assertEquals("拒绝权限将不能进行此操作", ShadowToast.getTextOfLatestToast());
 
         waitFor(() -> pay.tvWechat.getVisibility() == View.VISIBLE ? true : null);
-        pay.tvWechat.performClick();
+        Jobs.tap(pay.tvWechat);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap after the looper ran
-        pay.tvToPay.performClick();
+        Jobs.tap(pay.tvToPay);
         waitFor(() -> "没有安装微信".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertFalse(pay.isFinishing());
         JsonObject fee = household1003("orders").getAsJsonObject("orderInstallation");
