@@ -50,7 +50,7 @@ public class J07LiveTest {
 
     /** Opens the app on the live tab and waits for its first page of news. */
     private static LiveFragment openLiveTab(MainActivity main) {
-        main.tabs[1].performClick();
+        Jobs.tap(main.tabs[1]);
         LiveFragment live = (LiveFragment) main.fragments[1];
         waitFor(() -> live.dataList != null && !live.dataList.isEmpty() ? true : null);
         assertEquals(10, live.dataList.size());

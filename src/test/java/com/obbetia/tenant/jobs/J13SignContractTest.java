@@ -63,7 +63,7 @@ public class J13SignContractTest {
     private static MyContractActivity myContracts() {
         MyFragment me = Jobs.meTab();
         waitFor(() -> me.tvMyFile.getVisibility() == View.VISIBLE ? true : null);
-        me.tvMyFile.performClick();
+        Jobs.tap(me.tvMyFile);
         Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(MyContractActivity.class.getName(), next.getComponent().getClassName());
         MyContractActivity contracts = Robolectric.buildActivity(MyContractActivity.class, next).setup().get();
@@ -76,7 +76,7 @@ public class J13SignContractTest {
         MyContractActivity contracts = myContracts();
 
         // the harmless mistake: the user refuses the permissions the signing asks for
-        firstRow(contracts.recyclerView).performClick();
+        Jobs.tap(firstRow(contracts.recyclerView));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest ask = shadowOf(contracts).getLastRequestedPermission();
         int[] refused = new int[ask.requestedPermissions.length];
@@ -87,7 +87,7 @@ public class J13SignContractTest {
         shadowOf(contracts).getNextStartedActivity(); // the system's permission dialog
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ask.requestedPermissions);
-        firstRow(contracts.recyclerView).performClick();
+        Jobs.tap(firstRow(contracts.recyclerView));
         Intent sign = waitFor(() -> shadowOf(contracts).getNextStartedActivity());
         assertEquals(SSQSignUrlActivity.class.getName(), sign.getComponent().getClassName());
         SSQSignUrlActivity page = Robolectric.buildActivity(SSQSignUrlActivity.class, sign).setup().get();
@@ -110,14 +110,14 @@ public class J13SignContractTest {
         household1003("orders").addProperty("fpType", 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MyContractActivity contracts = myContracts();
-        firstRow(contracts.recyclerView).performClick();
+        Jobs.tap(firstRow(contracts.recyclerView));
         Intent next = waitFor(() -> shadowOf(contracts).getNextStartedActivity());
         assertEquals(ProtocolPreviewActivity.class.getName(), next.getComponent().getClassName());
         ProtocolPreviewActivity contract = Robolectric.buildActivity(ProtocolPreviewActivity.class, next).setup().get();
         assertEquals(1, contract.pdfview.getPageCount());
 
         waitFor(() -> contract.tvOk.isClickable() ? true : null);
-        contract.tvOk.performClick();
+        Jobs.tap(contract.tvOk);
         Dialog code = ShadowDialog.getLatestDialog();
         // the SMS the household receives (the stand-in has no gateway: a fresh code for its phone)
         ((EditText) code.findViewById(R.id.verifyCode)).setText(BackendServer.store().newSmsCode("13700137000"));

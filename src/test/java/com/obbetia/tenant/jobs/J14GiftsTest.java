@@ -77,21 +77,21 @@ public class J14GiftsTest {
         View toGift = install.getView().findViewById(R.id.tvToGift);
         waitFor(() -> toGift.getVisibility() == View.VISIBLE ? true : null);
         assertEquals("true", prefs.getString("is_show_gift"));
-        toGift.performClick();
+        Jobs.tap(toGift);
 
         MyOrderListActivity orders = open(main, MyOrderListActivity.class);
         RecyclerView.ViewHolder row = waitFor(() -> holder(orders.recyclerView, 0));
         assertEquals("待选家电", ((TextView) row.itemView.findViewById(R.id.tvType)).getText().toString());
-        row.itemView.performClick();
+        Jobs.tap(row.itemView);
 
         MyGoodsListActivity goods = open(orders, MyGoodsListActivity.class);
         assertEquals(2, goods.getIntent().getIntExtra("Type", 0));
         RecyclerView.ViewHolder purifier = waitFor(() -> holder(goods.recyclerView, 0));
         assertEquals("您可选总价不超过3000.0元的商品", goods.tvTotalPrice.getText().toString());
-        purifier.itemView.findViewById(R.id.tvPlus).performClick();
+        Jobs.tap(purifier.itemView.findViewById(R.id.tvPlus));
         assertEquals("899.0元", goods.tvSelectPrice.getText().toString());
         settle();
-        goods.tvSure.performClick();
+        Jobs.tap(goods.tvSure);
 
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertTrue(goods.isFinishing());
@@ -108,7 +108,7 @@ public class J14GiftsTest {
         MyGoodsListActivity goods = goodsList();
         waitFor(() -> holder(goods.recyclerView, 0));
         settle();
-        goods.tvSure.performClick();
+        Jobs.tap(goods.tvSure);
         assertEquals("请先选择家电", ShadowToast.getTextOfLatestToast());
         assertFalse(goods.isFinishing());
         assertEquals(2, applianceOrder().get("page").getAsInt());
@@ -119,9 +119,9 @@ public class J14GiftsTest {
     public void choiceOverTheQuotaIsTakenBack() {
         MyGoodsListActivity goods = goodsList();
         RecyclerView.ViewHolder fridge = waitFor(() -> holder(goods.recyclerView, 2));
-        fridge.itemView.findViewById(R.id.tvPlus).performClick();
+        Jobs.tap(fridge.itemView.findViewById(R.id.tvPlus));
         assertEquals("2599.0元", goods.tvSelectPrice.getText().toString());
-        holder(goods.recyclerView, 0).itemView.findViewById(R.id.tvPlus).performClick();
+        Jobs.tap(holder(goods.recyclerView, 0).itemView.findViewById(R.id.tvPlus));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -145,14 +145,14 @@ public class J14GiftsTest {
         order.add("chosen", chosen);
 
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
-        waitFor(() -> holder(orders.recyclerView, 0)).itemView.performClick();
+        Jobs.tap(waitFor(() -> holder(orders.recyclerView, 0)).itemView);
         MySureGoodsListActivity sure = open(orders, MySureGoodsListActivity.class);
         assertEquals(ORDER, sure.orderGuid);
         waitFor(() -> "2599.00元".equals(sure.tvTotalPrice.getText().toString()) ? true : null);
         assertEquals("赵强      13700137000", sure.tv_goods_person.getText().toString());
 
         // 2599 of 3000 is under 90 %: the plain notice, then the second contact is checked
-        sure.tv_commit.performClick();
+        Jobs.tap(sure.tv_commit);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您好，请认真核对所选家电无误，施工完成后将不支持变更，谢谢！",
                 ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
@@ -161,12 +161,12 @@ public class J14GiftsTest {
 
         sure.et_second_name.setText("赵丽");
         sure.et_second_phone.setText("1370013");
-        sure.tv_commit.performClick();
+        Jobs.tap(sure.tv_commit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("请输入正确的第二联系人手机号", ShadowToast.getTextOfLatestToast());
 
         sure.et_second_phone.setText("13700137001");
-        sure.tv_commit.performClick();
+        Jobs.tap(sure.tv_commit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> sure.isFinishing() ? true : null);
         assertTrue(order.get("isAffirmAppliance").getAsBoolean());
@@ -181,14 +181,14 @@ public class J14GiftsTest {
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
         RecyclerView.ViewHolder row = waitFor(() -> holder(orders.recyclerView, 0));
         assertEquals("待确认转线下礼品", ((TextView) row.itemView.findViewById(R.id.tvType)).getText().toString());
-        row.itemView.performClick();
+        Jobs.tap(row.itemView);
         assertNull(shadowOf(orders).getNextStartedActivity());
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_cancel).performClick();
         assertEquals(5, applianceOrder().get("page").getAsInt());
 
-        holder(orders.recyclerView, 0).itemView.performClick();
+        Jobs.tap(holder(orders.recyclerView, 0).itemView);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "确认成功！".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals(6, applianceOrder().get("page").getAsInt());
@@ -201,7 +201,7 @@ public class J14GiftsTest {
     public void browseOnlyOrderShowsTheNoticeWithoutTheSelectionBar() {
         applianceOrder().addProperty("page", 1);
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
-        waitFor(() -> holder(orders.recyclerView, 0)).itemView.performClick();
+        Jobs.tap(waitFor(() -> holder(orders.recyclerView, 0)).itemView);
         MyGoodsListActivity goods = open(orders, MyGoodsListActivity.class);
         assertEquals(View.GONE, goods.rlSelect.getVisibility());
         assertEquals("请您选择电站订单销售产品为光伏+产品时\n再提交所选家电",

@@ -82,12 +82,12 @@ public class J15DeliveryTest {
         shadowOf(Looper.getMainLooper()).idle();
         MyFragment my = (MyFragment) main.fragments[3];
         assertEquals(View.VISIBLE, my.tvMyGift.getVisibility());
-        my.tvMyGift.performClick();
+        Jobs.tap(my.tvMyGift);
 
         MyOrderListActivity orders = open(main, MyOrderListActivity.class);
         RecyclerView.ViewHolder row = waitFor(() -> holder(orders.recyclerView, 0));
         assertEquals("已选家电", ((TextView) row.itemView.findViewById(R.id.tvType)).getText().toString());
-        row.itemView.performClick();
+        Jobs.tap(row.itemView);
 
         MyDeliverGoodsListActivity deliver = open(orders, MyDeliverGoodsListActivity.class);
         assertEquals(OPI, deliver.opiGuid);
@@ -97,7 +97,7 @@ public class J15DeliveryTest {
         assertEquals("待收货", ((TextView) parcel.itemView.findViewById(R.id.tvState)).getText().toString());
         assertEquals("待发货", ((TextView) holder(deliver.recyclerView, 1).itemView.findViewById(R.id.tvState))
                 .getText().toString());
-        parcel.itemView.findViewById(R.id.tvReceiving).performClick();
+        Jobs.tap(parcel.itemView.findViewById(R.id.tvReceiving));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("已经收到光伏家电了吗？", ((TextView) dialog.findViewById(2131231987)).getText().toString());
@@ -113,7 +113,7 @@ public class J15DeliveryTest {
         MyDeliverGoodsTakePhotoActivity photos = photoScreen(deliverList());
         // the one cell is the add cell
         assertTrue(waitFor(() -> holder(photos.binding.recyclerView, 0)).itemView.findViewById(R.id.iv_photo).isShown());
-        photos.binding.emptyText.performClick();
+        Jobs.tap(photos.binding.emptyText);
         assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
         assertFalse(photos.isFinishing());
         assertEquals(0, order().getAsJsonArray("signPics").size());
@@ -129,7 +129,7 @@ public class J15DeliveryTest {
         waitFor(() -> photos.photos.size() == 1 ? true : null);
         assertTrue(photos.binding.emptyText.isSelected());
 
-        photos.binding.emptyText.performClick();
+        Jobs.tap(photos.binding.emptyText);
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertTrue(photos.isFinishing());
         JsonArray stored = order().getAsJsonArray("signPics");
@@ -146,27 +146,27 @@ public class J15DeliveryTest {
     public void consigneeChangeIsCheckedThenStored() {
         MyDeliverGoodsListActivity deliver = deliverList();
         assertEquals(View.VISIBLE, deliver.tv_modify.getVisibility());
-        deliver.tv_modify.performClick();
+        Jobs.tap(deliver.tv_modify);
         ModifyConsigneeActivity modify = open(deliver, ModifyConsigneeActivity.class);
         assertEquals(View.VISIBLE, modify.ll_second_info.getVisibility());
 
         modify.etModifyName.setText("李雷");
         modify.etModifyPhone.setText("13800138002");
         settle();
-        modify.findViewById(R.id.tv_commit).performClick();
+        Jobs.tap(modify.findViewById(R.id.tv_commit));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 
         // what the region picker leaves on a choice: the five codes joined with "-"
         modify.addressCode = "110000-110100-110101-110101001-110101001001";
         modify.etModifyAddress.setText("多福巷3号");
         settle();
-        modify.findViewById(R.id.tv_commit).performClick();
+        Jobs.tap(modify.findViewById(R.id.tv_commit));
         assertEquals("请输入第二联系人姓名", ShadowToast.getTextOfLatestToast());
 
         modify.etModifyNameSecond.setText("韩梅");
         modify.etModifyPhoneSecond.setText("13800138003");
         settle();
-        modify.findViewById(R.id.tv_commit).performClick();
+        Jobs.tap(modify.findViewById(R.id.tv_commit));
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertTrue(modify.isFinishing());
         JsonObject order = order();
@@ -183,13 +183,13 @@ public class J15DeliveryTest {
     public void warrantySlipsAreListed() {
         MyDeliverGoodsListActivity deliver = deliverList();
         waitFor(() -> deliver.tv_download.getVisibility() == View.VISIBLE ? true : null);
-        deliver.tv_download.performClick();
+        Jobs.tap(deliver.tv_download);
         WarrantyListActivity warranty = open(deliver, WarrantyListActivity.class);
         assertEquals(ORDER, warranty.orderGuid);
         RecyclerView.ViewHolder slip = waitFor(() -> holder(warranty.mRecyclerView, 0));
         assertTrue(texts(slip.itemView).contains("小米空气净化器保修单"));
         assertEquals(View.GONE, warranty.tv_empty.getVisibility());
-        slip.itemView.findViewById(R.id.tvPreview).performClick();
+        Jobs.tap(slip.itemView.findViewById(R.id.tvPreview));
         assertEquals(PdfPreviewActivity.class.getName(), shadowOf(warranty).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -205,7 +205,7 @@ public class J15DeliveryTest {
 
     /** "更多操作", second choice: the receipt photo screen. */
     private static MyDeliverGoodsTakePhotoActivity photoScreen(MyDeliverGoodsListActivity deliver) {
-        deliver.tvSave.performClick();
+        Jobs.tap(deliver.tvSave);
         ShadowDialog.getLatestDialog().findViewById(2131231927).performClick();
         MyDeliverGoodsTakePhotoActivity photos = open(deliver, MyDeliverGoodsTakePhotoActivity.class);
         assertEquals(ORDER, photos.orderGuid);

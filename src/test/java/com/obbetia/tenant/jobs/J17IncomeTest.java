@@ -58,7 +58,7 @@ public class J17IncomeTest {
     public void theIncomeOfThisYearAndOfAPickedYearIsListed() {
         MyFragment me = meTab("13800138000");
         waitFor(() -> me.tvMyIncome.getVisibility() == View.VISIBLE ? true : null);
-        me.tvMyIncome.performClick();
+        Jobs.tap(me.tvMyIncome);
         Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         MyIncomeActivity income = Robolectric.buildActivity(MyIncomeActivity.class, next).setup().get();
 
@@ -76,7 +76,7 @@ public class J17IncomeTest {
         assertEquals(total.toPlainString(), income.binding.secondText.getText().toString());
 
         // the year picker offers the years with income; 2025 has one record
-        income.binding.thirdText.performClick();
+        Jobs.tap(income.binding.thirdText);
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView years = picker.findViewById(2131231555);
         years.measure(0, 0);
@@ -95,12 +95,12 @@ public class J17IncomeTest {
         // the harmless mistake: a household whose station is not built yet
         MyFragment notBuilt = meTab("13900139000");
         waitFor(() -> notBuilt.tvTitle.getText().toString().equals("王芳") ? true : null);
-        notBuilt.tvRentBack.performClick();
+        Jobs.tap(notBuilt.tvRentBack);
         assertEquals("电站建设尚未完成", ShadowToast.getTextOfLatestToast());
 
         MyFragment built = meTab("13800138000");
         waitFor(() -> built.isBuilt ? true : null);
-        built.tvRentBack.performClick();
+        Jobs.tap(built.tvRentBack);
         // the fragment's own loan dialog: another screen's dialog may show later on a slow machine
         Dialog loan = waitFor(() -> built.dialog != null && built.dialog.isShowing() ? built.dialog : null);
         assertEquals("应还日期：2025-05-20", ((TextView) loan.findViewById(2131232160)).getText().toString());
@@ -113,7 +113,7 @@ public class J17IncomeTest {
         BackendServer.store().seed().add("incomes", new com.google.gson.JsonArray());
         MyFragment me = meTab("13800138000");
         waitFor(() -> me.tvMyIncome.getVisibility() == View.VISIBLE ? true : null);
-        me.tvMyIncome.performClick();
+        Jobs.tap(me.tvMyIncome);
         MyIncomeActivity income = Robolectric.buildActivity(MyIncomeActivity.class,
                 shadowOf(me.getActivity()).getNextStartedActivity()).setup().get();
         waitFor(() -> income.binding.firstText.getVisibility() == View.VISIBLE ? true : null);
