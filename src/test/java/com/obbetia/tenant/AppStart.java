@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,8 +35,8 @@ import unnamed.AccountManager;
 
 /**
  * Issue 9: the app starts at its launcher, MainActivity, against the backend stand-in; each of the
- * four tabs shows its own screen, and every tap of the home and Me tabs shows a word (issue 20). With
- * -Dapp.start.print=true (tools/start) it prints what the first screen shows.
+ * four tabs shows its own screen, and every tap of the home and Me tabs shows a word (issue 20) or a
+ * picture (issue 28). With -Dapp.start.print=true (tools/start) it prints what the first screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -119,14 +120,14 @@ public class AppStart {
         System.out.println(screen.getClass().getSimpleName() + ": " + String.join(" | ", texts));
     }
 
-    /** Issue 20: each shown view that takes a tap shows a word (its own text or a text inside it). */
+    /** Issue 20: each shown view that takes a tap shows a word (its own text or a text inside it) or a picture. */
     private static void collectBlankTaps(View view, List<String> out) {
         if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
         List<String> texts = new ArrayList<>();
         collectTexts(view, texts);
-        if (view.hasOnClickListeners() && texts.isEmpty()) {
+        if (view.hasOnClickListeners() && texts.isEmpty() && !showsPicture(view)) {
             out.add(view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof ViewGroup) {
@@ -135,6 +136,21 @@ public class AppStart {
                 collectBlankTaps(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** An ImageView shown with a drawable and a size, the view itself or one inside it. */
+    private static boolean showsPicture(View view) {
+        if (view instanceof ImageView) {
+            return view.isShown() && ((ImageView) view).getDrawable() != null && view.getWidth() > 0 && view.getHeight() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsPicture(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void collectTexts(View view, List<String> out) {
