@@ -80,8 +80,8 @@ public class J07LiveTest {
         // tapping the first item's picture opens it in the web page screen
         View picture = firstBannerPage(((LiveChildAdapter.MyViewHolder) waitFor(() ->
                 live.recyclerView.findViewHolderForAdapterPosition(0))).banner);
-        // a bare click: the row's banner is 0 px high in item_live_child.xml, whose layout is mended apart
-        picture.performClick();
+        waitFor(() -> ((ImageView) picture).getDrawable());
+        Jobs.tap(picture);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyJsBridgeWebview.class.getName(), next.getComponent().getClassName());
         GFLiveBean.DataBean item = new Gson().fromJson(next.getStringExtra("detailBean"), GFLiveBean.DataBean.class);

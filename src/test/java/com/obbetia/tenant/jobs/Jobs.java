@@ -61,8 +61,7 @@ final class Jobs {
     static void logInOnScreen(LoginActivity login, String phone, String password) {
         login.phone.setText(phone);
         login.verifyCode.setText(password);
-        // the agreement's tick is 0 px high in activity_login, whose layout is mended apart
-        login.ivLoginSelect.performClick();
+        tap(login.ivLoginSelect);
         tap(login.tvLogin);
     }
 
@@ -92,7 +91,7 @@ final class Jobs {
     /** Opens the launcher screen's Me tab, as the user taps it. */
     static MyFragment meTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabs[3].performClick();
+        tap(main.tabs[3]);
         shadowOf(Looper.getMainLooper()).idle();
         return (MyFragment) main.fragments[3];
     }
