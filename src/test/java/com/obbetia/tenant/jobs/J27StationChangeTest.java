@@ -157,7 +157,7 @@ public class J27StationChangeTest {
         // the change is voided: 重新申请 opens the form with the reason it was filed for
         change.addProperty("changeStatus", 5);
         UpdateStationInfoReviewSignActivity review = Robolectric.buildActivity(UpdateStationInfoReviewSignActivity.class, openStationChange()).setup().get();
-        assertEquals("重新申请", review.binding.actionButton.getText().toString());
+        waitFor(() -> "重新申请".equals(review.binding.actionButton.getText().toString()) ? true : null);
         Jobs.tap(review.binding.actionButton);
         UpdateStationInfoActivity again = Robolectric.buildActivity(UpdateStationInfoActivity.class,
                 shadowOf(review).getNextStartedActivity()).setup().get();
