@@ -102,9 +102,13 @@ final class Jobs {
      */
     static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle();
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
+        // as a user scrolls again when the screen's content grew under the first scroll
+        for (int scroll = 0; scroll < 5 && !(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight()); scroll++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(shown)) {
             throw new AssertionError(v + " is not shown on its window with a size: shown " + v.isShown()
                     + ", " + v.getWidth() + "x" + v.getHeight() + ", on window " + shown.toShortString());
