@@ -7,8 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * Appliance endpoints. The catalogue is the seed's "appliances"; each household's appliance
@@ -132,7 +130,7 @@ final class GoodsApi {
         order.addProperty("page", 3);
         order.addProperty("isAffirmAppliance", false);
         JsonObject record = new JsonObject();
-        record.addProperty("chooseTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.addProperty("chooseTime", ServiceApi.now());
         record.add("chosen", chosen.deepCopy());
         order.getAsJsonArray("records").add(record);
         return null;

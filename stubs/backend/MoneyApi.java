@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -412,7 +411,7 @@ final class MoneyApi {
         w.addProperty("householdId", text(c.household(), "id"));
         w.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
         w.addProperty("amount", left);
-        w.addProperty("applyDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        w.addProperty("applyDate", ServiceApi.now());
         c.store.list("withdrawals").add(w);
         return null;
     }

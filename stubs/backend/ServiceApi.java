@@ -326,7 +326,8 @@ final class ServiceApi {
         }
     }
 
-    private static String now() {
+    /** Now, in the form of the stand-in's times: yyyy-MM-dd HH:mm:ss. */
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -254,7 +254,7 @@ final class StationApi {
         close.addProperty("orderType", 1);
         close.addProperty("schedule", 1);
         close.addProperty("reason", reason);
-        close.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        close.addProperty("createTime", ServiceApi.now());
         order.add("close", close);
         order.addProperty("status", 3);
         return null;
