@@ -58,10 +58,7 @@ public class J09FollowInstallTest {
     @Test
     public void stepsShowTheFeeDueAndOpenTheSurvey() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PowerInstallFragment steps = waitFor(() -> firstPage(main) instanceof PowerInstallFragment
-                ? (PowerInstallFragment) firstPage(main) : null);
-        TextView info = steps.getView().findViewById(R.id.tvInfo2);
-        waitFor(() -> "待支付费用1200.00元".contentEquals(info.getText()) ? true : null);
+        PowerInstallFragment steps = steps(main, "待支付费用1200.00元");
 
         // the harmless mistake: a step not begun yet (logistics) only says so
         tapStep(steps, 7);
@@ -88,10 +85,7 @@ public class J09FollowInstallTest {
         // the order has moved on to the design (step 5)
         BackendServer.store().list("orders").get(0).getAsJsonObject().addProperty("householdPoint", 5);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PowerInstallFragment steps = waitFor(() -> firstPage(main) instanceof PowerInstallFragment
-                ? (PowerInstallFragment) firstPage(main) : null);
-        TextView info = steps.getView().findViewById(R.id.tvInfo2);
-        waitFor(() -> "电站设计配单中".contentEquals(info.getText()) ? true : null);
+        PowerInstallFragment steps = steps(main, "电站设计配单中");
 
         tapStep(steps, 5);
         Dialog design = ShadowDialog.getLatestDialog();
@@ -106,6 +100,15 @@ public class J09FollowInstallTest {
     private static Fragment firstPage(MainActivity main) {
         java.util.List<Fragment> pages = ((HomeFragment) main.fragments[0]).getChildFragmentManager().getFragments();
         return pages.isEmpty() ? null : pages.get(0);
+    }
+
+    /** The home tab's installation steps, once their summary reads {@code info}. */
+    private static PowerInstallFragment steps(MainActivity main, String info) {
+        PowerInstallFragment steps = waitFor(() -> firstPage(main) instanceof PowerInstallFragment
+                ? (PowerInstallFragment) firstPage(main) : null);
+        TextView summary = steps.getView().findViewById(R.id.tvInfo2);
+        waitFor(() -> info.contentEquals(summary.getText()) ? true : null);
+        return steps;
     }
 
     /** Taps the row of installation point {@code point} (1 to 10) once the list shows it. */

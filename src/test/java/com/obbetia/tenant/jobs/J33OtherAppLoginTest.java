@@ -49,10 +49,7 @@ public class J33OtherAppLoginTest {
 
     @Test
     public void authorisingStartsTheCallerWithTheToken() {
-        Intent afterLogin = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginType", "2").putExtra("pakeagename", "com.example.caller")
-                .putExtra("intentActivity", "com.example.caller.Back").putExtra("param", "tokenParam")
-                .putExtra("paramMobile", "phoneParam");
+        Intent afterLogin = callerRequest();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, afterLogin).setup().get();
         Intent toAsk = started(main, OtherLoginActivity.class);
 
@@ -77,10 +74,7 @@ public class J33OtherAppLoginTest {
         prefs.remove("access_token");
         prefs.remove("user_phone");
         prefs.putString("is_check_company", "true");
-        Intent request = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("loginType", "2").putExtra("pakeagename", "com.example.caller")
-                .putExtra("intentActivity", "com.example.caller.Back").putExtra("param", "tokenParam")
-                .putExtra("paramMobile", "phoneParam");
+        Intent request = callerRequest();
         MainActivity start = Robolectric.buildActivity(MainActivity.class, request).setup().get();
         LoginActivity login = Jobs.open(start, LoginActivity.class);
         Jobs.logInOnScreen(login, "13800138000", "Solar2024");
@@ -116,6 +110,14 @@ public class J33OtherAppLoginTest {
     public void aPlainStartOfMainAsksNothing() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(started(main, OtherLoginActivity.class));
+    }
+
+    /** Another app's login request: answer to com.example.caller.Back with the token and phone under these keys. */
+    private static Intent callerRequest() {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("loginType", "2").putExtra("pakeagename", "com.example.caller")
+                .putExtra("intentActivity", "com.example.caller.Back").putExtra("param", "tokenParam")
+                .putExtra("paramMobile", "phoneParam");
     }
 
     /** The next started screen of that class, skipping others; null if none. */
