@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.obbetia.tenant.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -101,6 +103,11 @@ final class Jobs {
      * dialog's window with a width and a height, else the test fails.
      */
     static void tap(View v) {
+        shown(v).performClick();
+    }
+
+    /** Scrolls the view into view as a user does; the test fails unless it is shown on its window with a size. */
+    static <V extends View> V shown(V v) {
         shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
         // as a user scrolls again when the screen's content grew under the first scroll
@@ -113,7 +120,20 @@ final class Jobs {
             throw new AssertionError(v + " is not shown on its window with a size: shown " + v.isShown()
                     + ", " + v.getWidth() + "x" + v.getHeight() + ", on window " + shown.toShortString());
         }
-        v.performClick();
+        return v;
+    }
+
+    /** Waits for the showing dialog that holds the view, passing over others such as the loading dialog. */
+    static Dialog dialogWith(int viewId) {
+        return waitFor(() -> {
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) {
+                    return dialogs.get(i);
+                }
+            }
+            return null;
+        });
     }
 
     /** Builds the screen that {@code from} started last, checking it is the expected one. */
