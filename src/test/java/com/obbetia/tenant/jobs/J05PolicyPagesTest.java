@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.base.MyJsBridgeWebview;
 import com.obbetia.tenant.ui.login.LoginPwdActivity;
+import com.obbetia.tenant.ui.my.AboutUsActivity;
 import com.obbetia.tenant.ui.my.SettingActivity;
 
 import org.junit.After;
@@ -32,7 +33,7 @@ import unnamed.AccountManager;
 
 /**
  * J5: the agreement and policy pages, from the register screen's agreement line (a page of its
- * own) and from Settings (a web dialog), against the backend stand-in.
+ * own), from Settings (a web dialog) and from About us (a page), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J05PolicyPagesTest {
@@ -81,6 +82,16 @@ public class J05PolicyPagesTest {
         assertTrue(texts(dialog).contains("用户协议"));
         WebView web = find(dialog, WebView.class);
         assertEquals(BackendServer.url() + "pages/agreement.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aboutUsOpensTheUserAgreementPage() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        Jobs.tap(about.findViewById(R.id.tv_user_protocol));
+        Intent toPage = waitFor(() -> shadowOf(about).getNextStartedActivity());
+        MyJsBridgeWebview page = Robolectric.buildActivity(MyJsBridgeWebview.class, toPage).setup().get();
+        assertEquals("用户协议", page.tvTitle.getText().toString());
+        assertEquals(BackendServer.url() + "pages/agreement.html", shadowOf(page.jsbridge).getLastLoadedUrl());
     }
 
     @Test

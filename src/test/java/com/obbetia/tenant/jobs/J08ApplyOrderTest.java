@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -59,6 +57,13 @@ public class J08ApplyOrderTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // household 1002 has logged in (J2) and has no order yet
         Jobs.logIn(prefs, "13900139000");
+        // the agent also leases for 20 years there
+        JsonObject config = BackendServer.store().list("stationConfigs").get(0).getAsJsonObject();
+        JsonObject twenty = new JsonObject();
+        twenty.addProperty("key", "20");
+        twenty.addProperty("value", "20年");
+        config.getAsJsonObject("showConfig").getAsJsonArray("rentYearList").add(twenty);
+        config.getAsJsonArray("allConfigCompound").add("1-1-1-20-A1-20");
     }
 
     @After
@@ -80,9 +85,7 @@ public class J08ApplyOrderTest {
         CaptureActivity.setNextResult("AG1001");
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         shadowOf(applyScreen).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        Dialog agent = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                ? ShadowDialog.getLatestDialog() : null);
-        Jobs.tap(agent.findViewById(2131232045));
+        Jobs.tap(Jobs.dialogWith(2131232045).findViewById(2131232045));
         PayOrderActivity payScreen = open(applyScreen, PayOrderActivity.class);
 
         // the harmless mistake: no house number yet
@@ -102,10 +105,14 @@ public class J08ApplyOrderTest {
         Jobs.tap(payScreen.tvToPay);
         SelectStationTypesActivity typeScreen = open(payScreen, SelectStationTypesActivity.class);
 
-        // every column has one option here, so the product is picked at once and 下一步 shows
+        // the lease term column offers 25年 and 20年; the other columns have one option, picked at once
+        Jobs.tap(waitFor(() -> option(typeScreen.recyclerView, "20年")));
         waitFor(() -> typeScreen.tv_next.getVisibility() == View.VISIBLE ? true : null);
         Jobs.tap(typeScreen.tv_next);
         waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        // the screen's own RefreshEvent replays the picked options from three threads on the main looper
+        long replayed = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > replayed ? true : null);
         assertTrue(typeScreen.isFinishing());
         JsonArray orders = BackendServer.store().list("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
@@ -114,7 +121,21 @@ public class J08ApplyOrderTest {
         assertEquals("110101001001", order.get("village").getAsString());
         assertEquals("E2001", order.get("aeId").getAsString());
         assertEquals("A1", order.get("attribute").getAsString());
-        assertEquals("25", order.get("year").getAsString());
+        assertEquals("20", order.get("rentYear").getAsString());
+        assertEquals("20", order.get("year").getAsString());
+    }
+
+    /** The option row of that name in the station type columns, or null while it is not listed. */
+    private static View option(RecyclerView columns, String name) {
+        for (int i = 0; i < columns.getChildCount(); i++) {
+            RecyclerView options = columns.getChildAt(i).findViewById(R.id.recyclerView);
+            for (int j = 0; options.isShown() && j < options.getChildCount(); j++) {
+                if (name.contentEquals(((TextView) options.getChildAt(j).findViewById(R.id.tv_value)).getText())) {
+                    return options.getChildAt(j);
+                }
+            }
+        }
+        return null;
     }
 
     /** The first page the home tab's pager shows. */

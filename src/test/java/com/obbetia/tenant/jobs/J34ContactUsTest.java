@@ -52,10 +52,7 @@ public class J34ContactUsTest {
     public void contactShowsThePlatformHotlineAndDialsIt() {
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         Jobs.tap(contact.findViewById(R.id.tv_contact));
-        Dialog dialog = waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() ? d : null;
-        });
+        Dialog dialog = Jobs.dialogWith(2131231884);
         assertEquals("4008002020", prefs.getString("platform_contact"));
         assertEquals("4008002020", ((TextView) dialog.findViewById(2131231884)).getText().toString());
         Jobs.tap(dialog.findViewById(2131231311));

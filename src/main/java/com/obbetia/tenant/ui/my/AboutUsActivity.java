@@ -103,7 +103,7 @@ public class AboutUsActivity extends BaseActivity  {
                 break;
             case R.id.tv_user_protocol:
                 // The number passed selects which policy type the server returns.
-                fetchPolicy(1);
+                fetchPolicy(2);
                 break;
             case R.id.tv_privacy_protocol:
                 fetchPolicy(1);

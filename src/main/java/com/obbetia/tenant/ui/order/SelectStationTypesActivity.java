@@ -727,8 +727,7 @@ public class SelectStationTypesActivity extends BaseActivity {
         // This replays each column's selected option through the same build steps as a click.
         // Later columns are rebuilt from the keys of earlier ones.
         Thread t1 = new Thread(() -> SelectStationTypesActivity.this.runOnUiThread(() -> {
-            int size = configList.size();
-            for (int i = 0; i < size; i++) {
+            for (int i = 0; i < configList.size(); i++) {
                 StationTypeConfig stationTypeConfig = configList.get(i);
                 if (stationTypeConfig == null || stationTypeConfig.itemList == null || stationTypeConfig.itemList.size() <= 0) {
                     continue;
