@@ -26,6 +26,7 @@ import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
 import com.obbetia.tenant.ui.fragment.navigation.PowerInstallFragment;
+import com.obbetia.tenant.ui.my.GiftDetailActivity;
 import com.obbetia.tenant.ui.my.MyGoodsListActivity;
 import com.obbetia.tenant.ui.my.MyOrderListActivity;
 import com.obbetia.tenant.ui.my.MySureGoodsListActivity;
@@ -194,6 +195,20 @@ public class J14GiftsTest {
         assertEquals(6, applianceOrder().get("page").getAsInt());
         waitFor(() -> "已确认转线下礼品".equals(((TextView) holder(orders.recyclerView, 0).itemView
                 .findViewById(R.id.tvType)).getText().toString()) ? true : null);
+    }
+
+    /** A row of the appliance list opens its detail: the name and price show under the banner, and 返回 closes it. */
+    @Test
+    public void applianceRowOpensItsDetail() {
+        MyGoodsListActivity goods = goodsList();
+        Jobs.tap(waitFor(() -> holder(goods.recyclerView, 0)).itemView);
+        GiftDetailActivity detail = open(goods, GiftDetailActivity.class);
+        assertEquals("AI1001", detail.giftId);
+        waitFor(() -> detail.tvName.getText().length() > 0 ? true : null);
+        assertEquals("小米空气净化器", Jobs.shown(detail.tvName).getText().toString());
+        assertEquals("￥899.0", Jobs.shown(detail.tvPrice).getText().toString());
+        Jobs.tap(detail.tvBack);
+        assertTrue(detail.isFinishing());
     }
 
     /** An order on page 1 only shows the appliances, with the notice and no selection bar. */
