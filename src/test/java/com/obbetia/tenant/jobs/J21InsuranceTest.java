@@ -71,11 +71,16 @@ public class J21InsuranceTest {
 
     /** Me tab → 保险理赔, which lists the seed's report. */
     private static InsuranceClaimsActivity openClaims() {
+        return openClaims(1);
+    }
+
+    /** Me tab → 保险理赔, once it lists that many reports. */
+    private static InsuranceClaimsActivity openClaims(int reports) {
         MyFragment me = Jobs.meTab();
         waitFor(() -> me.tvTitle.getText().toString().equals("李明") ? true : null);
         tap(me.tvInsuranceClaims);
         InsuranceClaimsActivity claims = open(me.getActivity(), InsuranceClaimsActivity.class);
-        waitFor(() -> claims.adapter.getItemCount() == 1 ? true : null);
+        waitFor(() -> claims.adapter.getItemCount() == reports ? true : null);
         return claims;
     }
 
@@ -266,6 +271,19 @@ public class J21InsuranceTest {
         JsonObject component = normal.getAsJsonArray("componentList").get(0).getAsJsonObject();
         assertTrue(component.get("breakNameplatePic").getAsString().startsWith(BackendServer.url() + "files/"));
         assertEquals(1, report.get("isClaim").getAsInt());
+    }
+
+    /** With two reports listed, 理赔记录 is still on the window and opens the claim history. */
+    @Test
+    public void claimHistoryOpensUnderTwoReports() {
+        BackendServer.store().list("claimReports").add(JsonParser.parseString("{householdId: '1001', id: 'cr02', criId: 'cr02',"
+                + " accidentDate: '2025-06-12', accidentReason: 2, accidentReasonName: '意外事故', isClaim: 0, isClaimName: '未理赔',"
+                + " closeStatus: 0, closeStatusName: '未结案', createTime: '2025-06-12 09:30:00'}"));
+        InsuranceClaimsActivity claims = openClaims(2);
+        assertEquals("理赔记录", claims.tvSave.getText().toString());
+        tap(claims.tvSave);
+        InsuranceClaimsHistoryActivity history = open(claims, InsuranceClaimsHistoryActivity.class);
+        assertEquals("理赔记录", history.tvTitle.getText().toString());
     }
 
     @Test
