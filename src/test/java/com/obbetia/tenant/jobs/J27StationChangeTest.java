@@ -136,7 +136,7 @@ public class J27StationChangeTest {
         android.app.Dialog choice = ((androidx.fragment.app.DialogFragment) files.getSupportFragmentManager()
                 .findFragmentByTag("callPhoneDialog")).getDialog();
         Jobs.tap(choice.findViewById(R.id.ll_two_bottom_text_first));
-        Intent picker = shadowOf(files).getNextStartedActivityForResult().intent;
+        Intent picker = shadowOf(files).getNextStartedActivity();
         File pdf = File.createTempFile("agreement", ".pdf");
         Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
         shadowOf(files).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
