@@ -129,10 +129,9 @@ public class J08ApplyOrderTest {
     private static View option(RecyclerView columns, String name) {
         for (int i = 0; i < columns.getChildCount(); i++) {
             RecyclerView options = columns.getChildAt(i).findViewById(R.id.recyclerView);
-            for (int j = 0; options.isShown() && j < options.getChildCount(); j++) {
-                if (name.contentEquals(((TextView) options.getChildAt(j).findViewById(R.id.tv_value)).getText())) {
-                    return options.getChildAt(j);
-                }
+            View option = options.isShown() ? row(options, R.id.tv_value, name) : null;
+            if (option != null) {
+                return option;
             }
         }
         return null;
@@ -146,16 +145,17 @@ public class J08ApplyOrderTest {
 
     /** Taps the row of that name in the region picker once its list has loaded. */
     private static void pick(AddressSelectDialog picker, String name) {
-        View row = waitFor(() -> {
-            RecyclerView list = picker.recyclerView;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView text = list.getChildAt(i).findViewById(R.id.name_text);
-                if (text != null && name.contentEquals(text.getText())) {
-                    return list.getChildAt(i);
-                }
+        Jobs.tap(waitFor(() -> row(picker.recyclerView, R.id.name_text, name)));
+    }
+
+    /** The list's row whose text view of that id reads the name, or null while it is not listed. */
+    private static View row(RecyclerView list, int textId, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(textId);
+            if (text != null && name.contentEquals(text.getText())) {
+                return list.getChildAt(i);
             }
-            return null;
-        });
-        Jobs.tap(row);
+        }
+        return null;
     }
 }
