@@ -11,8 +11,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obbetia.tenant.R;
@@ -31,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
@@ -70,7 +65,7 @@ public class J29LogoffTest {
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(confirm).contains("注销账户需关闭电站订单和注销电子账\n户，是否继续注销？"));
         // 继续注销: the closing check passes for a household without a built station
-        Jobs.tap(lastClickable(confirm));
+        Jobs.tap(Jobs.secondButton(confirm));
         Intent toAlert = waitFor(() -> shadowOf(settings).getNextStartedActivity());
         assertEquals(LogoffAlertOneActivity.class.getName(), toAlert.getComponent().getClassName());
 
@@ -119,22 +114,5 @@ public class J29LogoffTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 720, 2000);
-    }
-
-    private static View lastClickable(View root) {
-        List<View> out = new ArrayList<>();
-        collectClickable(root, out);
-        return out.get(out.size() - 1);
-    }
-
-    private static void collectClickable(View v, List<View> out) {
-        if (v instanceof TextView && v.hasOnClickListeners()) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectClickable(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -74,7 +72,7 @@ public class J30LogoutTest {
         assertTrue(texts(dialog).contains("您确定要退出登录吗？"));
 
         // the dialog's second button confirms
-        Jobs.tap(secondButton(dialog));
+        Jobs.tap(Jobs.secondButton(dialog));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(settings).getNextStartedActivity();
@@ -91,7 +89,7 @@ public class J30LogoutTest {
         // 注销账户 → 继续注销: the closing check needs a live token
         Jobs.tap(settings.findViewById(R.id.tv_logoff));
         shadowOf(Looper.getMainLooper()).idle();
-        Jobs.tap(secondButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        Jobs.tap(Jobs.secondButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
 
         Intent login = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -153,24 +151,5 @@ public class J30LogoutTest {
 
     private static String empty(String s) {
         return s == null || s.isEmpty() ? null : s;
-    }
-
-    /** The last clickable text of a two-button dialog (cancel first, confirm second). */
-    private static View secondButton(View root) {
-        List<View> buttons = new ArrayList<>();
-        collectClickable(root, buttons);
-        return buttons.get(buttons.size() - 1);
-    }
-
-    private static void collectClickable(View v, List<View> out) {
-        if (v instanceof android.widget.TextView && v.hasOnClickListeners()) {
-            out.add(v);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collectClickable(g.getChildAt(i), out);
-            }
-        }
     }
 }

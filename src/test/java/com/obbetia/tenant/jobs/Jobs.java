@@ -187,6 +187,25 @@ final class Jobs {
     }
 
 
+    /** The last clickable text of a two-button dialog (cancel first, confirm second). */
+    static View secondButton(View root) {
+        List<View> buttons = new ArrayList<>();
+        collectClickable(root, buttons);
+        return buttons.get(buttons.size() - 1);
+    }
+
+    private static void collectClickable(View v, List<View> out) {
+        if (v instanceof TextView && v.hasOnClickListeners()) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectClickable(g.getChildAt(i), out);
+            }
+        }
+    }
+
     /** Every text that the view and the views inside it show, in layout order. */
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
