@@ -250,6 +250,9 @@ public class J21InsuranceTest {
         tap(routine.tvCommit);
         assertEquals("请先添加组件", ShadowToast.getTextOfLatestToast());
         tap(routine.tvAdd);
+        // the component's row, with its four photo slots, spans the list
+        android.view.View componentRow = Jobs.shown(waitFor(() -> routine.rvDamaged.getChildAt(0)));
+        assertEquals(routine.rvDamaged.getWidth(), componentRow.getWidth());
         for (int i = 0; i < 4; i++) {
             int slot = i;
             routine.currentComponentIndex = 0;
