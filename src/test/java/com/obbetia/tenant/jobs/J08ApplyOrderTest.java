@@ -111,8 +111,7 @@ public class J08ApplyOrderTest {
         Jobs.tap(typeScreen.tv_next);
         waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         // the screen's own RefreshEvent replays the picked options from three threads on the main looper
-        long replayed = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > replayed ? true : null);
+        Jobs.runFor(500);
         assertTrue(typeScreen.isFinishing());
         JsonArray orders = BackendServer.store().list("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();

@@ -88,10 +88,7 @@ public class J24RewardsTest {
         String time = ((TextView) waitFor(() -> Jobs.holder(again.recyclerView, 0)).itemView.findViewById(R.id.tv_time)).getText().toString();
         assertTrue(time, time.matches("时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         Jobs.tap(again.tv_withdraw);
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        Jobs.runFor(1000);
         assertNull(shadowOf(again).getNextStartedActivity());
         assertEquals(1, BackendServer.store().list("withdrawals").size());
     }

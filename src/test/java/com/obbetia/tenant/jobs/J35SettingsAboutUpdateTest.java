@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,11 +80,7 @@ public class J35SettingsAboutUpdateTest {
         BackendServer.store().seed().getAsJsonObject("appVersion").addProperty("code", 1);
         AboutUsActivity about = openAboutUs();
         Jobs.tap(about.llUpdate);
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Jobs.runFor(1500);
         assertNull(about.updateDialog);
         assertEquals(View.GONE, about.viewMessage.getVisibility());
     }

@@ -85,6 +85,12 @@ final class Jobs {
         throw new AssertionError("no result within 15 s; latest toast: " + ShadowToast.getTextOfLatestToast());
     }
 
+    /** Runs the main looper for that much wall-clock time, for work on other threads that leaves nothing to wait for. */
+    static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() >= end ? true : null);
+    }
+
     /** Lets more time pass than the app's double-tap guard. */
     static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
