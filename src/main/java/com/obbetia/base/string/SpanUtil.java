@@ -40,7 +40,7 @@ public final class SpanUtil {
 
                 @Override
                 public void onClick(@NonNull View widget) {
-                    widget.setOnClickListener(listener);
+                    listener.onClick(widget);
                 }
 
                 @Override
@@ -137,8 +137,10 @@ public final class SpanUtil {
                         text = textStr.toUpperCase();
                     }
                     // ALL moves past each whole match, so matches never overlap. For example, "aa"
-                    // in "aaaa" gives 0 to 2 and 2 to 4. An empty matchStr would never advance
-                    // this loop.
+                    // in "aaaa" gives 0 to 2 and 2 to 4. An empty matchStr matches nothing.
+                    if (match.isEmpty()) {
+                        break;
+                    }
                     int lastIndex = 0;
                     while (true) {
                         matchIndex = text.indexOf(match, lastIndex);
