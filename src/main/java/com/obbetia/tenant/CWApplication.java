@@ -115,7 +115,7 @@ public class CWApplication extends Application {
 
 		ActivityHolder.init(this,
 				AppConfig.isDebug(),
-				String.valueOf(R.string.app_name),
+				getString(R.string.app_name),
 				() -> AccountManager.getInstance(this).getAccountInfo());
 		initShareSdk();
 		// 初始化沙盒目录
