@@ -163,9 +163,9 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> implements Lifecyc
             msg = "令牌失效，请重新登录";
         } else if (throwable instanceof NetworkErrorException) {
             msg = "网络未连接 ";
-        } else if (throwable.getMessage().contains("404")) {
+        } else if (throwable.getMessage() != null && throwable.getMessage().contains("404")) {
             msg = "请求无服务";
-        } else if (throwable.getMessage().contains("503")) {
+        } else if (throwable.getMessage() != null && throwable.getMessage().contains("503")) {
             msg = "服务不可用 ";
             ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
             try {
@@ -186,7 +186,7 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> implements Lifecyc
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (throwable.getMessage().contains("504") || throwable.getMessage().contains("Bad Gateway")) {
+        } else if (throwable.getMessage() != null && (throwable.getMessage().contains("504") || throwable.getMessage().contains("Bad Gateway"))) {
             msg = "连接超时";
         } else if (throwable instanceof HttpException) {
             ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
