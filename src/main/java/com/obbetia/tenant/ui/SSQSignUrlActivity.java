@@ -147,7 +147,7 @@ public class SSQSignUrlActivity extends BaseActivity {
                         @Override
                         public void onNext(BaseBeans<Boolean> baseBeans) {
                             if (ResponseChecker.isSuccess(baseBeans)) {
-                                if (baseBeans.getData()) {
+                                if (baseBeans.getData() && handler != null) {
                                     // Removing the polling callback before posting the success
                                     // runnable ensures SIGN_SUCCESS is dispatched at most once per
                                     // success path. A response already in flight could still
@@ -170,7 +170,7 @@ public class SSQSignUrlActivity extends BaseActivity {
                         @Override
                         public void onNext(BaseBeans<Boolean> baseBeans) {
                             if (ResponseChecker.isSuccess(baseBeans)) {
-                                if (baseBeans.getData()) {
+                                if (baseBeans.getData() && handler != null) {
                                     handler.removeCallbacks(checkSignRunnable);
                                     handler.postDelayed(signSuccessRunnable, 2000);
 
@@ -189,7 +189,7 @@ public class SSQSignUrlActivity extends BaseActivity {
                         @Override
                         public void onNext(BaseBeans<Boolean> baseBeans) {
                             if (ResponseChecker.isSuccess(baseBeans)) {
-                                if (baseBeans.getData()) {
+                                if (baseBeans.getData() && handler != null) {
                                     handler.removeCallbacks(checkSignRunnable);
                                     handler.postDelayed(signSuccessRunnable, 2000);
 
@@ -208,7 +208,7 @@ public class SSQSignUrlActivity extends BaseActivity {
                         @Override
                         public void onNext(BaseBeans<Boolean> baseBeans) {
                             if (ResponseChecker.isSuccess(baseBeans)) {
-                                if (baseBeans.getData()) {
+                                if (baseBeans.getData() && handler != null) {
                                     handler.removeCallbacks(checkSignRunnable);
                                     handler.postDelayed(signSuccessRunnable, 2000);
 
