@@ -95,6 +95,7 @@ public class SearchSubBranchActivity extends BaseActivity {
                     // The keyboard path needs at least two characters, while the search button and
                     // refresh call search() directly and accept a single character.
                     if (name.length() >= 2) {
+                        page = 1;
                         search();
 
                     }
@@ -159,13 +160,13 @@ public class SearchSubBranchActivity extends BaseActivity {
                     public void onNext(BaseBeans<PagesBean<List<BankInfoBean>>> rsp) {
                         if (ResponseChecker.isSuccess(rsp)) {
                             if (rsp.getData() != null && rsp.getData().data != null) {
+                                // Page 1 replaces earlier results, which matters when the
+                                // search button is pressed again without a refresh.
+                                if (page == 1) {
+                                    bankList.clear();
+                                    subBranchAdapter.notifyDataSetChanged();
+                                }
                                 if (rsp.getData().data.size() > 0) {
-                                    // Page 1 replaces earlier results, which matters when the
-                                    // search button is pressed again without a refresh.
-                                    if (page == 1) {
-                                        bankList.clear();
-                                        subBranchAdapter.notifyDataSetChanged();
-                                    }
 
                                     bankList.addAll(rsp.getData().data);
                                     subBranchAdapter.setData(bankList);
@@ -213,6 +214,7 @@ public class SearchSubBranchActivity extends BaseActivity {
             }
 
             case R.id.searchView: {
+                page = 1;
                 search();
                 break;
             }
