@@ -75,7 +75,7 @@ public class FaultListChildAdapter extends RecyclerView.Adapter<FaultListChildAd
             holder.tvType.setText("已处理");
             holder.tvType.setTextColor(context.getResources().getColor(R.color.color_31D9C5));
         }
-        // With no pictures the nested list is left alone, so a recycled row can keep the grid from
+        // With no pictures the nested list is cleared, so a recycled row does not keep the grid from
         // an earlier item.
         if (items.get(position).getPicList() != null && items.get(position).getPicList().size() > 0) {
             List<String> items1 = items.get(position).getPicList();
@@ -84,6 +84,8 @@ public class FaultListChildAdapter extends RecyclerView.Adapter<FaultListChildAd
             holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
             FaultListPicAdapter adapter = new FaultListPicAdapter(context, items1);
             holder.recyclerView.setAdapter(adapter);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
     }
