@@ -68,9 +68,9 @@ public class FaultQuestionChildAdapter extends RecyclerView.Adapter<FaultQuestio
             public void onClick(View v) {
                 // Single choice: uncheck every other bound radio button
                 for (int i = 0; i < radioButtons.size(); i++) {
-                    // The index in radioButtons is compared with the adapter position, so the
+                    // Each button in radioButtons is compared with the clicked view, so the
                     // clicked row's own button stays checked.
-                    if (i != position) {
+                    if (radioButtons.get(i) != v) {
                         radioButtons.get(i).setChecked(false);
                     }
                 }
