@@ -58,7 +58,7 @@ public class FaultQuestionPicAdapter extends RecyclerView.Adapter<FaultQuestionP
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         // The add slot is the last row, and only while fewer than four pictures exist. Every other
         // row shows a picture.
-        if (pictures.size() < 4 && position == getItemCount() - 1) {
+        if (pictures == null || (pictures.size() < 4 && position == getItemCount() - 1)) {
             holder.uploadImageview.setVisibility(View.GONE);
             holder.ivAddPic.setVisibility(View.VISIBLE);
         } else {
