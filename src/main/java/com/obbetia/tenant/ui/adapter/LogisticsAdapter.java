@@ -35,6 +35,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<MyDeliverGoodsListBean
             tvTime.setTextColor(context.getResources().getColor(2131034169));
             tvContent.setTextColor(context.getResources().getColor(2131034169));
         } else {
+            viewTop.setVisibility(View.VISIBLE);
             viewTxuan.setBackground(context.getResources().getDrawable(2131165294));
             viewBottom.setBackground(context.getResources().getDrawable(2131034185));
             tvTime.setTextColor(context.getResources().getColor(2131034185));
@@ -49,6 +50,8 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<MyDeliverGoodsListBean
         // one-item list, both lines are hidden.
         if (position == getCount() - 1) {
             viewBottom.setVisibility(View.GONE);
+        } else {
+            viewBottom.setVisibility(View.VISIBLE);
         }
         tvTime.setText(logisticsBean.time);
         tvContent.setText(logisticsBean.context);
