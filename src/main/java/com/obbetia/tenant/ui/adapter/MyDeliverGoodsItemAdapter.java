@@ -70,9 +70,11 @@ public class MyDeliverGoodsItemAdapter extends RecyclerView.Adapter<MyDeliverGoo
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        // An empty pic skips loading, so a recycled holder keeps the image of the previous row.
+        // An empty pic skips loading and clears the image left by the previous row.
         if (!TextUtils.isEmpty(appliances.get(position).pic)) {
             ImageLoader.loadImage(context, appliances.get(position).pic, holder.ivGoodsImg);
+        } else {
+            holder.ivGoodsImg.setImageDrawable(null);
         }
         String title = TextUtils.isEmpty(appliances.get(position).title) ? "" : appliances.get(position).title;
         holder.tvGoodsTitlte.setText(title);
