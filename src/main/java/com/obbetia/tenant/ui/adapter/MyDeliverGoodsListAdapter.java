@@ -116,6 +116,7 @@ public class MyDeliverGoodsListAdapter extends RecyclerView.Adapter<MyDeliverGoo
                 holder.tvLogisticsNum.setVisibility(View.GONE);
             }
             holder.ll_logistics.setVisibility(View.VISIBLE);
+            holder.recyclerViewLogistics.setVisibility(View.VISIBLE);
             // Receipt is offered only at status 2; 3 and above are already signed for or returned.
             if(listBean.detail.get(position).deliveryStatus > 2){
                 holder.ll_receiving.setVisibility(View.GONE);
@@ -176,6 +177,7 @@ public class MyDeliverGoodsListAdapter extends RecyclerView.Adapter<MyDeliverGoo
         holder.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(context));
         holder.recyclerViewGoods.setAdapter(goodsAdapter);
         goodsAdapter.setAppliances(listBean.detail.get(position).appliancesList);
+        holder.tvLogisticsMore.setVisibility(View.GONE);
 
         // Shipped rows parse logistics from a JSON string held in deliveryDetail.
         if(listBean.detail.get(position).deliveryStatus > 1) {
@@ -185,8 +187,7 @@ public class MyDeliverGoodsListAdapter extends RecyclerView.Adapter<MyDeliverGoo
             List<MyDeliverGoodsListBean.LogisticsBean> list = new ArrayList<>();
             Gson gson = new Gson();
             String _detail = listBean.detail.get(position).deliveryDetail;
-            // A null detail leaves the logistics list and the "more" view as they were on the
-            // recycled holder.
+            // A null detail leaves the "more" view hidden.
             if(_detail != null) {
                 list = gson.fromJson(_detail,
                         new TypeToken<List<MyDeliverGoodsListBean.LogisticsBean>>() {
