@@ -47,6 +47,7 @@ public class NodeChildAdapter extends RecyclerView.Adapter<NodeChildAdapter.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Each slot shows its own connector lines and label position
+        holder.restoreInitialVisibility();
         switch (position) {
             // Positions 0 and 9 start a run, so they only connect to the right and put the label
             // on top.
@@ -96,7 +97,7 @@ public class NodeChildAdapter extends RecyclerView.Adapter<NodeChildAdapter.MyVi
                 holder.rightLine.setVisibility(View.VISIBLE);
                 holder.bottomTv.setVisibility(View.VISIBLE);
                 holder.bottomTv.setText(nodes.get(position).title);
-                // Positions past 11 match no case, so this method sets no line or label for them.
+                // Positions past 11 match no case, so they keep the row layout's own lines and labels.
                 break;
         }
     }
@@ -120,9 +121,22 @@ public class NodeChildAdapter extends RecyclerView.Adapter<NodeChildAdapter.MyVi
         public View rightLine;
         @BindView(R.id.bottom_line)
         public View bottomLine;
+        private int[] initialVisibility;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            initialVisibility = new int[]{leftLine.getVisibility(), topLine.getVisibility(),
+                    topTv.getVisibility(), bottomTv.getVisibility(), rightLine.getVisibility(),
+                    bottomLine.getVisibility()};
+        }
+
+        private void restoreInitialVisibility() {
+            leftLine.setVisibility(initialVisibility[0]);
+            topLine.setVisibility(initialVisibility[1]);
+            topTv.setVisibility(initialVisibility[2]);
+            bottomTv.setVisibility(initialVisibility[3]);
+            rightLine.setVisibility(initialVisibility[4]);
+            bottomLine.setVisibility(initialVisibility[5]);
         }
     }
 }
