@@ -51,17 +51,18 @@ public class ShouyiDescSeletcTimeAdapter extends RecyclerView.Adapter<ShouyiDesc
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         holder.tvTime.setText(dates.get(position));
-        // A view is added each time a row binds, so the list holds one entry per bind rather than
-        // one per date.
-        timeViews.add(holder.tvTime);
+        // Each view is kept once, so the list holds one entry per view holder, not one per bind.
+        if (!timeViews.contains(holder.tvTime)) {
+            timeViews.add(holder.tvTime);
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Highlight the clicked entry and reset all others
                 for (int i = 0; i < timeViews.size(); i++) {
-                    // The tapped index gets the selected style and triggers the listener; every
-                    // other entry gets the normal style.
-                    if (position == i) {
+                    // The tapped row's view gets the selected style and triggers the listener;
+                    // every other entry gets the normal style.
+                    if (timeViews.get(i) == holder.tvTime) {
                         timeViews.get(i).setBackground(context.getResources().getDrawable(2131165735));
                         timeViews.get(i).setTextColor(context.getResources().getColor(2131034508));
                         selectListener.onTimeSelected(dates.get(position));
