@@ -40,7 +40,7 @@ public class UpdateStationInFileAdapter extends BaseRecyclerAdapter<UpdateStatio
         frameLayout.setVisibility(View.VISIBLE);
 
 
-        // With no files the nested list gets no new adapter, so a recycled row can keep the
+        // With no files the nested list's adapter is cleared, so a recycled row does not keep the
         // previous row's adapter and files.
         if (bean.list != null && !bean.list.isEmpty()) {
             IncludedFileNameAndTypeAdapter fileNameAndTypeAdapter = new IncludedFileNameAndTypeAdapter(context, fileType);
@@ -73,6 +73,8 @@ public class UpdateStationInFileAdapter extends BaseRecyclerAdapter<UpdateStatio
 
                 }
             });
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         frameLayout.setOnClickListener(view -> {
