@@ -49,18 +49,19 @@ public class YearSeletcTimeAdapter extends RecyclerView.Adapter<YearSeletcTimeAd
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         holder.tvTime.setText(times.get(position));
-        // Every bind appends the view, so recycled and rebound rows add duplicates and the index
-        // no longer matches the position once the list is longer than the items.
-        timeViews.add(holder.tvTime);
+        // Each view is kept once, so recycled and rebound rows do not add duplicates.
+        if (!timeViews.contains(holder.tvTime)) {
+            timeViews.add(holder.tvTime);
+        }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // The tapped position is compared with the index in timeViews, not the adapter
-                // position, so highlighting relies on rows being bound once each in order.
+                // The tapped row's view is matched against each kept view, so highlighting
+                // does not depend on the order in which rows were bound.
                 for (int i = 0; i < timeViews.size(); i++) {
-                    if (position == i) {
+                    if (timeViews.get(i) == holder.tvTime) {
                         timeViews.get(i).setBackground(context.getResources().getDrawable(2131165735));
                         timeViews.get(i).setTextColor(context.getResources().getColor(2131034508));
                         // The listener fires inside the loop only for the matching index, once per
