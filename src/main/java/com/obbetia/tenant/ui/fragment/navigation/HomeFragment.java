@@ -254,8 +254,8 @@ public class HomeFragment extends BaseFragment {
                     public void onNext(BaseBeans<StationPointBean> stationDetailBean) {
                         if (stationDetailBean != null && !TextUtils.isEmpty(stationDetailBean.code)) {
                             if (stationDetailBean.code.equals("SYS000000")) {
-                                // getData() is not null-checked here, unlike in loadOrderInfo.
-                                if (stationDetailBean.getData().getOrder() != null) {
+                                // getData() is null-checked here, as in loadOrderInfo.
+                                if (stationDetailBean.getData() != null && stationDetailBean.getData().getOrder() != null) {
                                     householdPoint = stationDetailBean.getData().getOrder().getHouseholdPoint();
                                     if (!TextUtils.isEmpty(stationDetailBean.getData().getOrder().getGuid())) {
                                         prefs.putString("order_guid", stationDetailBean.getData().getOrder().getGuid());
@@ -270,6 +270,7 @@ public class HomeFragment extends BaseFragment {
                                 //获取身份信息，判断资料是否完善
                                 loadIdCardInfo();
                                 loadService.showSuccess();
+                                if (stationDetailBean.getData() != null)
                                 switch (stationDetailBean.getData().status) {
                                     case 0:
                                         stage = 1;
