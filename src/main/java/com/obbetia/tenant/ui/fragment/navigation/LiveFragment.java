@@ -141,16 +141,19 @@ public class LiveFragment extends BaseFragment {
                                 if (listBaseBeans.getData() != null) {
                                     loadService.showSuccess();
                                     bannerList = listBaseBeans.getData();
+                                    final List<BannerBean> shownBanners = new ArrayList<>();
                                     if (bannerList.size() > 0) {
                                         bannerImages = new ArrayList<>();
                                         for (int i = 0; i < bannerList.size(); i++) {
                                             // Entries with an empty picUri add no image to the
                                             // carousel.
-                                            if (!TextUtils.isEmpty(bannerList.get(i).getPicUri()))
+                                            if (!TextUtils.isEmpty(bannerList.get(i).getPicUri())) {
                                                 bannerImages.add(bannerList.get(i).getPicUri());
+                                                shownBanners.add(bannerList.get(i));
+                                            }
                                         }
                                     }
-                                    if (bannerImages != null && bannerImages.size() > 0) {
+                                    if (shownBanners.size() > 0) {
                                         // 初始化轮播图配置
                                         banner.addBannerLifecycleObserver(getActivity())//添加生命周期观察者
                                                 .setAdapter(new BannerImageAdapter(getContext(), bannerImages))
@@ -165,12 +168,12 @@ public class LiveFragment extends BaseFragment {
                                                 // same "detailBean" JSON shape as a live item.
                                                 Bundle bundle = new Bundle();
                                                 GFLiveBean.DataBean bean = new GFLiveBean.DataBean();
-                                                bean.setUri(bannerList.get(position).getUri());
-                                                bean.setPicUri(bannerList.get(position).getPicUri());
-                                                bean.setTitle(bannerList.get(position).title);
-                                                bean.thumbnail = bannerList.get(position).thumbnail;
-                                                bean.description = bannerList.get(position).description;
-                                                bean.content = bannerList.get(position).content;
+                                                bean.setUri(shownBanners.get(position).getUri());
+                                                bean.setPicUri(shownBanners.get(position).getPicUri());
+                                                bean.setTitle(shownBanners.get(position).title);
+                                                bean.thumbnail = shownBanners.get(position).thumbnail;
+                                                bean.description = shownBanners.get(position).description;
+                                                bean.content = shownBanners.get(position).content;
 
                                                 Gson gson = new Gson();
                                                 String input = gson.toJson(bean);
