@@ -136,7 +136,7 @@ public class MessageChildFragment extends BaseFragment implements MessageChildLi
 
     /**
      * This runs on every resume. Without a loginFlag it opens login. Otherwise it clears the rows
-     * and reloads the current pageNum, which is not reset here.
+     * and reloads from page 1.
      */
     @Override
     public void onResume() {
@@ -147,6 +147,7 @@ public class MessageChildFragment extends BaseFragment implements MessageChildLi
         if (TextUtils.isEmpty(loginFlag)) {
             ActivityNavigator.start(getActivity(), LoginActivity.class);
         } else {
+            pageNum = 1;
             dataList.clear();
             adapter.notifyDataSetChanged();
             loadMessages(messageType);
@@ -160,6 +161,7 @@ public class MessageChildFragment extends BaseFragment implements MessageChildLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMessage(RefreshEvent event) {
         if (!TextUtils.isEmpty(event.refreshFlag) || !TextUtils.isEmpty(event.payload)) {
+            pageNum = 1;
             dataList.clear();
             adapter.notifyDataSetChanged();
             loadMessages(messageType);
