@@ -362,8 +362,9 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
                             return;
                         }
                         // Reads serviceFee, which is assigned only while handling sign point 6
-                        // with fpType 1, so other paths reach here with a null or stale value.
-                        if (!TextUtils.isEmpty(contractName) && getCompanyType() == 1) {
+                        // with fpType 1, so other paths reach here with a stale value or none,
+                        // and then leave the status text alone.
+                        if (!TextUtils.isEmpty(contractName) && getCompanyType() == 1 && serviceFee != null) {
                             contractSignStatus = serviceFee.signStatus;
                             if (serviceFee.signStatus == 1) {
                                 tvInfo2.setText("待签署《" + contractName + "》");
@@ -579,10 +580,9 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
                                                     tvToNext.setVisibility(View.VISIBLE);
                                                     tvToNext.setText("立即前往");
                                                     tvToNext.setOnClickListener(v -> openCompanionApp());
-                                                    // serviceFee is read before it is null-checked, so a
-                                                    // missing fee object fails here rather than in the
-                                                    // check below it.
-                                                    if (stationPoint.getData().getOrder().serviceFee.amount > 0) {
+                                                    // A missing fee object is treated like a zero amount
+                                                    // and hides the payment link.
+                                                    if (stationPoint.getData().getOrder().serviceFee != null && stationPoint.getData().getOrder().serviceFee.amount > 0) {
                                                         serviceFee = stationPoint.getData().getOrder().serviceFee;
                                                         if (serviceFee != null) {
                                                             switch (serviceFee.serviceFeeStatus) {
