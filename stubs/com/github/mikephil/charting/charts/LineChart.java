@@ -4,14 +4,12 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.data.ChartData;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.data.LineData;
 
 /**
- * Line chart; takes any chart data of line data sets (the app passes a LineData typed as
- * ChartData).
+ * Line chart; takes line data.
  */
-public class LineChart extends Chart<ChartData<ILineDataSet>> {
+public class LineChart extends Chart<LineData> {
     public LineChart(Context context) {
         super(context);
     }

@@ -20,7 +20,6 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -327,7 +326,7 @@ public class PowerStationFragment extends BaseFragment {
         dataSets.add(dataSet);
 
         // create a data object with the data sets
-        ChartData<ILineDataSet> data = new LineData(dataSets);
+        LineData data = new LineData(dataSets);
         // Point values are hidden on the line; readings show only through the marker.
         data.setDrawValues(false);
         //自定义markview
