@@ -197,8 +197,8 @@ public abstract class BaseWithUploadPicActivity extends BaseActivity {
 
     public final String getFileExtension(String url) {
         if (!TextUtils.isEmpty(url)) {
-            int startPosition = url.lastIndexOf(".");
-            int lastPosition = url.indexOf("?");
+            int lastPosition = url.indexOf("?") < 0 ? url.length() : url.indexOf("?");
+            int startPosition = url.lastIndexOf(".", lastPosition);
             String extension = url.substring(startPosition + 1, lastPosition).toLowerCase();
             return extension;
         }
@@ -263,8 +263,8 @@ public abstract class BaseWithUploadPicActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(photoItem)) {
                                     // Uses the last '?' here, unlike getFileExtension, which uses
                                     // the first one.
-                                    int startPosition = photoItem.lastIndexOf(".");
-                                    int lastPosition = photoItem.lastIndexOf("?");
+                                    int lastPosition = photoItem.lastIndexOf("?") < 0 ? photoItem.length() : photoItem.lastIndexOf("?");
+                                    int startPosition = photoItem.lastIndexOf(".", lastPosition);
                                     String extension = photoItem.substring(startPosition + 1, lastPosition).toLowerCase();
                                     if (!TextUtils.isEmpty(extension) && !TextUtils.equals(extension, "pdf")) {
                                         filteredPhotos.add(photoItem);
