@@ -219,9 +219,9 @@ public class ClaimRoutineComponentsActivity extends BaseWithUploadPicActivity {
                     if (claimResDTO.stationTotalPic != null && claimResDTO.stationTotalPic.size() > 0) {
                         stationPics.clear();
                         stationPics = claimResDTO.stationTotalPic;
-                        // This subtracts from the value already reduced by any route photos, so
-                        // the count can go below zero when both sources have photos.
-                        remainingPicSlots = remainingPicSlots - stationPics.size();
+                        // Draft photos replace any route photos, so slots are counted from 3
+                        // against the draft photos alone.
+                        remainingPicSlots = 3 - stationPics.size();
                         stationAdapter.setPhotos(stationPics);
                     }
 
