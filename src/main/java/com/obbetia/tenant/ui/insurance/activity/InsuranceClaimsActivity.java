@@ -133,6 +133,10 @@ public class InsuranceClaimsActivity extends BaseActivity {
                             adapter.setData(claims);
                             tvEmpty.setVisibility(View.GONE);
                         } else {
+                            // Step back so the next load-more asks for the same page again.
+                            if (page > 1) {
+                                page--;
+                            }
                             // The empty hint shows only when nothing has been loaded at all. If
                             // page 3 returns no rows, the first two pages stay visible.
                             if (claims != null && claims.size() > 0) {
@@ -140,6 +144,14 @@ public class InsuranceClaimsActivity extends BaseActivity {
                             } else {
                                 tvEmpty.setVisibility(View.VISIBLE);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });
