@@ -224,9 +224,10 @@ public abstract class MVVMBaseWithUploadPicActivity<VDB extends ViewDataBinding>
     public final String getFileExtension(String fileUrl){
         String type = "";
         if (!TextUtils.isEmpty(fileUrl)){
-            int lastPointIndex = fileUrl.lastIndexOf(".");
             int queryIndex = fileUrl.indexOf("?");
-            type = fileUrl.substring(lastPointIndex + 1, queryIndex < 0 ? fileUrl.length() : queryIndex).toLowerCase();
+            String path = queryIndex < 0 ? fileUrl : fileUrl.substring(0, queryIndex);
+            int lastPointIndex = path.lastIndexOf(".");
+            type = path.substring(lastPointIndex + 1).toLowerCase();
         }
         return type;
     }
