@@ -66,24 +66,21 @@ public class InstallChildAdapter extends RecyclerView.Adapter<InstallChildAdapte
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         holder.tvTitle.setText(items.get(position).getName());
-        // An empty type returns before any styling runs. A recycled row then keeps the colours,
-        // icons and click handler of whatever row used it before.
-        if (TextUtils.isEmpty(items.get(position).type)){
-            return;
-        }
-        if (items.get(position).type.equals("1")){
+        // An empty type gets the last branch's plain style, so a recycled row never keeps the
+        // colours, icons and click handler of whatever row used it before.
+        if ("1".equals(items.get(position).type)){
             holder.llContent.setBackground(context.getResources().getDrawable(R.drawable.shape_point_bg_green));
             holder.tvTitle.setTextColor(context.getResources().getColor(R.color.white));
             holder.ivRightArrow.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_point_right_arrow_green));
             holder.ivType.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_point_type_image));
             holder.ivRightArrow.setVisibility(View.VISIBLE);
-        }else if(items.get(position).type.equals("2")){
+        }else if("2".equals(items.get(position).type)){
             holder.llContent.setBackground(context.getResources().getDrawable(R.drawable.shape_point_bg_blue_row));
             holder.tvTitle.setTextColor(context.getResources().getColor(R.color.order_status_color_2));
             holder.ivRightArrow.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_point_right_arrow_blue));
             holder.ivType.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_point_type_current));
             holder.ivRightArrow.setVisibility(View.VISIBLE);
-        }else if(items.get(position).type.equals("3")){
+        }else if("3".equals(items.get(position).type)){
             holder.llContent.setBackground(context.getResources().getDrawable(R.drawable.shape_point_bg_red));
             holder.tvTitle.setTextColor(context.getResources().getColor(2131034191));
             holder.ivRightArrow.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_point_right_arrow_red));
