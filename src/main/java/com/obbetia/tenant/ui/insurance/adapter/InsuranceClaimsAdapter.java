@@ -49,7 +49,7 @@ public class InsuranceClaimsAdapter extends BaseRecyclerAdapter<InsuranceClaimsB
                 .applyTo(tvDate);
         tvEvent.setText(TextUtils.isEmpty(insuranceClaimsBean.accidentReasonName) ? "": insuranceClaimsBean.accidentReasonName);
         // Only a closed report (closeStatus 1) that has no claim yet shows the button. Every other
-        // case leaves the button's visibility as the recycled view had it.
+        // case hides the button.
         if (insuranceClaimsBean.closeStatus == 1){//理赔已完结
             if (insuranceClaimsBean.isClaim == 1){//该户已申请理赔
                 tv_handle_claim.setVisibility(View.GONE);//处理理赔按钮隐藏
@@ -68,6 +68,7 @@ public class InsuranceClaimsAdapter extends BaseRecyclerAdapter<InsuranceClaimsB
                 });
             }
         }else{
+            tv_handle_claim.setVisibility(View.GONE);
             tvStatus.setText(TextUtils.isEmpty(insuranceClaimsBean.closeStatusName) ? "": insuranceClaimsBean.closeStatusName);
             tvStatus.setTextColor(context.getResources().getColor(R.color.color_dd));
         }
