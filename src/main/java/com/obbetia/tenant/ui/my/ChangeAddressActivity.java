@@ -163,7 +163,7 @@ public class ChangeAddressActivity extends BaseActivity {
                     //设置返回数据
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if (!TextUtils.isEmpty(baseBeans.msg))
+                } else if (baseBeans != null && !TextUtils.isEmpty(baseBeans.msg))
                     ToastUtil.show(baseBeans.msg);
             }
         });
