@@ -201,9 +201,15 @@ public class FaultDeclarationActivity extends BaseActivity implements FaultQuest
             return;
         }
         // picUrls is sent as null when there are no pictures. It keeps whatever the previous
-        // submit built, so after all pictures are removed the old URLs are resent. A picture still
-        // uploading contributes a null fileUrl.
+        // submit built, so after all pictures are removed the old URLs are resent. Submitting is
+        // refused while any picture has no fileUrl yet.
         if (pics != null && pics.size() > 0) {
+            for (int i = 0; i < pics.size(); i++) {
+                if (TextUtils.isEmpty(pics.get(i).fileUrl)) {
+                    ToastUtil.show("图片尚未上传完成");
+                    return;
+                }
+            }
             picUrls = new String[pics.size()];
             for (int i = 0; i < pics.size(); i++) {
                 picUrls[i] = pics.get(i).fileUrl;
@@ -330,8 +336,8 @@ public class FaultDeclarationActivity extends BaseActivity implements FaultQuest
      */
     @Override
     public void onPicClick(int position) {
-        // This is the removal path, despite the name. An upload still running for a later index
-        // will write its result to whatever picture now sits at that index.
+        // This is the removal path, despite the name. An upload still running writes its result
+        // to its own picture object, not to an index.
         pics.remove(position);
         picAdapter.setPictures(pics);
     }
@@ -382,27 +388,28 @@ public class FaultDeclarationActivity extends BaseActivity implements FaultQuest
      * 文件上传
      */
     public final void uploadPic(UpdateMorePicBean bean, int position) {
-        // position is captured when the upload starts and used again on completion, so it assumes
-        // pics keeps the same order while the request runs.
+        // The result is written to bean itself, so changes to the order of pics while the request
+        // runs do not move it to another picture.
         File file = new File(bean.filepath);
         TenantRepository.create().uploadFile(file)
                 .subscribe(new HttpSubscriber<BaseBeans<UploadFileBean>>() {
                     @Override
                     public void onNext(BaseBeans<UploadFileBean> uploadFileBeanBaseBeans) {
+                        if (pics == null) return;
                         if (uploadFileBeanBaseBeans != null) {
                             switch (uploadFileBeanBaseBeans.getCode()) {
                                 case "SYS000000":
                                     UploadFileBean fileBean = uploadFileBeanBaseBeans.getData();
                                     if (fileBean != null) {
-                                        pics.get(position).fileUrl = fileBean.uri;
+                                        bean.fileUrl = fileBean.uri;
                                         // Sets UpdateType 1 on success and 2 on a server error or
                                         // exception. The adapter is redrawn in both cases. A
                                         // success response with no data leaves the type unchanged.
-                                        pics.get(position).UpdateType = 1;
+                                        bean.UpdateType = 1;
                                     }
                                     break;
                                 default:
-                                    pics.get(position).UpdateType = 2;
+                                    bean.UpdateType = 2;
                                     break;
                             }
                             picAdapter.setPictures(pics);
@@ -412,7 +419,8 @@ public class FaultDeclarationActivity extends BaseActivity implements FaultQuest
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        pics.get(position).UpdateType = 2;
+                        if (pics == null) return;
+                        bean.UpdateType = 2;
                         picAdapter.setPictures(pics);
                     }
                 });
