@@ -184,7 +184,7 @@ public class LogoffAlertTwoActivity extends BaseActivity {
                                 if (failureDialog.isShowing()) failureDialog.dismiss();
 
                                 // Falls back to "注销失败" when the server message is empty.
-                                failureDialog.showTextWithAction(TextUtils.isEmpty(beans.getMsg()) ? "注销失败" : beans.getMsg()
+                                failureDialog.showTextWithAction(beans == null || TextUtils.isEmpty(beans.getMsg()) ? "注销失败" : beans.getMsg()
                                         , "确定", view -> failureDialog.dismiss());
                             }
                         }
