@@ -476,9 +476,9 @@ public class MyAccountNewActivity extends BaseBindingActivity<ActivityMyAccountN
                     // recreated.
                     viewMode = 2;
 
-                    // smsDialog is not null-checked here, so a response arriving after onDestroy
-                    // would fail on this call.
-                    smsDialog.dismiss();
+                    // smsDialog is null-checked here, since a response may arrive after
+                    // onDestroy has released it.
+                    if (smsDialog != null) smsDialog.dismiss();
                     showAccountDialog(secondAccount);
                 }
             }
