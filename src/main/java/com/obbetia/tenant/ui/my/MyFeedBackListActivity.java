@@ -142,6 +142,16 @@ public class MyFeedBackListActivity extends BaseActivity {
                             } else {
                                 ToastUtil.show("暂无更多");
                             }
+                        } else if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });
