@@ -125,8 +125,8 @@ public class MyGoodsListActivity extends BaseActivity {
                 }
             }
         });
-        // Plus sums only rows with a count above zero and checks the running total against
-        // capacity inside the loop, so the limit is tested after each row is added.
+        // Plus sums only rows with a count above zero and checks the total against capacity
+        // once the last row has been added.
         adapter.setOnPlusClick((position, count, bean) -> {
             selectedPrice = 0;
             List<MyGoodsListBean> goodsList = adapter.getGoods();
@@ -140,7 +140,7 @@ public class MyGoodsListActivity extends BaseActivity {
                         LogUtil.log("", "商品总价:" + selectedPrice);
                         tvSelectPrice.setText(selectedPrice + "元");
                     }
-                    if (selectedPrice > capacity) {// 所选总价格大于装机容量
+                    if (i == goodsList.size() - 1 && selectedPrice > capacity) {// 所选总价格大于装机容量
                         if (dialog6 != null)
                             dialog6.showSingleButton("提示", "所选超出您的装机容量，请选择其它家电", view -> {
                                 dialog6.dismiss();
