@@ -31,6 +31,7 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
     public List<String> yearList = new ArrayList<>();
     public List<MyIncomeBean> incomes = new ArrayList<>();
     public MyIncomeAdapter adapter;
+    private String selectedYear;
 
     @Override
     public void initView() {
@@ -43,13 +44,14 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
     }
 
     /**
-     * Load-more is off because each year comes back in one response; a refresh reloads the current
+     * Load-more is off because each year comes back in one response; a refresh reloads the shown
      * year and the total, then ends the animation right away.
      */
     public final void initRefresh() {//设置加载更多为false
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
-            loadData();
+            loadTopIncome();
+            loadIncomes(selectedYear != null ? selectedYear : DateFormatUtil.formatNow("yyyy"));
             binding.refreshLayout.finishRefresh();
         });
         // Tapping the year text opens the year picker.
@@ -86,6 +88,7 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
         if (yearDialog == null) yearDialog = new BaseDialog(this);
         yearDialog.showYearPicker("选择年份", yearList, yearName -> {
             binding.thirdText.setText(yearName);
+            selectedYear = yearName;
             loadIncomes(yearName);// 加载所选年份收益
         });
     }
