@@ -96,8 +96,8 @@ public class MyInviteHistoryActivity extends BaseActivity {
             // The load-more indicator is closed before the request, so it never waits on the
             // network result.
             smartRefresh.finishLoadMore();
-            // The page is advanced before the request; a failed or empty page still leaves it
-            // advanced, so the next load-more asks for the page after.
+            // The page is advanced before the request; a failed or empty page moves it back,
+            // so the next load-more asks for the same page again.
             pageIndex++;
             loadHistory();
         });
@@ -142,6 +142,9 @@ public class MyInviteHistoryActivity extends BaseActivity {
                             adapter.setData(historyList);
                             tvEmpty.setVisibility(View.GONE);
                         } else {
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
                             // The empty text shows only when nothing has been loaded; an empty
                             // later page keeps existing rows visible.
                             if (historyList != null && historyList.size() > 0) {
@@ -155,6 +158,9 @@ public class MyInviteHistoryActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         // Errors follow the same rule: existing rows stay and the empty text
                         // appears only for an empty list.
                         if (historyList != null && historyList.size() > 0) {
