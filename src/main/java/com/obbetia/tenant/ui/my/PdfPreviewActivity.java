@@ -54,10 +54,14 @@ public class PdfPreviewActivity extends BaseActivity {
     public FileSavePresenter presenter;
 
     /**
-     * Counts download starts; only the first result is rendered, and later ones are treated as
-     * explicit downloads.
+     * Counts download starts; failures after the first are treated as explicit downloads.
      */
     public int loadCount = 0;
+
+    /**
+     * Set once a downloaded file has been rendered, so later results do not reload it.
+     */
+    private boolean previewShown = false;
 
     /**
      * Set when the user taps download so the next successful result is saved, then reset.
@@ -174,10 +178,11 @@ public class PdfPreviewActivity extends BaseActivity {
 
         if (event.result.equals("true")) { // 成功
 
-            // Only the first load renders, so a download triggered by the button does not reload
-            // the visible document.
-            if (!TextUtils.isEmpty(event.filePath) && loadCount <= 1) {
+            // Only the first successful result renders, so a download triggered by the button does
+            // not reload the visible document.
+            if (!TextUtils.isEmpty(event.filePath) && !previewShown) {
                 if (pdfView.getVisibility() == View.VISIBLE) {
+                    previewShown = true;
                     pdfView.recycle();
                     pdfView.fromFile(new File(event.filePath))
                             .swipeHorizontal(false)
