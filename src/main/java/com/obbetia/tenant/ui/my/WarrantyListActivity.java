@@ -157,6 +157,7 @@ public class WarrantyListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        smartrefresh.finishRefresh();
                     }
 
                 });
