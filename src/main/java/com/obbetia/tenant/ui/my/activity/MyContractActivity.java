@@ -59,7 +59,7 @@ public class MyContractActivity extends BaseActivity {
     public BaseDialog loadingDialog;
     /**
      * True only while a download started here is pending, so PDF events from other screens do not
-     * open a protocol page; cleared on resume and destroy.
+     * open a protocol page; cleared once the page opens, the download fails, settings open, or on destroy.
      */
     public boolean waitingForPdf = false;
     public boolean isReSignUp = false;
@@ -121,6 +121,7 @@ public class MyContractActivity extends BaseActivity {
             // With notifications off the user is sent to settings and nothing downloads; the
             // loading dialog stays shown until an event or destroy.
             if (!NotificationPermissionUtils.isNotificationEnabled(this)) {
+                waitingForPdf = false;
                 NotificationPermissionUtils.openNotificationSettings(this);
             } else {
                 if (!TextUtils.isEmpty(pdfUrl)) {
@@ -206,9 +207,7 @@ public class MyContractActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Returning from the protocol or settings screen cancels any pending open and reloads the
-        // list.
-        waitingForPdf = false;
+        // Returning from the protocol or settings screen reloads the list.
         loadContracts();
     }
 
@@ -240,6 +239,7 @@ public class MyContractActivity extends BaseActivity {
                     loadingDialog.dismiss();
                 }
             } else {
+                waitingForPdf = false;
                 ToastUtil.show("合同加载失败");
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -253,6 +253,7 @@ public class MyContractActivity extends BaseActivity {
             // An empty path retries the download, which can repeat while the path stays empty.
             downloadContract();
         } else {
+            waitingForPdf = false;
             if (contractBean != null && contractBean.fpType == 2) {
                 //企业
                 ProtocolCompanyActivity.start(this, contractName, pdfPath, status);
