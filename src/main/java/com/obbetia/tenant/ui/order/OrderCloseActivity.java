@@ -121,6 +121,7 @@ public class OrderCloseActivity extends BaseActivity {
                                     tvInfo.setText("抱歉，您的电站订单已关闭");
                                     tvAgainApplication.setText("重新申请电站");
                                     tvAgainApplication.setVisibility(View.VISIBLE);
+                                    tvAgainApplication.setClickable(true);
                                     break;
 
                                 case 3:
