@@ -121,9 +121,9 @@ public class PayInstallMoneyActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any RESULT_OK reloads contracts, whatever the requestCode. Any other result only shows
-        // the refusal toast and loads nothing.
-        if (resultCode == RESULT_OK) {
+        // Any RESULT_OK, or a return with notifications now enabled, reloads contracts, whatever
+        // the requestCode. Otherwise only the refusal toast shows and nothing loads.
+        if (resultCode == RESULT_OK || NotificationPermissionUtils.isNotificationEnabled((Context) this)) {
             loadContract();
         } else {
             ToastUtil.show("拒绝权限将不能进行此操作");
