@@ -442,6 +442,11 @@ public class PayOrderActivity extends BaseActivity {
 			return;
 		}
 
+		if (agentInfo == null || agentInfo.getData() == null) {
+			ToastUtil.show("代理商信息不正确");
+			return;
+		}
+
 		CreateOrderBean stationInfo = new CreateOrderBean();
 		// agentInfo must be non-null here. It comes either from the intent JSON or from a
 		// successful scan.
