@@ -214,14 +214,17 @@ public class ShouyiDescActivity extends BaseActivity implements ShouyiChildAdapt
 
                             if (null != model.getData() && null != model.getData().getMonthIncomeList()) {
                                 // An empty list means "no more" if months were already shown,
-                                // keeping the old list visible; on first load it shows the empty
-                                // page instead.
+                                // clearing the old list and showing the empty page; on first load
+                                // it shows the empty page as well.
                                 if (model.getData().getMonthIncomeList().size() > 0) {
                                     monthIncomeList = model.getData().getMonthIncomeList();
                                     adapter.setItems(monthIncomeList);
                                 } else {
                                     if (monthIncomeList != null && monthIncomeList.size() > 0) {
                                         ToastUtil.show("暂无更多");
+                                        monthIncomeList = model.getData().getMonthIncomeList();
+                                        adapter.setItems(monthIncomeList);
+                                        loadService.showCallback(ShouyiEmptyCallback.class);
                                     } else {
                                         loadService.showCallback(ShouyiEmptyCallback.class);
 
