@@ -420,14 +420,13 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
                         if (ResponseChecker.isSuccess(response) && response.getData() != null) {
                             PayInfoResultBean data = response.getData();
                             // Only status 1 is treated as paid. Any other status gives no
-                            // feedback. dialog is created again if onDestroy has already cleared
-                            // it.
+                            // feedback. The result dialog is skipped if onDestroy has already
+                            // cleared it.
                             if (data.status == 1) {
                                 // 支付成功
-                                if (dialog == null) {
-                                    dialog = new BaseDialog(BacklogPayActivity.this);
+                                if (dialog != null) {
+                                    dialog.showPasswordResult(1);
                                 }
-                                dialog.showPasswordResult(1);
                                 loadData();
                             }
 
