@@ -108,6 +108,8 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
             case 0:
                 provinceName = bean.getName();
                 provinceCode = bean.getCode();
+                cityName = cityCode = districtName = districtCode = null;
+                townName = townCode = villageName = villageCode = null;
                 loadService.showCallback(LoadingCallback.class);
                 // Moving the title selector to the next tab comes before loadAreas. loadAreas
                 // routes its response by the level field, so level has to point at the next tab by
@@ -119,6 +121,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
             case 1:
                 cityName = bean.getName();
                 cityCode = bean.getCode();
+                districtName = districtCode = townName = townCode = villageName = villageCode = null;
                 titleSelectView.setChooseItem(2);
                 loadService.showCallback(LoadingCallback.class);
                 // The summary text is rebuilt at each level, joined by "-", e.g. "A-B" after a
@@ -129,6 +132,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
             case 2:
                 districtName = bean.getName();
                 districtCode = bean.getCode();
+                townName = townCode = villageName = villageCode = null;
                 titleSelectView.setChooseItem(3);
                 addressText.setText(provinceName + "-" + cityName + "-" + districtName);
                 // Children of a district come from the town endpoint, not loadAreas.
@@ -137,6 +141,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
             case 3:
                 townName = bean.getName();
                 townCode = bean.getCode();
+                villageName = villageCode = null;
                 titleSelectView.setChooseItem(4);
                 addressText.setText(provinceName + "-" + cityName + "-" + districtName + "-" + townName);
                 loadVillages(bean.getCode());
@@ -249,7 +254,10 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
 
         // Retrying from the error view always restarts at the province list, regardless of the
         // current level.
-        loadService = LoadSir.getDefault().register(recyclerView, (Callback.OnReloadListener) v -> loadProvinces());
+        loadService = LoadSir.getDefault().register(recyclerView, (Callback.OnReloadListener) v -> {
+            titleSelectView.setChooseItem(0);
+            loadProvinces();
+        });
         loadService.showCallback(LoadingCallback.class);
 
         // Confirm needs all five levels to be named. A partial address can only be returned
@@ -348,7 +356,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
                         // The loading view is cleared before the null check, so a null body still
                         // leaves the list visible.
                         loadService.showSuccess();
-                        if (listBaseBeans == null) {
+                        if (listBaseBeans == null || recyclerView == null) {
                             return;
                         }
 
@@ -381,7 +389,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
                     @Override
                     public void onNext(BaseBeans<List<AddressBean>> listBaseBeans) {
                         loadService.showSuccess();
-                        if (listBaseBeans == null) {
+                        if (listBaseBeans == null || recyclerView == null) {
                             return;
                         }
 
@@ -441,7 +449,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
                     @Override
                     public void onNext(BaseBeans<List<AddressBean>> listBaseBeans) {
                         loadService.showSuccess();
-                        if (listBaseBeans == null) {
+                        if (listBaseBeans == null || recyclerView == null) {
                             return;
                         }
 
