@@ -311,6 +311,7 @@ public class AddressSelectFourLevelLinkageDialog extends Dialog implements Selec
     }
 
     public final void reloadProvinces() {
+        titleSelectView.setChooseItem(0);
         loadAreas("000000");
     }
 
