@@ -985,9 +985,8 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                         case 2:
                             statusView.setText("待前往华夏金租APP进行签约");
                             tvContent.setVisibility(View.GONE);
-                            // serviceFee is dereferenced here before the null check further down.
-                            // A status of 2 or 4 with no serviceFee throws NullPointerException.
-                            if (order.serviceFee.amount > 0.0) {
+                            // A missing serviceFee is treated as no amount due, here and in status 4.
+                            if (order.serviceFee != null && order.serviceFee.amount > 0.0) {
                                 payLayout.setVisibility(View.VISIBLE);
                                 productLayout.setVisibility(View.GONE);
                                 productTitle.setVisibility(View.GONE);
@@ -1016,14 +1015,14 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                             // action for the caller's listener. Its visibility depends on
                             // signStatus 1, which means not yet signed.
                             if (order.getHouseholdPoint() == 6) {
-                                if (order.serviceFee.amount > 0.0) {
+                                if (order.serviceFee != null && order.serviceFee.amount > 0.0) {
                                     statusView.setText("华夏金租签约已完成");
                                     statusView.setTextColor(context.getResources().getColor(2131034177));
                                     tvMenu.setVisibility(View.GONE);
                                     payLayout.setVisibility(View.VISIBLE);
                                 } else {
                                     tvMenu.setText("立即签署");
-                                    if (order.serviceFee.signStatus == 1) {
+                                    if (order.serviceFee != null && order.serviceFee.signStatus == 1) {
                                         statusView.setText("待签署《" + productName + "》");
                                         tvMenu.setVisibility(View.VISIBLE);
                                     } else {
@@ -1042,7 +1041,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                                 statusView.setTextColor(context.getResources().getColor(2131034177));
                                 tvMenu.setVisibility(View.GONE);
                                 tvContent.setVisibility(View.GONE);
-                                if (order.serviceFee.amount > 0.0) {
+                                if (order.serviceFee != null && order.serviceFee.amount > 0.0) {
                                     payLayout.setVisibility(View.VISIBLE);
                                 } else {
                                     payLayout.setVisibility(View.GONE);
