@@ -42,6 +42,7 @@ public class BlurringView extends View {
 
     public RenderScript renderScript;
     public ScriptIntrinsicBlur blurScript;
+    private int blurRadius;
 
     public Allocation blurInput;
     public Allocation blurOutput;
@@ -115,7 +116,7 @@ public class BlurringView extends View {
                 // wide.
                 canvas.scale(downsampleFactor, downsampleFactor);
                 // 绘制模糊过后的图
-                canvas.drawBitmap(blurredBitmap, 0, 0 - getStatusBarHeight(getContext()), null);
+                canvas.drawBitmap(blurredBitmap, 0, 0 - (float) getStatusBarHeight(getContext()) / downsampleFactor, null);
                 canvas.restore();
             }
             // 覆盖模糊过后的图
@@ -130,6 +131,7 @@ public class BlurringView extends View {
      */
     public void setBlurRadius(int radius) {
         // ScriptIntrinsicBlur accepts radii above 0 and up to 25. The XML default is 11.
+        blurRadius = radius;
         blurScript.setRadius(radius);
     }
 
@@ -203,6 +205,9 @@ public class BlurringView extends View {
         try {
             // Order matters: refresh the input from scaledBitmap, bind it, run the blur, then copy
             // the result out.
+            if (blurredBitmap.getWidth() != scaledBitmap.getWidth() || blurredBitmap.getHeight() != scaledBitmap.getHeight()) {
+                blurredBitmap = Bitmap.createBitmap(scaledBitmap.getWidth(), scaledBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            }
             blurInput.copyFrom(scaledBitmap);
             blurScript.setInput(blurInput);
             blurScript.forEach(blurOutput);
@@ -262,6 +267,17 @@ public class BlurringView extends View {
         if (renderScript != null) {
             // blurScript and the allocations belong to this RenderScript context.
             renderScript.destroy();
+            renderScript = null;
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (renderScript == null) {
+            initRenderScript(getContext());
+            blurScript.setRadius(blurRadius);
+            dirty = true;
         }
     }
 }
