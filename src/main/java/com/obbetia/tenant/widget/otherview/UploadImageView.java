@@ -25,7 +25,7 @@ public class UploadImageView extends LinearLayout {
     public TextView retryText;
 
     public UploadImageView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public UploadImageView(Context context, @Nullable AttributeSet attr) {
