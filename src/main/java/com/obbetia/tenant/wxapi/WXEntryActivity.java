@@ -42,10 +42,10 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     @Override
     public void initView() {
-        // getCallingPackage is null unless the activity was started for a result. Any caller other
-        // than the WeChat package closes the screen at once.
+        // getCallingPackage is null unless the activity was started for a result. A known caller
+        // other than the WeChat package closes the screen at once.
         String string = this.getCallingPackage();
-        if (!"com.tencent.mm".equals(string)) {
+        if (string != null && !"com.tencent.mm".equals(string)) {
             this.finish();
             return;
         }

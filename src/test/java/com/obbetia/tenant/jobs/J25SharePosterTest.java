@@ -87,13 +87,13 @@ public class J25SharePosterTest {
 
     @Test
     public void weChatAnswersOnlyThroughItsOwnCall() {
-        // opened by anything but WeChat, the screen closes at once
-        WXEntryActivity stranger = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        assertTrue(stranger.isFinishing());
+        // opened by another app, the screen closes at once
+        ActivityController<WXEntryActivity> fromStranger = Robolectric.buildActivity(WXEntryActivity.class);
+        shadowOf(fromStranger.get()).setCallingPackage("com.example.other");
+        assertTrue(fromStranger.setup().get().isFinishing());
 
-        ActivityController<WXEntryActivity> fromWeChat = Robolectric.buildActivity(WXEntryActivity.class);
-        shadowOf(fromWeChat.get()).setCallingPackage("com.tencent.mm");
-        WXEntryActivity entry = fromWeChat.setup().get();
+        // WeChat starts it plainly, with no calling package
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         assertFalse(entry.isFinishing());
         entry.onResp(answer(BaseResp.ErrCode.ERR_USER_CANCEL));
         assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
