@@ -59,6 +59,11 @@ public class ClearEditText extends AppCompatEditText implements
         // Replaces any focus listener set from outside, because initClearIcon registers this view
         // as the listener.
         this.hasFocus = hasFocus;
+        if (hasFocus) {
+            setClearIconVisible(getText() != null && getText().length() > 0);
+        } else {
+            setClearIconVisible(false);
+        }
     }
 
     /**
