@@ -33,7 +33,7 @@ final class AccountApi {
         s.post("public/sendSms/b11", AccountApi::sendSms);
         s.post("household/householdInfo/register", AccountApi::register);
         s.post("household/householdInfo/resetPassword", AccountApi::resetPassword);
-        s.post("228/householdInfo/setPassword", AccountApi::setPassword);
+        s.post("household/householdInfo/setPassword", AccountApi::setPassword);
         s.post("public/loginOut", AccountApi::logout);
         s.get("clock", AccountApi::clock);
     }

@@ -516,7 +516,7 @@ public interface ApiService {
 
     //设置密码
     @FormUrlEncoded
-    @POST("228/householdInfo/setPassword")
+    @POST("household/householdInfo/setPassword")
     Observable<GetPolicy> setPassword(@Field("password") String pwd);
 
     //获取支付信息
