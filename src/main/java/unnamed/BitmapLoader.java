@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -33,6 +35,7 @@ public class BitmapLoader {
     public LoaderConfig config = new LoaderConfig();
     public ExecutorService executor = Executors.newFixedThreadPool(3);
     public Handler handler = new Handler(Looper.getMainLooper());
+    private final Map<View, String> pending = new WeakHashMap<>();
 
     public BitmapLoader(Context context, int memoryBytes, long diskBytes) {
         memoryCache = new LruCache<String, Bitmap>(memoryBytes) {
@@ -59,6 +62,7 @@ public class BitmapLoader {
      * drawable.
      */
     public void display(View view, String url) {
+        pending.put(view, url);
         Bitmap cached = memoryCache.get(url);
         if (cached != null) {
             show(view, cached, null);
@@ -70,7 +74,11 @@ public class BitmapLoader {
             if (bitmap != null) {
                 memoryCache.put(url, bitmap);
             }
-            handler.post(() -> show(view, bitmap, config.errorDrawable));
+            handler.post(() -> {
+                if (url.equals(pending.get(view))) {
+                    show(view, bitmap, config.errorDrawable);
+                }
+            });
         });
     }
 
