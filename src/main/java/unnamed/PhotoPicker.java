@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Build;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.basic.PictureSelectionModel;
@@ -15,6 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -133,6 +136,7 @@ public class PhotoPicker {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
                     }
                     bitmap.recycle();
+                    copyOrientation(context, uri, out);
                 }
             } catch (Exception e) {
                 out = null;
@@ -140,4 +144,19 @@ public class PhotoPicker {
             call.onCallback(uri.toString(), out);
         }
     };
+
+    /**
+     * Carries the orientation tag of the source picture over to the written JPEG.
+     */
+    private static void copyOrientation(android.content.Context context, Uri uri, String out) throws IOException {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            String orientation = new ExifInterface(in).getAttribute(ExifInterface.TAG_ORIENTATION);
+            if (orientation != null) {
+                ExifInterface exif = new ExifInterface(out);
+                exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation);
+                exif.saveAttributes();
+            }
+        }
+    }
 }
