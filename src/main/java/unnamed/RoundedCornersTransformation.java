@@ -22,19 +22,26 @@ public class RoundedCornersTransformation extends BitmapTransformation {
      */
     public static float radius = 0f;
 
+    private final float cornerRadius;
+
     public RoundedCornersTransformation(Context context, int dp) {
         // Converts dp to pixels with the system density; e.g. 8 dp at density 2 gives 16 px.
         radius=Resources.getSystem().getDisplayMetrics().density * dp;
+        cornerRadius = radius;
     }
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap= TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
 
-        return roundBitmap(pool, bitmap);
+        return roundBitmap(pool, bitmap, cornerRadius);
     }
 
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
+        return roundBitmap(pool, bitmap, radius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap, float radius) {
 
         if (bitmap == null) {
             return null;
