@@ -28,7 +28,8 @@ public class TokenManager {
     public static void postTokenExpiredEvent(){
         RefreshEvent event = new RefreshEvent();
         event.success = "true";
-        EventBus.getDefault().post(event);
+        // Sticky, so that a token found expired at start reaches the main screen once it opens.
+        EventBus.getDefault().postSticky(event);
     }
 
     public static void scheduleTokenTimer(){
@@ -48,6 +49,8 @@ public class TokenManager {
                 }
                 timer = new Timer();
                 timer.schedule(new TokenExpireTask(), madeTime - currentTime);
+            } else {
+                handleTokenExpired();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,6 +18,7 @@ import com.obbetia.tenant.ui.fragment.navigation.MyFragment;
 import com.obbetia.tenant.ui.login.LoginActivity;
 import com.obbetia.tenant.ui.login.OtherLoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -97,9 +98,10 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     /**
      * 令牌失效: the token timer's event logs out onto the login page.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onTokenExpired(RefreshEvent event) {
         if ("true".equals(event.success)) {
+            EventBus.getDefault().removeStickyEvent(event);
             toLoginOut();
         }
     }
