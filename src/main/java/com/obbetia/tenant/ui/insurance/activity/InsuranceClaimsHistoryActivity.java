@@ -103,11 +103,23 @@ public class InsuranceClaimsHistoryActivity extends BaseActivity {
                             adapter.setData(records);
                             tvEmpty.setVisibility(View.GONE);
                         } else {
+                            // Step back so the next load-more asks for the same page again.
+                            if (page > 1) {
+                                page--;
+                            }
                             if (records != null && records.size() > 0) {
                                 tvEmpty.setVisibility(View.GONE);
                             } else {
                                 tvEmpty.setVisibility(View.VISIBLE);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });
