@@ -146,6 +146,9 @@ public class FaultListActivity extends BaseActivity {
                                 // An empty page after earlier pages only shows a toast and keeps
                                 // the list. An empty first page shows EmptyCallback instead.
                                 if (dataList.size()>0){
+                                    if (page > 1) {
+                                        page--;
+                                    }
                                     ToastUtil.show("没有更多了");
                                 }else {
                                     loadService.showCallback(EmptyCallback.class);
@@ -155,9 +158,20 @@ public class FaultListActivity extends BaseActivity {
                         // Any non-success code just shows the server message and leaves the list
                         // as it is. A null response is ignored entirely.
                         default:
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtil.show(baseBeans.getMsg());
                             break;
                     }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (page > 1) {
+                    page--;
                 }
             }
         });
