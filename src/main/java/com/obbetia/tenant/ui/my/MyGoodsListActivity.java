@@ -288,6 +288,9 @@ public class MyGoodsListActivity extends BaseActivity {
                 // A missing body on a later page only shows "没有更多了"; on the first page, with
                 // nothing loaded, the list is hidden and the empty view is shown.
                 if (listBeans==null || listBeans.getData()==null) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     if (goodsList.size()>0) {
                         ToastUtil.show("没有更多了");
                     } else {
@@ -297,12 +300,14 @@ public class MyGoodsListActivity extends BaseActivity {
                     return;
                 }
                 // An empty data page is skipped without a message, so goodsList and the adapter
-                // keep their current rows.
+                // keep their current rows, and the page is stepped back.
                 if (listBeans.getData().data !=null && listBeans.getData().data.size()>0) {
                     smartRefresh.setVisibility(View.VISIBLE);
                     loadService.showSuccess();
                     goodsList.addAll(listBeans.getData().data);
                     adapter.setGoods(goodsList);
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 if (listBeans.getData().amount!=null) {// 总额度
                     GoodsPagesBean.Amount amount = listBeans.getData().amount;
@@ -324,6 +329,9 @@ public class MyGoodsListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
