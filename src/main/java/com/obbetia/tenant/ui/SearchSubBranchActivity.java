@@ -115,8 +115,8 @@ public class SearchSubBranchActivity extends BaseActivity {
             search();
         });
         smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
-            // The page counter is raised before the request; an empty or failed page leaves it
-            // raised, so the next load-more asks for the page after it.
+            // The page counter is raised before the request; an empty or failed page moves it
+            // back, so the next load-more asks for the same page again.
             smartRefresh.finishLoadMore();
             ++page;
             search();
@@ -171,10 +171,16 @@ public class SearchSubBranchActivity extends BaseActivity {
                                     bankList.addAll(rsp.getData().data);
                                     subBranchAdapter.setData(bankList);
 
+                                } else if (page > 1) {
+                                    page--;
                                 }
 
+                            } else if (page > 1) {
+                                page--;
                             }
 
+                        } else if (page > 1) {
+                            page--;
                         }
 
                         // The empty message appears only when the accumulated list is empty, so an
@@ -187,6 +193,14 @@ public class SearchSubBranchActivity extends BaseActivity {
                         } else {
                             recyclerView.setVisibility(View.VISIBLE);
                             tvEmpty.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
