@@ -222,9 +222,13 @@ public class LiveFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseBeans<GFLiveBean> homeArticlesBaseBeans) {
                         // A missing response or payload is ignored, and the current rows and state
-                        // stay as they are.
-                        if (homeArticlesBaseBeans == null || homeArticlesBaseBeans.getData() == null)
+                        // stay as they are; a load-more page is stepped back.
+                        if (homeArticlesBaseBeans == null || homeArticlesBaseBeans.getData() == null) {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             return;
+                        }
                         switch (homeArticlesBaseBeans.code) {
                             case "SYS000000":
                                 if (homeArticlesBaseBeans.getData().getData() != null) {
@@ -233,8 +237,13 @@ public class LiveFragment extends BaseFragment {
                                     // still given the current list.
                                     if (homeArticlesBaseBeans.getData().getData().size() > 0)
                                         dataList.addAll(homeArticlesBaseBeans.getData().getData());
+                                    else if (pageNum > 1)
+                                        pageNum--;
                                     adapter.setData(dataList);
                                 } else {
+                                    if (pageNum > 1) {
+                                        pageNum--;
+                                    }
                                     // A null item list means there is nothing more to page when
                                     // rows are already shown, and shows the empty view when none
                                     // are.
@@ -246,6 +255,9 @@ public class LiveFragment extends BaseFragment {
                                 }
                                 break;
                             default:
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
                                 ToastUtil.show(homeArticlesBaseBeans.msg);
                                 break;
 
