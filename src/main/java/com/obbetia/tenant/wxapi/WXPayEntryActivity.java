@@ -42,10 +42,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     @Override
     public void initView() {
-        // Same caller check as the share entry: anything other than the WeChat package finishes
-        // immediately.
+        // Same caller check as the share entry: a known caller other than the WeChat package
+        // finishes immediately.
         String string = this.getCallingPackage();
-        if (!"com.tencent.mm".equals(string)) {
+        if (string != null && !"com.tencent.mm".equals(string)) {
             this.finish();
             return;
         }
