@@ -17,6 +17,7 @@ import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.login.LoginActivity;
 import com.obbetia.tenant.ui.my.SettingActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +111,25 @@ public class J30LogoutTest {
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
         });
         assertTrue(main.isFinishing());
+        assertNull(empty(prefs.getString("loginFlag")));
+    }
+
+    /** The app starts with a token saved more than 23 h ago: it logs out onto login at once. */
+    @Test
+    public void aTokenSavedLongerAgoThanItsLifetimeLogsOutAtStart() throws Exception {
+        // a cold start: a new bus, without the main screens of earlier tests on it
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Jobs.logIn(prefs, "13800138000");
+        prefs.putString("user_token_time", String.valueOf(System.currentTimeMillis() - 24 * 60 * 60 * 1000L));
+        TokenManager.init();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("no logout", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(empty(prefs.getString("loginFlag")));
     }
 
