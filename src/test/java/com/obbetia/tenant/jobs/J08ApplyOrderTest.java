@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.MainActivity;
 import com.obbetia.tenant.ui.fragment.navigation.HomeFragment;
@@ -64,6 +65,8 @@ public class J08ApplyOrderTest {
         twenty.addProperty("value", "20年");
         config.getAsJsonObject("showConfig").getAsJsonArray("rentYearList").add(twenty);
         config.getAsJsonArray("allConfigCompound").add("1-1-1-20-A1-20");
+        // and the picker offers a second province
+        BackendServer.store().list("areas").add(JsonParser.parseString("{parent: '000000', code: '120000', name: '天津市'}"));
     }
 
     @After
@@ -95,9 +98,22 @@ public class J08ApplyOrderTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap after the looper ran
 
         payScreen.etAllAddress.setText("多福巷8号");
+        String[] dongcheng = {"北京市", "市辖区", "东城区", "东华门街道", "多福巷社区"};
+        // second thoughts on the province: the city and below picked under the first one go with it
         Jobs.tap(payScreen.selectAddress);
         AddressSelectDialog picker = payScreen.addressDialog;
-        for (String region : new String[]{"北京市", "市辖区", "东城区", "东华门街道", "多福巷社区"}) {
+        for (String region : dongcheng) {
+            pick(picker, region);
+        }
+        Jobs.tap(picker.titleSelectView.getTextList().get(0));
+        pick(picker, "天津市");
+        Jobs.tap(picker.findViewById(com.airbnb.lottie.R.id.confirm));
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        Jobs.tap(picker.findViewById(com.airbnb.lottie.R.id.close));
+
+        Jobs.tap(payScreen.selectAddress);
+        picker = payScreen.addressDialog;
+        for (String region : dongcheng) {
             pick(picker, region);
         }
         Jobs.tap(picker.findViewById(com.airbnb.lottie.R.id.confirm));
