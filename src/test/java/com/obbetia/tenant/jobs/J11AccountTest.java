@@ -194,8 +194,9 @@ public class J11AccountTest {
         waitFor(() -> card.et_bank_num.getText().toString().equals("6222021202001234567") ? true : null);
     }
 
+    /** Searching with no name, then a name that matches, then one that matches nothing: the rows go and 无法找到 shows. */
     @Test
-    public void aSubBranchSearchNeedsANameAndSaysWhenNoneMatches() {
+    public void aSubBranchSearchNeedsANameAndSaysWhenNoneMatchesAnyMore() {
         Intent add = new Intent(RuntimeEnvironment.getApplication(), BankCardInfoActivity.class).putExtra("from", 1);
         BankCardInfoActivity card = Robolectric.buildActivity(BankCardInfoActivity.class, add).setup().get();
         Jobs.tap(card.findViewById(R.id.ll_bank_sub));
@@ -204,6 +205,10 @@ public class J11AccountTest {
         Jobs.tap(search.findViewById(R.id.searchView));
         assertEquals("请先输入搜索内容", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap once the looper ran
+        search.etSearchOrder.setText("杭州");
+        Jobs.tap(search.findViewById(R.id.searchView));
+        waitFor(() -> search.bankList.isEmpty() ? null : true);
+        // a name matching nothing then takes the rows found before away
         search.etSearchOrder.setText("上海");
         Jobs.tap(search.findViewById(R.id.searchView));
         waitFor(() -> search.tvEmpty.getText().toString().equals("无法找到对应支行信息，请检查后重试") ? true : null);
