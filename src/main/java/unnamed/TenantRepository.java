@@ -267,8 +267,8 @@ public class TenantRepository {
         return service.fetchBanners(body).compose(RxSchedulers.ioToMain());
     }
 
-    public Observable<GetPolicy> getPolicy(String dicCode) {
-        return service.setPassword(dicCode).compose(RxSchedulers.ioToMain());
+    public Observable<GetPolicy> setPassword(String password) {
+        return service.setPassword(password).compose(RxSchedulers.ioToMain());
     }
 
     public Observable<BaseBeans<GetPolicy>> getPolicyByType(int type) {

@@ -215,7 +215,7 @@ public class SetNewPwdActivity extends BaseActivity {
             return;
         }
         // The first field's text is sent; by this point it equals the second field.
-        TenantRepository.create().getPolicy(etFirstPwd.getText().toString()).subscribe(new HttpSubscriber<GetPolicy>() {
+        TenantRepository.create().setPassword(etFirstPwd.getText().toString()).subscribe(new HttpSubscriber<GetPolicy>() {
             @Override
             public void onNext(GetPolicy baseBeans) {
 
