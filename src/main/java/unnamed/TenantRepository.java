@@ -1169,7 +1169,7 @@ public class TenantRepository {
         return service.confirmPhotovoltaicDelivery(arg).compose(RxSchedulers.ioToMain());
     }
 
-    public Observable<BaseBeans<PayInfoResultBean>> queryPayInfo(String serialNumber, int channel) {
+    public Observable<BaseBeans<PayInfoResultBean>> cancelPayment(String serialNumber, int channel) {
         Map<String, Object> map = new HashMap<>();
         map.put("bizId", serialNumber);
         map.put("channel", channel);

@@ -279,9 +279,9 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
     }
 
     public final void cancelPay() {
-        // Uses queryPayInfo with the same bizId. Success is shown only when the returned status is
+        // Uses cancelPayment with the same bizId. Success is shown only when the returned status is
         // 1, and the page then reloads.
-        TenantRepository.create().queryPayInfo(payBean.bizId, 2)
+        TenantRepository.create().cancelPayment(payBean.bizId, 2)
                 .subscribe(new HttpSubscriber<BaseBeans<PayInfoResultBean>>(this, false) {
                     @Override
                     public void onNext(BaseBeans<PayInfoResultBean> response) {

@@ -547,7 +547,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
 
     public final void queryPayStatus() {
         // Success toasts "取消成功" and reloads the page, but only when the server reports status 1.
-        TenantRepository.create().queryPayInfo(signBean.bizId, 1).subscribe(new HttpSubscriber<BaseBeans<PayInfoResultBean>>(this, false) {
+        TenantRepository.create().cancelPayment(signBean.bizId, 1).subscribe(new HttpSubscriber<BaseBeans<PayInfoResultBean>>(this, false) {
             @Override
             public void onNext(BaseBeans<PayInfoResultBean> baseBeans) {
                 if (!ResponseChecker.isSuccess(baseBeans) || baseBeans.getData() == null) return;
