@@ -109,7 +109,7 @@ public class MyGoodsListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // 设置加减按钮事件
-        adapter.setOnMinusClick((position, count, bean) -> {
+        adapter.setOnMinusClick((count, position, bean) -> {
             // The total is rebuilt from every row on each tap instead of adjusted by one price, so
             // it always matches the current selectNum values.
             selectedPrice = 0;
@@ -127,7 +127,7 @@ public class MyGoodsListActivity extends BaseActivity {
         });
         // Plus sums only rows with a count above zero and checks the total against capacity
         // once the last row has been added.
-        adapter.setOnPlusClick((position, count, bean) -> {
+        adapter.setOnPlusClick((count, position, bean) -> {
             selectedPrice = 0;
             List<MyGoodsListBean> goodsList = adapter.getGoods();
             if (goodsList != null && goodsList.size() > 0) {
@@ -145,12 +145,12 @@ public class MyGoodsListActivity extends BaseActivity {
                             dialog6.showSingleButton("提示", "所选超出您的装机容量，请选择其它家电", view -> {
                                 dialog6.dismiss();
                             });
-                        // Here count, not position, indexes the activity's own goodsList, while
-                        // the sum above reads adapter.getGoods(); the one unit taken back is
-                        // priced from the adapter list at that index.
-                        if (MyGoodsListActivity.this.goodsList.get(count).selectNum > 0) {// 将符合条件的价格减去当前取消选择的价格
-                            MyGoodsListActivity.this.goodsList.get(count).selectNum --;
-                            selectedPrice = selectedPrice - goodsList.get(count).price;
+                        // Here position indexes the activity's own goodsList, while the sum
+                        // above reads adapter.getGoods(); the one unit taken back is priced
+                        // from the adapter list at that index.
+                        if (MyGoodsListActivity.this.goodsList.get(position).selectNum > 0) {// 将符合条件的价格减去当前取消选择的价格
+                            MyGoodsListActivity.this.goodsList.get(position).selectNum --;
+                            selectedPrice = selectedPrice - goodsList.get(position).price;
                             LogUtil.log("", "减去之后的商品总价:" + selectedPrice);
                         }
                         tvSelectPrice.setText(selectedPrice + "元");
