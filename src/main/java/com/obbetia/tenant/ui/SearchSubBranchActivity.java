@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AddressInputFilter;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtil;
@@ -105,7 +103,7 @@ public class SearchSubBranchActivity extends BaseActivity {
             return false;
         });
 
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
+        smartRefresh.setOnRefreshListener(refreshlayout -> {
             // A refresh resets to page 1 and empties the list before requesting, so stale rows
             // never stay visible while the new first page loads.
             smartRefresh.finishRefresh();
@@ -114,7 +112,7 @@ public class SearchSubBranchActivity extends BaseActivity {
             subBranchAdapter.notifyDataSetChanged();
             search();
         });
-        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
+        smartRefresh.setOnLoadMoreListener(refreshlayout -> {
             // The page counter is raised before the request; an empty or failed page moves it
             // back, so the next load-more asks for the same page again.
             smartRefresh.finishLoadMore();

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.igexin.sdk.PushManager;
-import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
@@ -94,7 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder = ButterKnife.bind(this);
         if (useLoadSir()) {
             View content = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-            loadService = LoadSir.getDefault().register(content, (Callback.OnReloadListener) v -> BaseActivity.this.onNetReload(v));
+            loadService = LoadSir.getDefault().register(content, v -> BaseActivity.this.onNetReload(v));
             loadService.showSuccess();
         }
         // The bus refuses a subscriber without @Subscribe methods, so only those register.

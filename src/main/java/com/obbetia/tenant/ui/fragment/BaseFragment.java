@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
@@ -156,7 +155,7 @@ public abstract class BaseFragment extends Fragment {
         }
         // The returned view is the LoadSir wrapper, not rootView; reload taps are forwarded to
         // onNetReload.
-        loadService = LoadSir.getDefault().register(rootView, (Callback.OnReloadListener) v -> BaseFragment.this.onNetReload(v));
+        loadService = LoadSir.getDefault().register(rootView, v -> BaseFragment.this.onNetReload(v));
         loadService.showSuccess();
         return loadService.getLoadLayout();
     }

@@ -26,7 +26,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RefreshEvent;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ActivityNavigator;
@@ -89,7 +88,7 @@ public class MyAwardActivity extends BaseActivity {
         // Only pull-down refresh is wired here; the flag passed to e is left as the library
         // defines it.
         smartRefresh.setEnableLoadMore(false);
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
+        smartRefresh.setOnRefreshListener(refreshlayout -> {
             // The refresh indicator is closed via b() before the request is sent, so it does not
             // wait for the response.
             smartRefresh.finishRefresh();

@@ -44,7 +44,6 @@ import unnamed.ResponseChecker;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * @Description:  我的家电
@@ -116,7 +115,7 @@ public class MyDeliverGoodsListActivity extends BaseActivity {
         smartRefresh.setEnableLoadMore(false);
         // The refresh listener reloads only the goods data, not the phone numbers, and ends the
         // refresh animation at once instead of waiting for the response.
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             loadData2();
             smartRefresh.finishRefresh();
         });

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
@@ -92,7 +91,7 @@ public class MyFeedBackListActivity extends BaseActivity {
         });
         // Pull-to-refresh restarts from page 1 and clears the list before fetching, so the new
         // first page replaces rather than appends to old rows.
-        smartRefresh.setOnRefreshListener((OnRefreshListener) layout -> {
+        smartRefresh.setOnRefreshListener(layout -> {
             page = 1;
             feedbacks.clear();
             // Pushes the emptied list to the adapter at once, so stale rows are not shown while

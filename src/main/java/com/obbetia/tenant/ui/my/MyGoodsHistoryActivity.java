@@ -19,7 +19,6 @@ import com.obbetia.tenant.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 
@@ -57,7 +56,7 @@ public class MyGoodsHistoryActivity extends BaseActivity {
         // Presumably turns off load-more, which fits since the whole list comes back in one
         // request.
         smartRefresh.setEnableLoadMore(false);
-        smartRefresh.setOnRefreshListener((OnRefreshListener) layout -> {
+        smartRefresh.setOnRefreshListener(layout -> {
             loadData4();
             smartRefresh.finishRefresh();
         });

@@ -30,8 +30,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ActivityNavigator;
 import unnamed.ClickUtil;
 import unnamed.LogUtil;
@@ -90,14 +88,14 @@ public class MyGoodsListActivity extends BaseActivity {
         loadService.showSuccess();
         // Each load-more bumps pageNum before fetching, so page 1 is fetched by loadData and later
         // pages append to goodsList.
-        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             pageNum++;
             loadGoodsPage();
             smartRefresh.finishLoadMore();
         });
         // A pull-to-refresh resets to page 1 and empties both the list and the adapter before
         // refetching, so old rows never mix with the new first page.
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             tvSelectPrice.setText("0.00元");
             goodsList.clear();

@@ -18,7 +18,6 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.DateFormatUtil;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 
@@ -49,7 +48,7 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
      */
     public final void initRefresh() {//设置加载更多为false
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadTopIncome();
             loadIncomes(selectedYear != null ? selectedYear : DateFormatUtil.formatNow("yyyy"));
             binding.refreshLayout.finishRefresh();

@@ -25,8 +25,6 @@ import com.obbetia.tenant.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ActivityNavigator;
 import unnamed.ResponseChecker;
 import unnamed.StatusBarUtils;
@@ -92,7 +90,7 @@ public class MyInviteHistoryActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         //加载更多
-        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             // The load-more indicator is closed before the request, so it never waits on the
             // network result.
             smartRefresh.finishLoadMore();
@@ -102,7 +100,7 @@ public class MyInviteHistoryActivity extends BaseActivity {
             loadHistory();
         });
         //刷新
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             smartRefresh.finishRefresh();
             pageIndex = 1;
             // Clearing and pushing the empty list first empties the screen at once, before either

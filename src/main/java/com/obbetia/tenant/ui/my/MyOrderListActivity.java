@@ -30,7 +30,6 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.ConfirmDialog;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
@@ -77,7 +76,7 @@ public class MyOrderListActivity extends BaseActivity {
         loadService.showSuccess();
         smartRefresh.setEnableLoadMore(false);
         // The refresh indicator is closed right after the request is started, not when it returns.
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             loadOrders();
             smartRefresh.finishRefresh();
         });

@@ -27,7 +27,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PdfDownloadEvent;
 import unnamed.FileDownloader;
 import unnamed.FileViewer;
@@ -83,7 +82,7 @@ public class WarrantyListActivity extends BaseActivity {
         smartrefresh.setEnableLoadMore(false);
 
         // Load-more stays off, so pull-to-refresh always reloads the whole list.
-        smartrefresh.setOnRefreshListener((OnRefreshListener) refreshLayout ->
+        smartrefresh.setOnRefreshListener(refreshLayout ->
                 loadWarrantyList());
     }
     /**

@@ -22,7 +22,6 @@ import com.obbetia.tenant.ui.my.activity.MyContractActivity;
 import com.obbetia.tenant.ui.widget.BaseDialog;
 
 import unnamed.ActivityNavigator;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 
@@ -90,7 +89,7 @@ public class OrderCloseActivity extends BaseActivity {
         tvBack.setVisibility(View.GONE);
         // Every pull reloads the detail and ends the refresh right away, without waiting for the
         // reply.
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             loadCloseOrderDetail();
             smartRefresh.finishRefresh();
         });

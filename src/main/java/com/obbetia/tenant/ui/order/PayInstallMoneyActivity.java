@@ -1,7 +1,6 @@
 package com.obbetia.tenant.ui.order;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -105,7 +104,7 @@ public class PayInstallMoneyActivity extends BaseActivity {
         PermissionRequester.request(this, new PermissionCallback() {
             @Override
             public void onGranted() {
-                if (!NotificationPermissionUtils.isNotificationEnabled((Context) PayInstallMoneyActivity.this)) {
+                if (!NotificationPermissionUtils.isNotificationEnabled(PayInstallMoneyActivity.this)) {
                     NotificationPermissionUtils.openNotificationSettings(PayInstallMoneyActivity.this);
                 } else {
                     loadContract();
@@ -123,7 +122,7 @@ public class PayInstallMoneyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any RESULT_OK, or a return with notifications now enabled, reloads contracts, whatever
         // the requestCode. Otherwise only the refusal toast shows and nothing loads.
-        if (resultCode == RESULT_OK || NotificationPermissionUtils.isNotificationEnabled((Context) this)) {
+        if (resultCode == RESULT_OK || NotificationPermissionUtils.isNotificationEnabled(this)) {
             loadContract();
         } else {
             ToastUtil.show("拒绝权限将不能进行此操作");
@@ -355,7 +354,7 @@ public class PayInstallMoneyActivity extends BaseActivity {
                 PermissionRequester.request(this, new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        if (!NotificationPermissionUtils.isNotificationEnabled((Context) PayInstallMoneyActivity.this)) {
+                        if (!NotificationPermissionUtils.isNotificationEnabled(PayInstallMoneyActivity.this)) {
                             NotificationPermissionUtils.openNotificationSettings(PayInstallMoneyActivity.this);
                         } else {
                             loadContract();

@@ -30,7 +30,6 @@ import unnamed.TenantRepository;
 import unnamed.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Screen for choosing a photovoltaic product. The chosen product's id and the estimated installed
@@ -169,7 +168,7 @@ public class GFProductActivity extends BaseActivity {
         designInstalled = getIntent().getIntExtra("designInstalled", 0);
         // A pull-to-refresh finishes straight away and reloads only while the list is visible. The
         // list is hidden whenever the product list is empty.
-        smartRefresh.setOnRefreshListener((OnRefreshListener) layout -> {
+        smartRefresh.setOnRefreshListener(layout -> {
             smartRefresh.finishRefresh();
             if (recyclerView.getVisibility() == View.VISIBLE)
                 loadData();

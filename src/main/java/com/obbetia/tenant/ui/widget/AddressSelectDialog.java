@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.R;
-import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.obbetia.network.core.bean.BaseBeans;
@@ -254,7 +253,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
 
         // Retrying from the error view always restarts at the province list, regardless of the
         // current level.
-        loadService = LoadSir.getDefault().register(recyclerView, (Callback.OnReloadListener) v -> {
+        loadService = LoadSir.getDefault().register(recyclerView, v -> {
             titleSelectView.setChooseItem(0);
             loadProvinces();
         });

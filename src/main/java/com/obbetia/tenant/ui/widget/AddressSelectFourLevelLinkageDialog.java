@@ -18,7 +18,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.obbetia.network.core.bean.BaseBeans;
@@ -259,7 +258,7 @@ public class AddressSelectFourLevelLinkageDialog extends Dialog implements Selec
         streetAdapter.setOnitemClick(this);
 
         // Reload always restarts from the province list, whatever level failed.
-        loadService = LoadSir.getDefault().register(recyclerView, (Callback.OnReloadListener) v -> reloadProvinces());
+        loadService = LoadSir.getDefault().register(recyclerView, v -> reloadProvinces());
         loadService.showCallback(LoadingCallback.class);
 
         // All four names must be non-empty before the result is delivered. Name and code are

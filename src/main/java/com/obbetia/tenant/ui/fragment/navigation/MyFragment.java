@@ -45,7 +45,6 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import unnamed.ActivityNavigator;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PermissionRequester;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
@@ -123,7 +122,7 @@ public class MyFragment extends BaseFragment {
     public void initData() {
         tvFaultDeclaration.setVisibility(View.GONE);
         smartRefresh.setEnableLoadMore(false);
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             smartRefresh.finishRefresh();
             loadUserInfo();
             loadStationPoint();

@@ -47,7 +47,6 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PermissionRequester;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
@@ -174,7 +173,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
         } catch (Exception ignored) {
         }
         loadGiftStatus();
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             smartRefresh.finishRefresh();
             RefreshEvent refreshEvent = new RefreshEvent();
             refreshEvent.refresh = "true";

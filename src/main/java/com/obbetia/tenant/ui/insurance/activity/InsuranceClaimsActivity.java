@@ -22,8 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 
@@ -71,7 +69,7 @@ public class InsuranceClaimsActivity extends BaseActivity {
         tvTitle.setText("\u4fdd\u9669\u7406\u8d54");
         tvSave.setText("\u7406\u8d54\u8bb0\u5f55");
         // load more: fetch the next page
-        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             // The load-more footer is closed before the request is sent, not when the data
             // arrives.
             smartRefresh.finishLoadMore();
@@ -80,7 +78,7 @@ public class InsuranceClaimsActivity extends BaseActivity {
 
         });
         // pull to refresh: start again from the first page
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             smartRefresh.finishRefresh();
             page = 1;
             // Clearing here makes the list empty until the reply arrives. A failed refresh then

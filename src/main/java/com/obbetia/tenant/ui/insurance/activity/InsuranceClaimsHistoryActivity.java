@@ -20,8 +20,6 @@ import com.obbetia.tenant.ui.insurance.adapter.InsuranceClaimsHistoryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResponseChecker;
 import unnamed.TenantRepository;
 
@@ -62,14 +60,14 @@ public class InsuranceClaimsHistoryActivity extends BaseActivity {
         // The shared title bar's action button has no use on this screen.
         tvSave.setVisibility(View.GONE);
         // load more: fetch the next page
-        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             smartRefresh.finishLoadMore();
             page++;
             loadHistory();
 
         });
         // pull to refresh: start again from the first page
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             smartRefresh.finishRefresh();
             page = 1;
             // The list is emptied before the reply arrives. A failed refresh therefore leaves it

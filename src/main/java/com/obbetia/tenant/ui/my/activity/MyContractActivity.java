@@ -26,7 +26,6 @@ import com.obbetia.tenant.ui.widget.BaseDialog;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NotificationPermissionUtils;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PdfDownloadEvent;
 import unnamed.FileDownloader;
 import unnamed.PermissionRequester;
@@ -83,7 +82,7 @@ public class MyContractActivity extends BaseActivity {
         isReSignUp = getIntent().getBooleanExtra("isReSignUp", false);
         smartRefresh.setEnableLoadMore(false);
 
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             // Refresh finishes at once, not when data arrives.
             smartRefresh.finishRefresh();
             loadContracts();

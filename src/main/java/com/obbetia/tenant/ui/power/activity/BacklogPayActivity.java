@@ -40,7 +40,6 @@ import unnamed.ClickUtil;
 import unnamed.ConfirmDialog;
 import unnamed.ActivityNavigator;
 import unnamed.LogUtil;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RefreshEvent;
 import unnamed.ResponseChecker;
 import org.greenrobot.eventbus.Subscribe;
@@ -136,7 +135,7 @@ public class BacklogPayActivity extends BaseBindingActivity<ActivityBacklogPayBi
         binding.refreshLayout.setEnableLoadMore(false);
         // The spinner is stopped at once instead of waiting for the requests. Fee data and account
         // data then reload independently of each other.
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             binding.refreshLayout.finishRefresh();
             loadData();
             loadAccount();

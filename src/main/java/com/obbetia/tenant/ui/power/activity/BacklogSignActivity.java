@@ -43,7 +43,6 @@ import unnamed.ConfirmDialog;
 import unnamed.LogUtil;
 import unnamed.RefreshEvent;
 import org.greenrobot.eventbus.Subscribe;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ActivityNavigator;
 import unnamed.ResponseChecker;
 import unnamed.AlipayResult;
@@ -146,7 +145,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
         // The refresh listener ends the refresh animation at once instead of waiting for the
         // requests. Both the to-do and the account are then reloaded in parallel.
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             binding.refreshLayout.finishRefresh();
             loadData();
             loadAccount();
