@@ -1,6 +1,7 @@
 package com.obbetia.tenant.databinding;
 
 import android.view.View;
+import com.obbetia.tenant.R;
 
 public class ActivityBacklogPayBindingImpl extends ActivityBacklogPayBinding  {
 
@@ -16,7 +17,7 @@ public class ActivityBacklogPayBindingImpl extends ActivityBacklogPayBinding  {
         sViewsWithIds.put(2131231997, 5);
         sViewsWithIds.put(2131232060, 6);
         sViewsWithIds.put(2131231939, 7);
-        sViewsWithIds.put(2131232160, 8);
+        sViewsWithIds.put(R.id.tv_time, 8);
         sViewsWithIds.put(2131231976, 9);
         sViewsWithIds.put(2131231309, 10);
         sViewsWithIds.put(2131232148, 11);

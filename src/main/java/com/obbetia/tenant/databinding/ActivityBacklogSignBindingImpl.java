@@ -1,6 +1,7 @@
 package com.obbetia.tenant.databinding;
 
 import android.view.View;
+import com.obbetia.tenant.R;
 
 public class ActivityBacklogSignBindingImpl extends ActivityBacklogSignBinding  {
 
@@ -20,7 +21,7 @@ public class ActivityBacklogSignBindingImpl extends ActivityBacklogSignBinding  
         sViewsWithIds.put(2131231176, 7);
         sViewsWithIds.put(2131231177, 8);
         sViewsWithIds.put(2131231178, 9);
-        sViewsWithIds.put(2131231898, 10);
+        sViewsWithIds.put(R.id.tv_commit, 10);
     }
     // views
     @androidx.annotation.NonNull

@@ -1,6 +1,7 @@
 package com.obbetia.tenant.databinding;
 
 import android.view.View;
+import com.obbetia.tenant.R;
 
 public class ActivityMyAccountNewBindingImpl extends ActivityMyAccountNewBinding  {
 
@@ -34,7 +35,7 @@ public class ActivityMyAccountNewBindingImpl extends ActivityMyAccountNewBinding
         sViewsWithIds.put(2131231798, 20);
         sViewsWithIds.put(2131231796, 21);
         sViewsWithIds.put(2131231840, 22);
-        sViewsWithIds.put(2131231555, 23);
+        sViewsWithIds.put(R.id.recyclerView, 23);
         sViewsWithIds.put(2131231949, 24);
     }
     // views

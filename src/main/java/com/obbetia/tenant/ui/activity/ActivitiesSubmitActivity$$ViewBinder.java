@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 // Generated code from Butter Knife. Do not modify!
 public class ActivitiesSubmitActivity$$ViewBinder<T extends com.obbetia.tenant.ui.activity.ActivitiesSubmitActivity> implements ViewBinder<T> {
@@ -19,12 +20,12 @@ public class ActivitiesSubmitActivity$$ViewBinder<T extends com.obbetia.tenant.u
     View view;
     // Every view looked up here is required; if one is missing from the layout, binding fails at
     // once instead of leaving a null field.
-    view = finder.findRequiredView(source, 2131231099, "field 'et_name'");
-    target.et_name = finder.castView(view, 2131231099, "field 'et_name'");
-    view = finder.findRequiredView(source, 2131231100, "field 'et_phone'");
-    target.et_phone = finder.castView(view, 2131231100, "field 'et_phone'");
-    view = finder.findRequiredView(source, 2131231861, "field 'tv_address' and method 'onClick'");
-    target.tv_address = finder.castView(view, 2131231861, "field 'tv_address'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+    target.et_name = finder.castView(view, R.id.et_name, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+    target.et_phone = finder.castView(view, R.id.et_phone, "field 'et_phone'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'onClick'");
+    target.tv_address = finder.castView(view, R.id.tv_address, "field 'tv_address'");
     unbinder.addressView = view;
     // Debouncing drops a repeat click within a short window, which prevents double submits and
     // duplicate SMS requests from a fast double tap.
@@ -35,10 +36,10 @@ public class ActivitiesSubmitActivity$$ViewBinder<T extends com.obbetia.tenant.u
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, 2131231081, "field 'et_code'");
-    target.et_code = finder.castView(view, 2131231081, "field 'et_code'");
-    view = finder.findRequiredView(source, 2131231963, "field 'tv_get_code' and method 'onClick'");
-    target.tv_get_code = finder.castView(view, 2131231963, "field 'tv_get_code'");
+    view = finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
+    target.et_code = finder.castView(view, R.id.et_code, "field 'et_code'");
+    view = finder.findRequiredView(source, R.id.tv_get_code, "field 'tv_get_code' and method 'onClick'");
+    target.tv_get_code = finder.castView(view, R.id.tv_get_code, "field 'tv_get_code'");
     unbinder.getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -47,8 +48,8 @@ public class ActivitiesSubmitActivity$$ViewBinder<T extends com.obbetia.tenant.u
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, 2131232003, "field 'tv_invite_record' and method 'onClick'");
-    target.tv_invite_record = finder.castView(view, 2131232003, "field 'tv_invite_record'");
+    view = finder.findRequiredView(source, R.id.tv_invite_record, "field 'tv_invite_record' and method 'onClick'");
+    target.tv_invite_record = finder.castView(view, R.id.tv_invite_record, "field 'tv_invite_record'");
     unbinder.inviteRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -57,8 +58,8 @@ public class ActivitiesSubmitActivity$$ViewBinder<T extends com.obbetia.tenant.u
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, 2131231242, "field 'iv_share' and method 'onClick'");
-    target.iv_share = finder.castView(view, 2131231242, "field 'iv_share'");
+    view = finder.findRequiredView(source, R.id.iv_share, "field 'iv_share' and method 'onClick'");
+    target.iv_share = finder.castView(view, R.id.iv_share, "field 'iv_share'");
     unbinder.shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -67,8 +68,8 @@ public class ActivitiesSubmitActivity$$ViewBinder<T extends com.obbetia.tenant.u
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, 2131231873, "field 'tv_apply' and method 'onClick'");
-    target.tv_apply = finder.castView(view, 2131231873, "field 'tv_apply'");
+    view = finder.findRequiredView(source, R.id.tv_apply, "field 'tv_apply' and method 'onClick'");
+    target.tv_apply = finder.castView(view, R.id.tv_apply, "field 'tv_apply'");
     unbinder.applyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -79,7 +80,7 @@ public class ActivitiesSubmitActivity$$ViewBinder<T extends com.obbetia.tenant.u
     });
     // The back view is bound only for its click and gets no field, so only its listener is cleared
     // on unbind.
-    view = finder.findRequiredView(source, 2131231195, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(

@@ -7,6 +7,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.lxj.xpopup.photoview.PhotoView;
+import com.obbetia.tenant.R;
 
 /**
  * {@link butterknife.internal.ViewBinder} for {@link BigListpicAdapter}.MyViewHolder
@@ -23,7 +24,7 @@ public class BigListpicAdapter$MyViewHolder$$ViewBinder<T extends BigListpicAdap
     Unbinder unbinder = createUnbinder(target);
     // findRequiredView throws if the inflated item has no view with this id, so the layout must
     // contain it.
-    target.ivPic = (PhotoView) finder.castView((View) finder.findRequiredView(source, 2131231516, "field 'ivPic'"), 2131231516, "field 'ivPic'");
+    target.ivPic = (PhotoView) finder.castView((View) finder.findRequiredView(source, R.id.view_pic, "field 'ivPic'"), R.id.view_pic, "field 'ivPic'");
     return unbinder;
   }
 

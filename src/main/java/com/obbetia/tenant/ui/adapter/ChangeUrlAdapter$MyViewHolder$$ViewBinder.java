@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * {@link butterknife.internal.ViewBinder} for {@link ChangeUrlAdapter}.MyViewHolder
@@ -21,8 +22,8 @@ public class ChangeUrlAdapter$MyViewHolder$$ViewBinder<T extends ChangeUrlAdapte
     // Both fields are looked up as required, so the row layout must contain both ids or bind
     // throws.
     Unbinder unbinder = createUnbinder(target);
-    target.tvUrl = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232226, "field 'tvUrl'"), 2131232226, "field 'tvUrl'");
-    target.ivSelect = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131231240, "field 'ivSelect'"), 2131231240, "field 'ivSelect'");
+    target.tvUrl = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_url, "field 'tvUrl'"), R.id.tv_url, "field 'tvUrl'");
+    target.ivSelect = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_select, "field 'ivSelect'"), R.id.iv_select, "field 'ivSelect'");
     return unbinder;
   }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * {@link butterknife.internal.ViewBinder} for {@link DesignListAdapter}.MyViewHolder
@@ -19,10 +20,10 @@ public class DesignListAdapter$MyViewHolder$$ViewBinder<T extends DesignListAdap
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // All four views are required; a layout missing any id makes bind throw before it returns.
     Unbinder unbinder = createUnbinder(target);
-    target.tvDeviceName = (TextView) finder.castView((View) finder.findRequiredView(source, 2131231935, "field 'tvDeviceName'"), 2131231935, "field 'tvDeviceName'");
-    target.tvDeviceGuige = (TextView) finder.castView((View) finder.findRequiredView(source, 2131231934, "field 'tvDeviceGuige'"), 2131231934, "field 'tvDeviceGuige'");
-    target.tvDeviceXinghao = (TextView) finder.castView((View) finder.findRequiredView(source, 2131231938, "field 'tvDeviceXinghao'"), 2131231938, "field 'tvDeviceXinghao'");
-    target.tvDeviceNum = (TextView) finder.castView((View) finder.findRequiredView(source, 2131231936, "field 'tvDeviceNum'"), 2131231936, "field 'tvDeviceNum'");
+    target.tvDeviceName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_device_name, "field 'tvDeviceName'"), R.id.tv_device_name, "field 'tvDeviceName'");
+    target.tvDeviceGuige = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_device_brand, "field 'tvDeviceGuige'"), R.id.tv_device_brand, "field 'tvDeviceGuige'");
+    target.tvDeviceXinghao = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_device_price, "field 'tvDeviceXinghao'"), R.id.tv_device_price, "field 'tvDeviceXinghao'");
+    target.tvDeviceNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_device_num, "field 'tvDeviceNum'"), R.id.tv_device_num, "field 'tvDeviceNum'");
     return unbinder;
   }
 

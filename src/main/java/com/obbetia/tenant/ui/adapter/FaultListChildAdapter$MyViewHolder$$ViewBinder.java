@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * {@link butterknife.internal.ViewBinder} for {@link FaultListChildAdapter}.MyViewHolder
@@ -22,14 +23,14 @@ public class FaultListChildAdapter$MyViewHolder$$ViewBinder<T extends FaultListC
     Unbinder unbinder = createUnbinder(target);
     // Eight views are required here, including the three tvType labels that onBindViewHolder never
     // sets.
-    target.tvTime = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232160, "field 'tvTime'"), 2131232160, "field 'tvTime'");
-    target.tvType = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232219, "field 'tvType'"), 2131232219, "field 'tvType'");
-    target.tvType1 = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232220, "field 'tvType1'"), 2131232220, "field 'tvType1'");
-    target.tvQuestion = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232090, "field 'tvQuestion'"), 2131232090, "field 'tvQuestion'");
-    target.tvType2 = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232221, "field 'tvType2'"), 2131232221, "field 'tvType2'");
-    target.tvDesc = (TextView) finder.castView((View) finder.findRequiredView(source, 2131231929, "field 'tvDesc'"), 2131231929, "field 'tvDesc'");
-    target.tvType3 = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232222, "field 'tvType3'"), 2131232222, "field 'tvType3'");
-    target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131231555, "field 'recyclerView'"), 2131231555, "field 'recyclerView'");
+    target.tvTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'");
+    target.tvType = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'");
+    target.tvType1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_type_1, "field 'tvType1'"), R.id.tv_type_1, "field 'tvType1'");
+    target.tvQuestion = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'");
+    target.tvType2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_type_2, "field 'tvType2'"), R.id.tv_type_2, "field 'tvType2'");
+    target.tvDesc = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'");
+    target.tvType3 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_type_3, "field 'tvType3'"), R.id.tv_type_3, "field 'tvType3'");
+    target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'");
     return unbinder;
   }
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import unnamed.ImageLoader;
+import com.obbetia.tenant.R;
 
 /**
  * Shows one image per URL string in the list it was given. The list is not copied, so later
@@ -49,7 +50,7 @@ public class FaultListPicAdapter extends RecyclerView.Adapter<FaultListPicAdapte
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131231226)
+        @BindView(R.id.iv_pic)
         public ImageView ivPic;
 
         public MyViewHolder(@NonNull View itemView) {

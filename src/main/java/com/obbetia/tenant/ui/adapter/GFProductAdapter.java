@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.GFProductInfoBean;
 import com.obbetia.tenant.ui.base.BaseRecyclerAdapter;
 import com.obbetia.tenant.ui.base.SmartViewHolder;
@@ -53,7 +54,7 @@ public class GFProductAdapter extends BaseRecyclerAdapter<GFProductInfoBean> {
     @Override
     public void bindItem(SmartViewHolder holder, GFProductInfoBean data, int position) {
         ViewGroup clContainer = (ConstraintLayout) holder.itemView.findViewById(2131230946);
-        TextView tvName = (TextView) holder.itemView.findViewById(2131232039);
+        TextView tvName = (TextView) holder.itemView.findViewById(R.id.tv_name);
         TextView tvTAG = (TextView) holder.itemView.findViewById(2131231875);
         ImageView ivSelect = (ImageView) holder.itemView.findViewById(2131231243);
         tvTAG.setText("安装光伏送家电");

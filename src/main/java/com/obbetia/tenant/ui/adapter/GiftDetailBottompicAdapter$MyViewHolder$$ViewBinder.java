@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 public class GiftDetailBottompicAdapter$MyViewHolder$$ViewBinder<T extends GiftDetailBottompicAdapter.MyViewHolder> implements ViewBinder<T> {
 
@@ -40,8 +41,8 @@ public class GiftDetailBottompicAdapter$MyViewHolder$$ViewBinder<T extends GiftD
     ViewUnbinder<T> viewBinding = createUnbinder(target);
     View view;
     // Fails with a message naming ivPic if the layout has no view with this id.
-    view = finder.findRequiredView(source, 2131231226, "field 'ivPic'");
-    target.ivPic = (ImageView) finder.castView(view, 2131231226, "field 'ivPic'");
+    view = finder.findRequiredView(source, R.id.iv_pic, "field 'ivPic'");
+    target.ivPic = (ImageView) finder.castView(view, R.id.iv_pic, "field 'ivPic'");
     return viewBinding;
   }
 }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import unnamed.ImageLoader;
+import com.obbetia.tenant.R;
 
 public class GiftDetailBottompicAdapter extends RecyclerView.Adapter<GiftDetailBottompicAdapter.MyViewHolder> {
     public Context context;
@@ -63,7 +64,7 @@ public class GiftDetailBottompicAdapter extends RecyclerView.Adapter<GiftDetailB
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131231226)
+        @BindView(R.id.iv_pic)
         public ImageView ivPic;
 
         public MyViewHolder(@NonNull View itemView) {

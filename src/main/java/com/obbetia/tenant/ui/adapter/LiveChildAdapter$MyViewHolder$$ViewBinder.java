@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the title and banner views of a row by resource id; both are required, so a layout missing
@@ -20,10 +21,10 @@ public class LiveChildAdapter$MyViewHolder$$ViewBinder<T extends LiveChildAdapte
     Unbinder unbinder = createUnbinder(target);
 
     View view;
-    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131230842, "field 'banner'");
-    target.banner = finder.castView(view, 2131230842, "field 'banner'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.banner, "field 'banner'");
+    target.banner = finder.castView(view, R.id.banner, "field 'banner'");
     return unbinder;
   }
 

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.GFLiveBean;
 import com.obbetia.tenant.ui.base.MyJsBridgeWebview;
 import com.youth.banner.Banner;
@@ -77,9 +78,9 @@ public class LiveChildAdapter extends RecyclerView.Adapter<LiveChildAdapter.MyVi
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131232167)
+        @BindView(R.id.tvTitle)
         public TextView tvTitle;
-        @BindView(2131230842)
+        @BindView(R.id.banner)
         public Banner banner;
 
         public MyViewHolder(@NonNull View itemView) {

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the four text views of a message row by id; each is required, so a missing view fails when
@@ -24,10 +25,10 @@ public class MessageChildListAdapter$MyViewHolder$$ViewBinder<T extends MessageC
     target.ivType = finder.castView(view, 2131231247, "field 'ivType'");
     view = finder.findRequiredView(source, 2131232196, "field 'tvTitlte'");
     target.tvTitlte = finder.castView(view, 2131232196, "field 'tvTitlte'");
-    view = finder.findRequiredView(source, 2131231929, "field 'tvDesc'");
-    target.tvDesc = finder.castView(view, 2131231929, "field 'tvDesc'");
-    view = finder.findRequiredView(source, 2131232160, "field 'tvTime'");
-    target.tvTime = finder.castView(view, 2131232160, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'");
+    target.tvDesc = finder.castView(view, R.id.tv_desc, "field 'tvDesc'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     return unbinder;
   }
 

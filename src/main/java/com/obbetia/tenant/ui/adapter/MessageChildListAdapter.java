@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.MessageBean;
 
 import java.util.ArrayList;
@@ -95,9 +96,9 @@ public class MessageChildListAdapter extends RecyclerView.Adapter<MessageChildLi
         public TextView ivType;
         @BindView(2131232196)
         public TextView tvTitlte;
-        @BindView(2131231929)
+        @BindView(R.id.tv_desc)
         public TextView tvDesc;
-        @BindView(2131232160)
+        @BindView(R.id.tv_time)
         public TextView tvTime;
 
 

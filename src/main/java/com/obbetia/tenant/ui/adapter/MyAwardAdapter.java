@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.MyAwardBean;
 import com.obbetia.tenant.ui.base.BaseRecyclerAdapter;
 import com.obbetia.tenant.ui.base.SmartViewHolder;
@@ -19,8 +20,8 @@ public class MyAwardAdapter extends BaseRecyclerAdapter<MyAwardBean.AwardList> {
 
     @Override
     public void bindItem(SmartViewHolder holder, final MyAwardBean.AwardList awardList, final int position) {
-        TextView tvTime = (TextView) holder.itemView.findViewById(2131232160);
-        TextView tvAmount = (TextView) holder.itemView.findViewById(2131232030);
+        TextView tvTime = (TextView) holder.itemView.findViewById(R.id.tv_time);
+        TextView tvAmount = (TextView) holder.itemView.findViewById(R.id.tv_money);
         tvTime.setText("时间：" + (!TextUtils.isEmpty(awardList.applyDate) ? awardList.applyDate : ""));
         // Uses a full-width plus sign. A null amount shows as "＋null".
         tvAmount.setText("＋" + awardList.amount);

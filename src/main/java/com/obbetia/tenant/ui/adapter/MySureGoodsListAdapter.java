@@ -22,7 +22,7 @@ public class MySureGoodsListAdapter extends BaseRecyclerAdapter<MySureGoodsListB
 
     @Override
     public void bindItem(SmartViewHolder holder, MySureGoodsListBean.AppliancesDetails data, int position) {
-        ImageView ivImg = holder.itemView.findViewById(2131231187);
+        ImageView ivImg = holder.itemView.findViewById(R.id.iv);
         TextView tvTitle = holder.itemView.findViewById(R.id.tvTitle);
         TextView tvPrice = holder.itemView.findViewById(R.id.tvPrice);
         TextView tvRank = holder.itemView.findViewById(R.id.tvRank);

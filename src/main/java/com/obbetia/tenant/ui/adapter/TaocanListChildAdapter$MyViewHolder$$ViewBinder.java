@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Looks up the three text views of a row by id and assigns them to the holder.
@@ -20,12 +21,12 @@ public class TaocanListChildAdapter$MyViewHolder$$ViewBinder<T extends TaocanLis
     View view;
     // findRequiredView fails at bind time if the layout lacks this id, so a missing view shows up
     // when the row is created rather than as a null later.
-    view = finder.findRequiredView(source, 2131232039, "field 'tvName'");
-    target.tvName = finder.castView(view, 2131232039, "field 'tvName'");
-    view = finder.findRequiredView(source, 2131232079, "field 'tvPrice'");
-    target.tvPrice = finder.castView(view, 2131232079, "field 'tvPrice'");
-    view = finder.findRequiredView(source, 2131231929, "field 'tvDesc'");
-    target.tvDesc = finder.castView(view, 2131231929, "field 'tvDesc'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+    target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+    view = finder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'");
+    target.tvDesc = finder.castView(view, R.id.tv_desc, "field 'tvDesc'");
     return unbinder;
   }
 

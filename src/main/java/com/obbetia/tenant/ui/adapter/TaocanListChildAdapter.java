@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.TaocanListBean;
 
 import java.util.List;
@@ -64,11 +65,11 @@ public class TaocanListChildAdapter extends RecyclerView.Adapter<TaocanListChild
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131232039)
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView(2131232079)
+        @BindView(R.id.tv_price)
         public TextView tvPrice;
-        @BindView(2131231929)
+        @BindView(R.id.tv_desc)
         public TextView tvDesc;
 
         public MyViewHolder(@NonNull View itemView) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.WarrantyListBean;
 
 /**
@@ -19,8 +20,8 @@ public class WarrantyListAdapter extends BaseQuickAdapter<WarrantyListBean, Base
     @Override
     public void convert(BaseViewHolder baseViewHolder, WarrantyListBean warrantyListBean) {
         // A null or empty title is shown as an empty string.
-        baseViewHolder.setText(2131232167, TextUtils.isEmpty(warrantyListBean.title) ? "" : warrantyListBean.title)
-                .addOnClickListener(2131232078)
-                .addOnClickListener(2131231942);
+        baseViewHolder.setText(R.id.tvTitle, TextUtils.isEmpty(warrantyListBean.title) ? "" : warrantyListBean.title)
+                .addOnClickListener(R.id.tvPreview)
+                .addOnClickListener(R.id.tvDownLoad);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Looks up the time text view of a row by id and assigns it to the holder.
@@ -19,8 +20,8 @@ public class YearSeletcTimeAdapter$MyViewHolder$$ViewBinder<T extends YearSeletc
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // A layout without this id makes binding fail at once instead of leaving tvTime null.
-    view = finder.findRequiredView(source, 2131232160, "field 'tvTime'");
-    target.tvTime = finder.castView(view, 2131232160, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     return unbinder;
   }
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obbetia.tenant.R;
 
 /**
  * Lists selectable time strings and highlights only the tapped one.
@@ -79,7 +80,7 @@ public class YearSeletcTimeAdapter extends RecyclerView.Adapter<YearSeletcTimeAd
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131232160)
+        @BindView(R.id.tv_time)
         public TextView tvTime;
 
         public MyViewHolder(@NonNull View itemView) {

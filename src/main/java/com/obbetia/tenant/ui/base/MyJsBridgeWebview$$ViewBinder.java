@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds each annotated field to its view by resource id and routes the three clickable views to
@@ -19,8 +20,8 @@ public class MyJsBridgeWebview$$ViewBinder<T extends MyJsBridgeWebview> implemen
         View view;
         // findRequiredView fails if the id is missing from the layout, so every bound view must
         // exist in activity_mywebview.
-        view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-        target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+        view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+        target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
         unbinder.tvBackView = view;
         // The debouncing listener drops a second click arriving right after the first, which keeps
         // back or share from firing twice on a double tap.
@@ -30,12 +31,12 @@ public class MyJsBridgeWebview$$ViewBinder<T extends MyJsBridgeWebview> implemen
                 target.onViewClicked(v);
             }
         });
-        view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-        target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
-        view = finder.findRequiredView(source, 2131232105, "field 'tvSave'");
-        target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
-        view = finder.findRequiredView(source, 2131231220, "field 'ivMore' and method 'onViewClicked'");
-        target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
+        view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+        target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
+        view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
+        target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
         unbinder.ivMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,14 +44,14 @@ public class MyJsBridgeWebview$$ViewBinder<T extends MyJsBridgeWebview> implemen
                 target.onViewClicked(v);
             }
         });
-        view = finder.findRequiredView(source, 2131231362, "field 'llTitleView'");
-        target.llTitleView = finder.castView(view, 2131231362, "field 'llTitleView'");
-        view = finder.findRequiredView(source, 2131231361, "field 'llTitleBar'");
-        target.llTitleBar = finder.castView(view, 2131231361, "field 'llTitleBar'");
-        view = finder.findRequiredView(source, 2131231529, "field 'progressBar'");
-        target.progressBar = finder.castView(view, 2131231529, "field 'progressBar'");
-        view = finder.findRequiredView(source, 2131231999, "field 'tvInto' and method 'onViewClicked'");
-        target.tvInto = finder.castView(view, 2131231999, "field 'tvInto'");
+        view = finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'");
+        target.llTitleView = finder.castView(view, R.id.ll_title_view, "field 'llTitleView'");
+        view = finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'");
+        target.llTitleBar = finder.castView(view, R.id.ll_title_bar, "field 'llTitleBar'");
+        view = finder.findRequiredView(source, R.id.progressbar, "field 'progressBar'");
+        target.progressBar = finder.castView(view, R.id.progressbar, "field 'progressBar'");
+        view = finder.findRequiredView(source, R.id.tv_into, "field 'tvInto' and method 'onViewClicked'");
+        target.tvInto = finder.castView(view, R.id.tv_into, "field 'tvInto'");
         unbinder.tvIntoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +59,8 @@ public class MyJsBridgeWebview$$ViewBinder<T extends MyJsBridgeWebview> implemen
                 target.onViewClicked(v);
             }
         });
-        view = finder.findRequiredView(source, 2131231248, "field 'jsbridge'");
-        target.jsbridge = finder.castView(view, 2131231248, "field 'jsbridge'");
+        view = finder.findRequiredView(source, R.id.jsbridge, "field 'jsbridge'");
+        target.jsbridge = finder.castView(view, R.id.jsbridge, "field 'jsbridge'");
         // The returned unbinder keeps the three clickable views so their listeners can be removed
         // when unbinding.
         return unbinder;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds ChangeActivity's three views by resource ID and clears them on unbind.
@@ -54,8 +55,8 @@ public class ChangeActivity$$ViewBinder<T extends ChangeActivity> implements Vie
         View view;
         // findRequiredView throws if the ID is missing from the layout, and the error message
         // names the field. castView then checks the view's type.
-        view = finder.findRequiredView(source, 2131231555, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView) finder.castView(view, 2131231555, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
         view = finder.findRequiredView(source, 2131231111, "field 'etUrl'");
         target.etUrl = (EditText) finder.castView(view, 2131231111, "field 'etUrl'");
         view = finder.findRequiredView(source, 2131232045, "field 'tvOk'");

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.UrlBean;
 import com.obbetia.tenant.ui.adapter.ChangeUrlAdapter;
 import com.obbetia.tenant.ui.base.BaseActivity;
@@ -26,7 +27,7 @@ import unnamed.ToastUtil;
  * or from typed input.
  */
 public class ChangeActivity extends BaseActivity {
-    @BindView(2131231555)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(2131231111)
     public EditText etUrl;

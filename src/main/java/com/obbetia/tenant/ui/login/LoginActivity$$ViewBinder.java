@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds each field to its view by resource id. findRequiredView fails when the layout lacks an id.
@@ -19,10 +20,10 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     LoginActivity$$ViewBinder.ViewUnbinder<T> viewBinding = createUnbinder(target);
-    target.phone = finder.castView(finder.findRequiredView(source, 2131231514, "field 'phone'"), 2131231514, "field 'phone'");
-    target.verifyCode = finder.castView(finder.findRequiredView(source, 2131232263, "field 'verifyCode'"), 2131232263, "field 'verifyCode'");
-    View tvSendVerify = finder.findRequiredView(source, 2131232117, "field 'tvSendVerify' and method 'onViewClicked'");
-    target.tvSendVerify = finder.castView(tvSendVerify, 2131232117, "field 'tvSendVerify'");
+    target.phone = finder.castView(finder.findRequiredView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'");
+    target.verifyCode = finder.castView(finder.findRequiredView(source, R.id.verifyCode, "field 'verifyCode'"), R.id.verifyCode, "field 'verifyCode'");
+    View tvSendVerify = finder.findRequiredView(source, R.id.tv_send_verify, "field 'tvSendVerify' and method 'onViewClicked'");
+    target.tvSendVerify = finder.castView(tvSendVerify, R.id.tv_send_verify, "field 'tvSendVerify'");
     viewBinding.sendVerifyView = tvSendVerify;
     tvSendVerify.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,8 +31,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.onViewClicked(view);
       }
     });
-    View tvLogin = finder.findRequiredView(source, 2131232013, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = finder.castView(tvLogin, 2131232013, "field 'tvLogin'");
+    View tvLogin = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = finder.castView(tvLogin, R.id.tv_login, "field 'tvLogin'");
     viewBinding.loginView = tvLogin;
     tvLogin.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +40,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.onViewClicked(view);
       }
     });
-    View tvToPasswordLogin = finder.findRequiredView(source, 2131232206, "field 'tvToPasswordLogin' and method 'onViewClicked'");
-    target.tvToPasswordLogin = finder.castView(tvToPasswordLogin, 2131232206, "field 'tvToPasswordLogin'");
+    View tvToPasswordLogin = finder.findRequiredView(source, R.id.tv_to_password_login, "field 'tvToPasswordLogin' and method 'onViewClicked'");
+    target.tvToPasswordLogin = finder.castView(tvToPasswordLogin, R.id.tv_to_password_login, "field 'tvToPasswordLogin'");
     viewBinding.pwdLoginView = tvToPasswordLogin;
     tvToPasswordLogin.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,9 +49,9 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.onViewClicked(view);
       }
     });
-    target.tvError = finder.castView(finder.findRequiredView(source, 2131231952, "field 'tvError'"), 2131231952, "field 'tvError'");
-    View tvFindPwd = finder.findRequiredView(source, 2131231959, "field 'tvFindPwd' and method 'onViewClicked'");
-    target.tvFindPwd = finder.castView(tvFindPwd, 2131231959, "field 'tvFindPwd'");
+    target.tvError = finder.castView(finder.findRequiredView(source, R.id.tv_error, "field 'tvError'"), R.id.tv_error, "field 'tvError'");
+    View tvFindPwd = finder.findRequiredView(source, R.id.tv_find_pwd, "field 'tvFindPwd' and method 'onViewClicked'");
+    target.tvFindPwd = finder.castView(tvFindPwd, R.id.tv_find_pwd, "field 'tvFindPwd'");
     viewBinding.findPwdView = tvFindPwd;
     tvFindPwd.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +59,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.onViewClicked(view);
       }
     });
-    View ivClear = finder.findRequiredView(source, 2131231200, "field 'ivClear' and method 'onViewClicked'");
-    target.ivClear = finder.castView(ivClear, 2131231200, "field 'ivClear'");
+    View ivClear = finder.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
+    target.ivClear = finder.castView(ivClear, R.id.iv_clear, "field 'ivClear'");
     viewBinding.clearView = ivClear;
     ivClear.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +68,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.onViewClicked(view);
       }
     });
-    View ivPwdType = finder.findRequiredView(source, 2131231230, "field 'ivPwdType' and method 'onViewClicked'");
-    target.ivPwdType = finder.castView(ivPwdType, 2131231230, "field 'ivPwdType'");
+    View ivPwdType = finder.findRequiredView(source, R.id.iv_pwd_type, "field 'ivPwdType' and method 'onViewClicked'");
+    target.ivPwdType = finder.castView(ivPwdType, R.id.iv_pwd_type, "field 'ivPwdType'");
     viewBinding.pwdTypeView = ivPwdType;
     ivPwdType.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +77,10 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.onViewClicked(view);
       }
     });
-    target.llLogin = finder.castView(finder.findRequiredView(source, 2131231332, "field 'llLogin'"), 2131231332, "field 'llLogin'");
-    target.tvYinsiXieyi = finder.castView(finder.findRequiredView(source, 2131232246, "field 'tvYinsiXieyi'"), 2131232246, "field 'tvYinsiXieyi'");
-    View ivLoginSelect = finder.findRequiredView(source, 2131231217, "field 'ivLoginSelect' and method 'onViewClicked'");
-    target.ivLoginSelect = finder.castView(ivLoginSelect, 2131231217, "field 'ivLoginSelect'");
+    target.llLogin = finder.castView(finder.findRequiredView(source, R.id.ll_login, "field 'llLogin'"), R.id.ll_login, "field 'llLogin'");
+    target.tvYinsiXieyi = finder.castView(finder.findRequiredView(source, R.id.tv_yinsi_xieyi, "field 'tvYinsiXieyi'"), R.id.tv_yinsi_xieyi, "field 'tvYinsiXieyi'");
+    View ivLoginSelect = finder.findRequiredView(source, R.id.iv_login_select, "field 'ivLoginSelect' and method 'onViewClicked'");
+    target.ivLoginSelect = finder.castView(ivLoginSelect, R.id.iv_login_select, "field 'ivLoginSelect'");
     viewBinding.loginSelectView = ivLoginSelect;
     ivLoginSelect.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +98,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         target.onViewClicked(view);
       }
     });
-    View skip = finder.findRequiredView(source, 2131232217, "method 'onViewClicked'");
+    View skip = finder.findRequiredView(source, R.id.skip, "method 'onViewClicked'");
     viewBinding.skipView = skip;
     skip.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the views by id and routes the five clickable views to onViewClicked. Each
@@ -21,8 +22,8 @@ public class LoginPwdActivity$$ViewBinder<T extends LoginPwdActivity> implements
     View view;
     // The numeric ids must match the R.id values named in the @BindView and @OnClick annotations;
     // if the resources are regenerated, these literals go stale.
-    view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     // Views with listeners are kept in the unbinder so unbind can clear their listeners later.
     unbinder.backView = view;
     // DebouncingOnClickListener ignores a second click posted before the first one finishes, on
@@ -32,70 +33,70 @@ public class LoginPwdActivity$$ViewBinder<T extends LoginPwdActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131232105, "field 'tvSave'");
-    target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
-    view = finder.findRequiredView(source, 2131231220, "field 'ivMore'");
-    target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
-    view = finder.findRequiredView(source, 2131231362, "field 'llTitleView'");
-    target.llTitleView = finder.castView(view, 2131231362, "field 'llTitleView'");
-    view = finder.findRequiredView(source, 2131231361, "field 'llTitleBar'");
-    target.llTitleBar = finder.castView(view, 2131231361, "field 'llTitleBar'");
-    view = finder.findRequiredView(source, 2131231987, "field 'tvInfo'");
-    target.tvInfo = finder.castView(view, 2131231987, "field 'tvInfo'");
-    view = finder.findRequiredView(source, 2131232070, "field 'tvPhone'");
-    target.tvPhone = finder.castView(view, 2131232070, "field 'tvPhone'");
-    view = finder.findRequiredView(source, 2131232263, "field 'verifyCode'");
-    target.verifyCode = finder.castView(view, 2131232263, "field 'verifyCode'");
-    view = finder.findRequiredView(source, 2131232117, "field 'tvSendVerify' and method 'onViewClicked'");
-    target.tvSendVerify = finder.castView(view, 2131232117, "field 'tvSendVerify'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
+    view = finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'");
+    target.llTitleView = finder.castView(view, R.id.ll_title_view, "field 'llTitleView'");
+    view = finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'");
+    target.llTitleBar = finder.castView(view, R.id.ll_title_bar, "field 'llTitleBar'");
+    view = finder.findRequiredView(source, R.id.tv_info, "field 'tvInfo'");
+    target.tvInfo = finder.castView(view, R.id.tv_info, "field 'tvInfo'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+    view = finder.findRequiredView(source, R.id.verifyCode, "field 'verifyCode'");
+    target.verifyCode = finder.castView(view, R.id.verifyCode, "field 'verifyCode'");
+    view = finder.findRequiredView(source, R.id.tv_send_verify, "field 'tvSendVerify' and method 'onViewClicked'");
+    target.tvSendVerify = finder.castView(view, R.id.tv_send_verify, "field 'tvSendVerify'");
     unbinder.sendVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231608, "field 'rlVertify'");
-    target.rlVertify = finder.castView(view, 2131231608, "field 'rlVertify'");
-    view = finder.findRequiredView(source, 2131232233, "field 'tvVerifycodeError'");
-    target.tvVerifycodeError = finder.castView(view, 2131232233, "field 'tvVerifycodeError'");
-    view = finder.findRequiredView(source, 2131231844, "field 'tv2'");
-    target.tv2 = finder.castView(view, 2131231844, "field 'tv2'");
-    view = finder.findRequiredView(source, 2131231845, "field 'tv3'");
-    target.tv3 = finder.castView(view, 2131231845, "field 'tv3'");
-    view = finder.findRequiredView(source, 2131231104, "field 'etPwd'");
-    target.etPwd = finder.castView(view, 2131231104, "field 'etPwd'");
-    view = finder.findRequiredView(source, 2131231230, "field 'ivPwdType' and method 'onViewClicked'");
-    target.ivPwdType = finder.castView(view, 2131231230, "field 'ivPwdType'");
+    view = finder.findRequiredView(source, R.id.rl_vertify, "field 'rlVertify'");
+    target.rlVertify = finder.castView(view, R.id.rl_vertify, "field 'rlVertify'");
+    view = finder.findRequiredView(source, R.id.tv_verifycode_error, "field 'tvVerifycodeError'");
+    target.tvVerifycodeError = finder.castView(view, R.id.tv_verifycode_error, "field 'tvVerifycodeError'");
+    view = finder.findRequiredView(source, R.id.tv2, "field 'tv2'");
+    target.tv2 = finder.castView(view, R.id.tv2, "field 'tv2'");
+    view = finder.findRequiredView(source, R.id.tv3, "field 'tv3'");
+    target.tv3 = finder.castView(view, R.id.tv3, "field 'tv3'");
+    view = finder.findRequiredView(source, R.id.et_pwd, "field 'etPwd'");
+    target.etPwd = finder.castView(view, R.id.et_pwd, "field 'etPwd'");
+    view = finder.findRequiredView(source, R.id.iv_pwd_type, "field 'ivPwdType' and method 'onViewClicked'");
+    target.ivPwdType = finder.castView(view, R.id.iv_pwd_type, "field 'ivPwdType'");
     unbinder.pwdTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231597, "field 'rlPwd'");
-    target.rlPwd = finder.castView(view, 2131231597, "field 'rlPwd'");
-    view = finder.findRequiredView(source, 2131232088, "field 'tvPwdeError'");
-    target.tvPwdeError = finder.castView(view, 2131232088, "field 'tvPwdeError'");
-    view = finder.findRequiredView(source, 2131232205, "field 'tvToNext' and method 'onViewClicked'");
-    target.tvToNext = finder.castView(view, 2131232205, "field 'tvToNext'");
+    view = finder.findRequiredView(source, R.id.rl_pwd, "field 'rlPwd'");
+    target.rlPwd = finder.castView(view, R.id.rl_pwd, "field 'rlPwd'");
+    view = finder.findRequiredView(source, R.id.tv_pwde_error, "field 'tvPwdeError'");
+    target.tvPwdeError = finder.castView(view, R.id.tv_pwde_error, "field 'tvPwdeError'");
+    view = finder.findRequiredView(source, R.id.tvToNext, "field 'tvToNext' and method 'onViewClicked'");
+    target.tvToNext = finder.castView(view, R.id.tvToNext, "field 'tvToNext'");
     unbinder.nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231217, "field 'ivLoginSelect' and method 'onViewClicked'");
-    target.ivLoginSelect = finder.castView(view, 2131231217, "field 'ivLoginSelect'");
+    view = finder.findRequiredView(source, R.id.iv_login_select, "field 'ivLoginSelect' and method 'onViewClicked'");
+    target.ivLoginSelect = finder.castView(view, R.id.iv_login_select, "field 'ivLoginSelect'");
     unbinder.loginSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232246, "field 'tvYinsiXieyi'");
-    target.tvYinsiXieyi = finder.castView(view, 2131232246, "field 'tvYinsiXieyi'");
+    view = finder.findRequiredView(source, R.id.tv_yinsi_xieyi, "field 'tvYinsiXieyi'");
+    target.tvYinsiXieyi = finder.castView(view, R.id.tv_yinsi_xieyi, "field 'tvYinsiXieyi'");
     return unbinder;
   }
 

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the activity's views by resource id and routes clicks on back, scan and phone to
@@ -22,8 +23,8 @@ public class ApplyForInstallActivity$$ViewBinder<T extends ApplyForInstallActivi
 		View view;
 		// findRequiredView fails if the id is missing, so the layout must contain every view
 		// listed here.
-		view = (View) finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-		target.tvBack = (TextView) finder.castView(view, 2131231877, "field 'tvBack'");
+		view = (View) finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+		target.tvBack = (TextView) finder.castView(view, R.id.tv_back, "field 'tvBack'");
 		// The clickable views are kept on the unbinder so their listeners can be removed on
 		// unbind.
 		unbinder.backView = view;
@@ -35,15 +36,15 @@ public class ApplyForInstallActivity$$ViewBinder<T extends ApplyForInstallActivi
 				target.onViewClicked(p);
 			}
 		});
-		target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232167, "field 'tvTitle'"), 2131232167, "field 'tvTitle'");
-		target.tvSave = (TextView) finder.castView((View) finder.findRequiredView(source, 2131232105, "field 'tvSave'"), 2131232105, "field 'tvSave'");
-		target.ivMore = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131231220, "field 'ivMore'"), 2131231220, "field 'ivMore'");
-		target.llTitleView = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, 2131231362, "field 'llTitleView'"), 2131231362, "field 'llTitleView'");
-		target.llTitleBar = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131231361, "field 'llTitleBar'"), 2131231361, "field 'llTitleBar'");
-		target.tvInfo = (TextView) finder.castView((View) finder.findRequiredView(source, 2131231987, "field 'tvInfo'"), 2131231987, "field 'tvInfo'");
-		target.tvDesc = (TextView) finder.castView((View) finder.findRequiredView(source, 2131231929, "field 'tvDesc'"), 2131231929, "field 'tvDesc'");
-		view = (View) finder.findRequiredView(source, 2131232208, "field 'tvToScan' and method 'onViewClicked'");
-		target.tvToScan = (TextView) finder.castView(view, 2131232208, "field 'tvToScan'");
+		target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'");
+		target.tvSave = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'");
+		target.ivMore = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'"), R.id.iv_more, "field 'ivMore'");
+		target.llTitleView = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'"), R.id.ll_title_view, "field 'llTitleView'");
+		target.llTitleBar = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'"), R.id.ll_title_bar, "field 'llTitleBar'");
+		target.tvInfo = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_info, "field 'tvInfo'"), R.id.tv_info, "field 'tvInfo'");
+		target.tvDesc = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'");
+		view = (View) finder.findRequiredView(source, R.id.tv_to_scan, "field 'tvToScan' and method 'onViewClicked'");
+		target.tvToScan = (TextView) finder.castView(view, R.id.tv_to_scan, "field 'tvToScan'");
 		unbinder.scanView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -51,9 +52,9 @@ public class ApplyForInstallActivity$$ViewBinder<T extends ApplyForInstallActivi
 				target.onViewClicked(p);
 			}
 		});
-		target.ivLogo = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131231218, "field 'ivLogo'"), 2131231218, "field 'ivLogo'");
-		view = (View) finder.findRequiredView(source, 2131232070, "field 'tvPhone' and method 'onViewClicked'");
-		target.tvPhone = (TextView) finder.castView(view, 2131232070, "field 'tvPhone'");
+		target.ivLogo = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_logo, "field 'ivLogo'"), R.id.iv_logo, "field 'ivLogo'");
+		view = (View) finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'onViewClicked'");
+		target.tvPhone = (TextView) finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
 		unbinder.phoneView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the views of CancelReasonActivity and sends clicks on back and next to onViewClicked.
@@ -24,8 +25,8 @@ public class CancelReasonActivity$$ViewBinder<T extends CancelReasonActivity> im
 
     View view;
     // findRequiredView fails at bind time if the layout lacks this id, so the layout must keep it.
-    view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     // Kept so unbind can detach the listener; the field itself is nulled on the activity.
     unbinder.backView = view;
     // Debouncing drops rapid repeat taps, so a double tap on next does not start the next screen
@@ -36,14 +37,14 @@ public class CancelReasonActivity$$ViewBinder<T extends CancelReasonActivity> im
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131232105, "field 'tvSave'");
-    target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
-    view = finder.findRequiredView(source, 2131231562, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, 2131231562, "field 'mRecyclerView'");
-    view = finder.findRequiredView(source, 2131231887, "field 'mTvCancelNext' and method 'onViewClicked'");
-    target.mTvCancelNext = finder.castView(view, 2131231887, "field 'mTvCancelNext'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.mTv_cancel_next, "field 'mTvCancelNext' and method 'onViewClicked'");
+    target.mTvCancelNext = finder.castView(view, R.id.mTv_cancel_next, "field 'mTvCancelNext'");
     unbinder.nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

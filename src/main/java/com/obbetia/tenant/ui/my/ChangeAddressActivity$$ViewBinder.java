@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the views of ChangeAddressActivity and sends clicks on back, address picker and submit to
@@ -28,8 +29,8 @@ public class ChangeAddressActivity$$ViewBinder<T extends ChangeAddressActivity> 
     View view;
     // Each findRequiredView fails at bind time if its id is missing from the layout, so each of
     // these ids must stay in the layout.
-    view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     // The clickable views are kept on the unbinder so their listeners can be removed when
     // unbinding.
     unbinder.backView = view;
@@ -39,20 +40,20 @@ public class ChangeAddressActivity$$ViewBinder<T extends ChangeAddressActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131232105, "field 'tvSave'");
-    target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
-    view = finder.findRequiredView(source, 2131231220, "field 'ivMore'");
-    target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
-    view = finder.findRequiredView(source, 2131231362, "field 'llTitleView'");
-    target.llTitleView = finder.castView(view, 2131231362, "field 'llTitleView'");
-    view = finder.findRequiredView(source, 2131231361, "field 'llTitleBar'");
-    target.llTitleBar = finder.castView(view, 2131231361, "field 'llTitleBar'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
+    view = finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'");
+    target.llTitleView = finder.castView(view, R.id.ll_title_view, "field 'llTitleView'");
+    view = finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'");
+    target.llTitleBar = finder.castView(view, R.id.ll_title_bar, "field 'llTitleBar'");
     // The address row is both a bound field and a click target, so it is stored in selectView as
     // well.
-    view = finder.findRequiredView(source, 2131231662, "field 'selectAddress' and method 'onViewClicked'");
-    target.selectAddress = finder.castView(view, 2131231662, "field 'selectAddress'");
+    view = finder.findRequiredView(source, R.id.select_address, "field 'selectAddress' and method 'onViewClicked'");
+    target.selectAddress = finder.castView(view, R.id.select_address, "field 'selectAddress'");
     unbinder.selectView = view;
     // Debouncing ignores taps that follow too soon, so two dialogs are not opened by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,10 +62,10 @@ public class ChangeAddressActivity$$ViewBinder<T extends ChangeAddressActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231078, "field 'etAllAddress'");
-    target.etAllAddress = finder.castView(view, 2131231078, "field 'etAllAddress'");
-    view = finder.findRequiredView(source, 2131232207, "field 'tvToPay' and method 'onViewClicked'");
-    target.tvToPay = finder.castView(view, 2131232207, "field 'tvToPay'");
+    view = finder.findRequiredView(source, R.id.et_all_address, "field 'etAllAddress'");
+    target.etAllAddress = finder.castView(view, R.id.et_all_address, "field 'etAllAddress'");
+    view = finder.findRequiredView(source, R.id.tv_to_pay, "field 'tvToPay' and method 'onViewClicked'");
+    target.tvToPay = finder.castView(view, R.id.tv_to_pay, "field 'tvToPay'");
     unbinder.payView = view;
     // Debouncing also guards submit against sending the same address twice from a quick double
     // tap.

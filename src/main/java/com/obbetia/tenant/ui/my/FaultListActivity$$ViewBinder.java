@@ -14,6 +14,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the activity's fields to views found in source. Every lookup is required, so a missing
@@ -26,8 +27,8 @@ public class FaultListActivity$$ViewBinder<T extends FaultListActivity> implemen
     View view;
     // tvBack is both a field and a click target. Its view is kept in the unbinder so the listener
     // can be detached later.
-    view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     unbinder.tvBackView = view;
     // The debouncing listener drops rapid repeat taps, so back calls onViewClicked once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,20 +39,20 @@ public class FaultListActivity$$ViewBinder<T extends FaultListActivity> implemen
     });
     // The remaining views are field-only. They get no listener and are not tracked by the
     // unbinder.
-    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131232105, "field 'tvSave'");
-    target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
-    view = finder.findRequiredView(source, 2131231220, "field 'ivMore'");
-    target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
-    view = finder.findRequiredView(source, 2131231362, "field 'llTitleView'");
-    target.llTitleView = finder.castView(view, 2131231362, "field 'llTitleView'");
-    view = finder.findRequiredView(source, 2131231361, "field 'llTitleBar'");
-    target.llTitleBar = finder.castView(view, 2131231361, "field 'llTitleBar'");
-    view = finder.findRequiredView(source, 2131231555, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, 2131231555, "field 'recyclerView'");
-    view = finder.findRequiredView(source, 2131231683, "field 'smartRefresh'");
-    target.smartRefresh = finder.castView(view, 2131231683, "field 'smartRefresh'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
+    view = finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'");
+    target.llTitleView = finder.castView(view, R.id.ll_title_view, "field 'llTitleView'");
+    view = finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'");
+    target.llTitleBar = finder.castView(view, R.id.ll_title_bar, "field 'llTitleBar'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.smartRefresh, "field 'smartRefresh'");
+    target.smartRefresh = finder.castView(view, R.id.smartRefresh, "field 'smartRefresh'");
     return unbinder;
   }
 

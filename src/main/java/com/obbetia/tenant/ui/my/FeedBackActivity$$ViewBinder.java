@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds every field to a required view. Three views route clicks to onViewClicked, passing the
@@ -23,8 +24,8 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
     View view;
     // The back view is kept on the unbinder because it carries a listener that must be removed on
     // unbind.
-    view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     unbinder.tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,11 +33,11 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     // tvSave doubles as the history button, so it gets a click listener and is tracked too.
-    view = finder.findRequiredView(source, 2131232105, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
     unbinder.tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,20 +45,20 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231220, "field 'ivMore'");
-    target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
-    view = finder.findRequiredView(source, 2131231362, "field 'llTitleView'");
-    target.llTitleView = finder.castView(view, 2131231362, "field 'llTitleView'");
-    view = finder.findRequiredView(source, 2131231361, "field 'llTitleBar'");
-    target.llTitleBar = finder.castView(view, 2131231361, "field 'llTitleBar'");
-    view = finder.findRequiredView(source, 2131231843, "field 'tv1'");
-    target.tv1 = finder.castView(view, 2131231843, "field 'tv1'");
-    view = finder.findRequiredView(source, 2131231084, "field 'etDesc'");
-    target.etDesc = finder.castView(view, 2131231084, "field 'etDesc'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
+    view = finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'");
+    target.llTitleView = finder.castView(view, R.id.ll_title_view, "field 'llTitleView'");
+    view = finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'");
+    target.llTitleBar = finder.castView(view, R.id.ll_title_bar, "field 'llTitleBar'");
+    view = finder.findRequiredView(source, R.id.tv1, "field 'tv1'");
+    target.tv1 = finder.castView(view, R.id.tv1, "field 'tv1'");
+    view = finder.findRequiredView(source, R.id.et_desc, "field 'etDesc'");
+    target.etDesc = finder.castView(view, R.id.et_desc, "field 'etDesc'");
     // Submit is the third tracked clickable view. Debouncing keeps a double tap from sending two
     // submissions.
-    view = finder.findRequiredView(source, 2131232149, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = finder.castView(view, 2131232149, "field 'tvSubmit'");
+    view = finder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = finder.castView(view, R.id.tv_submit, "field 'tvSubmit'");
     unbinder.tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +68,8 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
     });
     // The counter view is bound last; binding order does not affect behaviour because each lookup
     // is independent.
-    view = finder.findRequiredView(source, 2131232010, "field 'tvLength'");
-    target.tvLength = finder.castView(view, 2131232010, "field 'tvLength'");
+    view = finder.findRequiredView(source, R.id.tv_length, "field 'tvLength'");
+    target.tvLength = finder.castView(view, R.id.tv_length, "field 'tvLength'");
     return unbinder;
   }
 

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 public class MyDeliverGoodsListActivity$$ViewBinder<T extends MyDeliverGoodsListActivity> implements ViewBinder<T> {
   @Override
@@ -14,8 +15,8 @@ public class MyDeliverGoodsListActivity$$ViewBinder<T extends MyDeliverGoodsList
     View view;
     // The numeric ids are the generated R.id values for the matching @BindView fields; required
     // lookup throws if the layout lacks the view.
-    view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     // The clickable views are kept so unbind can detach their listeners later.
     viewBinder.backView = view;
     // Debouncing drops rapid repeated taps, so quick double clicks do not start a screen twice.
@@ -25,10 +26,10 @@ public class MyDeliverGoodsListActivity$$ViewBinder<T extends MyDeliverGoodsList
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131232105, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
     viewBinder.saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,20 +37,20 @@ public class MyDeliverGoodsListActivity$$ViewBinder<T extends MyDeliverGoodsList
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231220, "field 'ivMore'");
-    target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
-    view = finder.findRequiredView(source, 2131231362, "field 'llTitleView'");
-    target.llTitleView = finder.castView(view, 2131231362, "field 'llTitleView'");
-    view = finder.findRequiredView(source, 2131231361, "field 'llTitleBar'");
-    target.llTitleBar = finder.castView(view, 2131231361, "field 'llTitleBar'");
-    view = finder.findRequiredView(source, 2131231555, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, 2131231555, "field 'recyclerView'");
-    view = finder.findRequiredView(source, 2131231683, "field 'smartRefresh'");
-    target.smartRefresh = finder.castView(view, 2131231683, "field 'smartRefresh'");
-    view = finder.findRequiredView(source, 2131231862, "field 'tvAddressTitle'");
-    target.tvAddressTitle = finder.castView(view, 2131231862, "field 'tvAddressTitle'");
-    view = finder.findRequiredView(source, 2131232028, "field 'tv_modify' and method 'onViewClicked'");
-    target.tv_modify = finder.castView(view, 2131232028, "field 'tv_modify'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
+    view = finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'");
+    target.llTitleView = finder.castView(view, R.id.ll_title_view, "field 'llTitleView'");
+    view = finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'");
+    target.llTitleBar = finder.castView(view, R.id.ll_title_bar, "field 'llTitleBar'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.smartRefresh, "field 'smartRefresh'");
+    target.smartRefresh = finder.castView(view, R.id.smartRefresh, "field 'smartRefresh'");
+    view = finder.findRequiredView(source, R.id.tv_address_title, "field 'tvAddressTitle'");
+    target.tvAddressTitle = finder.castView(view, R.id.tv_address_title, "field 'tvAddressTitle'");
+    view = finder.findRequiredView(source, R.id.tv_modify, "field 'tv_modify' and method 'onViewClicked'");
+    target.tv_modify = finder.castView(view, R.id.tv_modify, "field 'tv_modify'");
     viewBinder.modifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,14 +58,14 @@ public class MyDeliverGoodsListActivity$$ViewBinder<T extends MyDeliverGoodsList
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232228, "field 'tvUserName'");
-    target.tvUserName = finder.castView(view, 2131232228, "field 'tvUserName'");
-    view = finder.findRequiredView(source, 2131232229, "field 'tv_userName_second'");
-    target.tv_userName_second = finder.castView(view, 2131232229, "field 'tv_userName_second'");
-    view = finder.findRequiredView(source, 2131232227, "field 'tvUserAddress'");
-    target.tvUserAddress = finder.castView(view, 2131232227, "field 'tvUserAddress'");
-    view = finder.findRequiredView(source, 2131231888, "field 'tvChangeAddress' and method 'onViewClicked'");
-    target.tvChangeAddress = finder.castView(view, 2131231888, "field 'tvChangeAddress'");
+    view = finder.findRequiredView(source, R.id.tv_userName, "field 'tvUserName'");
+    target.tvUserName = finder.castView(view, R.id.tv_userName, "field 'tvUserName'");
+    view = finder.findRequiredView(source, R.id.tv_userName_second, "field 'tv_userName_second'");
+    target.tv_userName_second = finder.castView(view, R.id.tv_userName_second, "field 'tv_userName_second'");
+    view = finder.findRequiredView(source, R.id.tv_userAddress, "field 'tvUserAddress'");
+    target.tvUserAddress = finder.castView(view, R.id.tv_userAddress, "field 'tvUserAddress'");
+    view = finder.findRequiredView(source, R.id.tv_changeAddress, "field 'tvChangeAddress' and method 'onViewClicked'");
+    target.tvChangeAddress = finder.castView(view, R.id.tv_changeAddress, "field 'tvChangeAddress'");
     viewBinder.changeAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +73,8 @@ public class MyDeliverGoodsListActivity$$ViewBinder<T extends MyDeliverGoodsList
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231889, "field 'tvChangeGoods' and method 'onViewClicked'");
-    target.tvChangeGoods = finder.castView(view, 2131231889, "field 'tvChangeGoods'");
+    view = finder.findRequiredView(source, R.id.tv_changeGoods, "field 'tvChangeGoods' and method 'onViewClicked'");
+    target.tvChangeGoods = finder.castView(view, R.id.tv_changeGoods, "field 'tvChangeGoods'");
     viewBinder.changeGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +82,8 @@ public class MyDeliverGoodsListActivity$$ViewBinder<T extends MyDeliverGoodsList
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231943, "field 'tv_download' and method 'onViewClicked'");
-    target.tv_download = finder.castView(view, 2131231943, "field 'tv_download'");
+    view = finder.findRequiredView(source, R.id.tv_download, "field 'tv_download' and method 'onViewClicked'");
+    target.tv_download = finder.castView(view, R.id.tv_download, "field 'tv_download'");
     viewBinder.downloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,10 +91,10 @@ public class MyDeliverGoodsListActivity$$ViewBinder<T extends MyDeliverGoodsList
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232071, "field 'tvPhoneService'");
-    target.tvPhoneService = finder.castView(view, 2131232071, "field 'tvPhoneService'");
-    view = finder.findRequiredView(source, 2131232072, "field 'tvPhoneSet'");
-    target.tvPhoneSet = finder.castView(view, 2131232072, "field 'tvPhoneSet'");
+    view = finder.findRequiredView(source, R.id.tv_phone_service, "field 'tvPhoneService'");
+    target.tvPhoneService = finder.castView(view, R.id.tv_phone_service, "field 'tvPhoneService'");
+    view = finder.findRequiredView(source, R.id.tv_phone_set, "field 'tvPhoneSet'");
+    target.tvPhoneSet = finder.castView(view, R.id.tv_phone_set, "field 'tvPhoneSet'");
     return viewBinder;
   }
 

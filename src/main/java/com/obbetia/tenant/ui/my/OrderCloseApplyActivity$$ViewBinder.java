@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the activity's view fields and click handlers by resource id; the ids must match the
@@ -30,8 +31,8 @@ public class OrderCloseApplyActivity$$ViewBinder<T extends OrderCloseApplyActivi
     // The unbinder keeps the two clickable views so their listeners can be removed on unbind.
     OrderCloseApplyUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView fails when a view is absent, so every id here must exist in the layout.
-    View backView = (View)finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = ((TextView)finder.castView(backView, 2131231877, "field 'tvBack'"));
+    View backView = (View)finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = ((TextView)finder.castView(backView, R.id.tv_back, "field 'tvBack'"));
     unbinder.backView = backView;
     // The debouncing listener drops repeated taps, so a fast double tap cannot send the request
     // twice.
@@ -43,14 +44,14 @@ public class OrderCloseApplyActivity$$ViewBinder<T extends OrderCloseApplyActivi
         target.onViewClicked(view);
       }
     });
-    target.tvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131232167, "field 'tvTitle'"), 2131232167, "field 'tvTitle'"));
-    target.tvSave = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131232105, "field 'tvSave'"), 2131232105, "field 'tvSave'"));
-    target.ivMore = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131231220, "field 'ivMore'"), 2131231220, "field 'ivMore'"));
-    target.llTitleView = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131231362, "field 'llTitleView'"), 2131231362, "field 'llTitleView'"));
-    target.llTitleBar = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131231361, "field 'llTitleBar'"), 2131231361, "field 'llTitleBar'"));
+    target.tvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'"));
+    target.tvSave = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'"));
+    target.ivMore = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'"), R.id.iv_more, "field 'ivMore'"));
+    target.llTitleView = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'"), R.id.ll_title_view, "field 'llTitleView'"));
+    target.llTitleBar = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'"), R.id.ll_title_bar, "field 'llTitleBar'"));
     // Back and submit share onViewClicked, which tells them apart by view id.
-    View submitView = (View)finder.findRequiredView(source, 2131232149, "field 'tv_submit' and method 'onViewClicked'");
-    target.tv_submit = ((TextView)finder.castView(submitView, 2131232149, "field 'tv_submit'"));
+    View submitView = (View)finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
+    target.tv_submit = ((TextView)finder.castView(submitView, R.id.tv_submit, "field 'tv_submit'"));
     unbinder.submitView = submitView;
     submitView.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -60,14 +61,14 @@ public class OrderCloseApplyActivity$$ViewBinder<T extends OrderCloseApplyActivi
         target.onViewClicked(view);
       }
     });
-    target.etContent = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131231083, "field 'etContent'"), 2131231083, "field 'etContent'"));
-    target.llApplyContent = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131231300, "field 'llApplyContent'"), 2131231300, "field 'llApplyContent'"));
-    target.tvReasonType = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131232094, "field 'tvReasonType'"), 2131232094, "field 'tvReasonType'"));
-    target.tvReason = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131232092, "field 'tvReason'"), 2131232092, "field 'tvReason'"));
-    target.tvCreateTime = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131231916, "field 'tvCreateTime'"), 2131231916, "field 'tvCreateTime'"));
-    target.llCloseContent = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131231313, "field 'llCloseContent'"), 2131231313, "field 'llCloseContent'"));
-    target.tv_close_title = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131231896, "field 'tv_close_title'"), 2131231896, "field 'tv_close_title'"));
-    target.tvTip1 = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131232166, "field 'tvTip1'"), 2131232166, "field 'tvTip1'"));
+    target.etContent = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.et_content, "field 'etContent'"), R.id.et_content, "field 'etContent'"));
+    target.llApplyContent = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_apply_content, "field 'llApplyContent'"), R.id.ll_apply_content, "field 'llApplyContent'"));
+    target.tvReasonType = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_reason_type, "field 'tvReasonType'"), R.id.tv_reason_type, "field 'tvReasonType'"));
+    target.tvReason = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_reason, "field 'tvReason'"), R.id.tv_reason, "field 'tvReason'"));
+    target.tvCreateTime = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_create_time, "field 'tvCreateTime'"), R.id.tv_create_time, "field 'tvCreateTime'"));
+    target.llCloseContent = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_close_content, "field 'llCloseContent'"), R.id.ll_close_content, "field 'llCloseContent'"));
+    target.tv_close_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_close_title, "field 'tv_close_title'"), R.id.tv_close_title, "field 'tv_close_title'"));
+    target.tvTip1 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_tip1, "field 'tvTip1'"), R.id.tv_tip1, "field 'tvTip1'"));
     return unbinder;
   }
   

@@ -10,6 +10,7 @@ import butterknife.internal.ViewBinder;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the PDF screen's views by resource id; only the back view gets a click handler.
@@ -26,12 +27,12 @@ public class PdfPreviewActivity$$ViewBinder<T extends PdfPreviewActivity>
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
     PdfPreviewUnbinder<T> unbinder = createUnbinder(target);
-    target.tvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131232167, "field 'tvTitle'"), 2131232167, "field 'tvTitle'"));
-    target.tvSave = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131232105, "field 'tvSave'"), 2131232105, "field 'tvSave'"));
-    target.pdfView = ((PDFView)finder.castView((View)finder.findRequiredView(source, 2131231506, "field 'pdfView'"), 2131231506, "field 'pdfView'"));
-    target.webView = ((BridgeWebView)finder.castView((View)finder.findRequiredView(source, 2131232300, "field 'webView'"), 2131232300, "field 'webView'"));
+    target.tvTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'"));
+    target.tvSave = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'"));
+    target.pdfView = ((PDFView)finder.castView((View)finder.findRequiredView(source, R.id.pdfView, "field 'pdfView'"), R.id.pdfView, "field 'pdfView'"));
+    target.webView = ((BridgeWebView)finder.castView((View)finder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'"));
     // The back view is looked up only to attach the click handler, so no field holds it.
-    View backView = (View)finder.findRequiredView(source, 2131231877, "method 'onViewClicked'");
+    View backView = (View)finder.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     unbinder.backView = backView;
     // Debouncing ignores rapid repeat taps on back.
     backView.setOnClickListener(new DebouncingOnClickListener()

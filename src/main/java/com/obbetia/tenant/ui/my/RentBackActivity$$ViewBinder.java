@@ -14,6 +14,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the annotated views of RentBackActivity and routes taps on four of them to onViewClicked.
@@ -32,8 +33,8 @@ public class RentBackActivity$$ViewBinder<T extends RentBackActivity> implements
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string is only
     // used in that exception's message.
-    view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     viewBinding.tvBackView = view;
     // ButterKnife's DebouncingOnClickListener ignores further clicks until the main thread has
     // posted once, so a rapid double tap calls onViewClicked once.
@@ -45,9 +46,9 @@ public class RentBackActivity$$ViewBinder<T extends RentBackActivity> implements
     });
     // Views without a click method are only cast and stored on the target. The unbinder keeps no
     // reference to them.
-    target.tvTitle = finder.castView(finder.findRequiredView(source, 2131232167, "field 'tvTitle'"), 2131232167, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131232105, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
     viewBinding.tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +56,8 @@ public class RentBackActivity$$ViewBinder<T extends RentBackActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231220, "field 'ivMore' and method 'onViewClicked'");
-    target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
     viewBinding.ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,11 +65,11 @@ public class RentBackActivity$$ViewBinder<T extends RentBackActivity> implements
         target.onViewClicked(p0);
       }
     });
-    target.llTitleView = finder.castView(finder.findRequiredView(source, 2131231362, "field 'llTitleView'"), 2131231362, "field 'llTitleView'");
-    target.llTitleBar = finder.castView(finder.findRequiredView(source, 2131231361, "field 'llTitleBar'"), 2131231361, "field 'llTitleBar'");
-    target.tvMoney = finder.castView(finder.findRequiredView(source, 2131232030, "field 'tvMoney'"), 2131232030, "field 'tvMoney'");
-    view = finder.findRequiredView(source, 2131231985, "field 'tvHuigou' and method 'onViewClicked'");
-    target.tvHuigou = finder.castView(view, 2131231985, "field 'tvHuigou'");
+    target.llTitleView = finder.castView(finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'"), R.id.ll_title_view, "field 'llTitleView'");
+    target.llTitleBar = finder.castView(finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'"), R.id.ll_title_bar, "field 'llTitleBar'");
+    target.tvMoney = finder.castView(finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'"), R.id.tv_money, "field 'tvMoney'");
+    view = finder.findRequiredView(source, R.id.tv_huigou, "field 'tvHuigou' and method 'onViewClicked'");
+    target.tvHuigou = finder.castView(view, R.id.tv_huigou, "field 'tvHuigou'");
     viewBinding.tvHuigouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +77,10 @@ public class RentBackActivity$$ViewBinder<T extends RentBackActivity> implements
         target.onViewClicked(p0);
       }
     });
-    target.tvDesc = finder.castView(finder.findRequiredView(source, 2131231929, "field 'tvDesc'"), 2131231929, "field 'tvDesc'");
-    target.llDesc = finder.castView(finder.findRequiredView(source, 2131231319, "field 'llDesc'"), 2131231319, "field 'llDesc'");
-    target.slidingTablayout = finder.castView(finder.findRequiredView(source, 2131231681, "field 'slidingTablayout'"), 2131231681, "field 'slidingTablayout'");
-    target.viewpager = finder.castView(finder.findRequiredView(source, 2131232294, "field 'viewpager'"), 2131232294, "field 'viewpager'");
+    target.tvDesc = finder.castView(finder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'");
+    target.llDesc = finder.castView(finder.findRequiredView(source, R.id.ll_desc, "field 'llDesc'"), R.id.ll_desc, "field 'llDesc'");
+    target.slidingTablayout = finder.castView(finder.findRequiredView(source, R.id.slidingTablayout, "field 'slidingTablayout'"), R.id.slidingTablayout, "field 'slidingTablayout'");
+    target.viewpager = finder.castView(finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'");
     return viewBinding;
   }
 

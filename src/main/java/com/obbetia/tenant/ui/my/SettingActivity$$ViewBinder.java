@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds SettingActivity's views and sends taps on eight views to onViewClicked. Every lookup is
@@ -25,14 +26,14 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
     SettingActivity$$ViewBinder.SettingUnbinder<T> viewBinding = this.createUnbinder(target);
     // Title-bar views are bound as fields only. tvSave gets no listener here, even though
     // SettingActivity hides it.
-    target.tvTitle = finder.castView(finder.findRequiredView(source, 2131232167, "field 'tvTitle'"), 2131232167, "field 'tvTitle'");
-    target.tvSave = finder.castView(finder.findRequiredView(source, 2131232105, "field 'tvSave'"), 2131232105, "field 'tvSave'");
-    target.ivMore = finder.castView(finder.findRequiredView(source, 2131231220, "field 'ivMore'"), 2131231220, "field 'ivMore'");
-    target.llTitleView = finder.castView(finder.findRequiredView(source, 2131231362, "field 'llTitleView'"), 2131231362, "field 'llTitleView'");
-    target.llTitleBar = finder.castView(finder.findRequiredView(source, 2131231361, "field 'llTitleBar'"), 2131231361, "field 'llTitleBar'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'");
+    target.tvSave = finder.castView(finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'");
+    target.ivMore = finder.castView(finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'"), R.id.iv_more, "field 'ivMore'");
+    target.llTitleView = finder.castView(finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'"), R.id.ll_title_view, "field 'llTitleView'");
+    target.llTitleBar = finder.castView(finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'"), R.id.ll_title_bar, "field 'llTitleBar'");
     View view;
-    view = finder.findRequiredView(source, 2131232123, "field 'tvSettingPwd' and method 'onViewClicked'");
-    target.tvSettingPwd = finder.castView(view, 2131232123, "field 'tvSettingPwd'");
+    view = finder.findRequiredView(source, R.id.tv_setting_pwd, "field 'tvSettingPwd' and method 'onViewClicked'");
+    target.tvSettingPwd = finder.castView(view, R.id.tv_setting_pwd, "field 'tvSettingPwd'");
     viewBinding.tvSettingPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,9 +42,9 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
     // The divider lines are plain Views, so no cast is needed.
-    target.viewLine1 = finder.findRequiredView(source, 2131232280, "field 'viewLine1'");
-    view = finder.findRequiredView(source, 2131232232, "field 'tvUserProtocol' and method 'onViewClicked'");
-    target.tvUserProtocol = finder.castView(view, 2131232232, "field 'tvUserProtocol'");
+    target.viewLine1 = finder.findRequiredView(source, R.id.view_line1, "field 'viewLine1'");
+    view = finder.findRequiredView(source, R.id.tv_user_protocol, "field 'tvUserProtocol' and method 'onViewClicked'");
+    target.tvUserProtocol = finder.castView(view, R.id.tv_user_protocol, "field 'tvUserProtocol'");
     viewBinding.tvUserProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,9 +52,9 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
         target.onViewClicked(p0);
       }
     });
-    target.viewLine2 = finder.findRequiredView(source, 2131232281, "field 'viewLine2'");
-    view = finder.findRequiredView(source, 2131232082, "field 'tvPrivacyProtocol' and method 'onViewClicked'");
-    target.tvPrivacyProtocol = finder.castView(view, 2131232082, "field 'tvPrivacyProtocol'");
+    target.viewLine2 = finder.findRequiredView(source, R.id.view_line2, "field 'viewLine2'");
+    view = finder.findRequiredView(source, R.id.tv_privacy_protocol, "field 'tvPrivacyProtocol' and method 'onViewClicked'");
+    target.tvPrivacyProtocol = finder.castView(view, R.id.tv_privacy_protocol, "field 'tvPrivacyProtocol'");
     viewBinding.tvPrivacyProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +62,9 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
         target.onViewClicked(p0);
       }
     });
-    target.viewLine3 = finder.findRequiredView(source, 2131232282, "field 'viewLine3'");
-    view = finder.findRequiredView(source, 2131231846, "field 'tvAboutUs' and method 'onViewClicked'");
-    target.tvAboutUs = finder.castView(view, 2131231846, "field 'tvAboutUs'");
+    target.viewLine3 = finder.findRequiredView(source, R.id.view_line3, "field 'viewLine3'");
+    view = finder.findRequiredView(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'onViewClicked'");
+    target.tvAboutUs = finder.castView(view, R.id.tv_about_us, "field 'tvAboutUs'");
     viewBinding.tvAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +72,9 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
         target.onViewClicked(p0);
       }
     });
-    target.viewLine4 = finder.findRequiredView(source, 2131232283, "field 'viewLine4'");
-    view = finder.findRequiredView(source, 2131231953, "field 'tvExitLogin' and method 'onViewClicked'");
-    target.tvExitLogin = finder.castView(view, 2131231953, "field 'tvExitLogin'");
+    target.viewLine4 = finder.findRequiredView(source, R.id.view_line4, "field 'viewLine4'");
+    view = finder.findRequiredView(source, R.id.tv_exit_login, "field 'tvExitLogin' and method 'onViewClicked'");
+    target.tvExitLogin = finder.castView(view, R.id.tv_exit_login, "field 'tvExitLogin'");
     viewBinding.tvExitLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +82,8 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232018, "field 'tvLogoff' and method 'onViewClicked'");
-    target.tvLogoff = finder.castView(view, 2131232018, "field 'tvLogoff'");
+    view = finder.findRequiredView(source, R.id.tv_logoff, "field 'tvLogoff' and method 'onViewClicked'");
+    target.tvLogoff = finder.castView(view, R.id.tv_logoff, "field 'tvLogoff'");
     viewBinding.tvLogoffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +93,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
     });
     // This view has a click method but no field, so only the unbinder keeps a reference. Its
     // listener is cleared in releaseViews.
-    view = finder.findRequiredView(source, 2131231877, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     viewBinding.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the views and click handlers of ShareActivity; the numeric ids are the resolved resource
@@ -24,8 +25,8 @@ public class ShareActivity$$ViewBinder<T extends com.obbetia.tenant.ui.my.ShareA
     View view;
     // Every view here uses findRequiredView, so if any is missing from the layout, binding fails
     // instead of leaving a null field.
-    view = finder.findRequiredView(source, 2131231877, "field 'tvBack', method 'onViewClicked', and method 'onViewClicked'");
-    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack', method 'onViewClicked', and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     unbinder.view2131231877 = view;
     // The debouncing listener drops taps that arrive too close together. Both overloads run in
     // this order: the no-arg one first, then the one taking the view.
@@ -36,15 +37,15 @@ public class ShareActivity$$ViewBinder<T extends com.obbetia.tenant.ui.my.ShareA
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = finder.castView(finder.findRequiredView(source, 2131232167, "field 'tvTitle'"), 2131232167, "field 'tvTitle'");
-    target.tvSave = finder.castView(finder.findRequiredView(source, 2131232105, "field 'tvSave'"), 2131232105, "field 'tvSave'");
-    target.ivMore = finder.castView(finder.findRequiredView(source, 2131231220, "field 'ivMore'"), 2131231220, "field 'ivMore'");
-    target.llTitleView = finder.castView(finder.findRequiredView(source, 2131231362, "field 'llTitleView'"), 2131231362, "field 'llTitleView'");
-    target.llTitleBar = finder.castView(finder.findRequiredView(source, 2131231361, "field 'llTitleBar'"), 2131231361, "field 'llTitleBar'");
-    target.iv = finder.castView(finder.findRequiredView(source, 2131231187, "field 'iv'"), 2131231187, "field 'iv'");
-    target.ivQR = finder.castView(finder.findRequiredView(source, 2131231232, "field 'ivQR'"), 2131231232, "field 'ivQR'");
-    view = finder.findRequiredView(source, 2131231873, "field 'tvApply' and method 'onViewClicked'");
-    target.tvApply = finder.castView(view, 2131231873, "field 'tvApply'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'");
+    target.tvSave = finder.castView(finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'");
+    target.ivMore = finder.castView(finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'"), R.id.iv_more, "field 'ivMore'");
+    target.llTitleView = finder.castView(finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'"), R.id.ll_title_view, "field 'llTitleView'");
+    target.llTitleBar = finder.castView(finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'"), R.id.ll_title_bar, "field 'llTitleBar'");
+    target.iv = finder.castView(finder.findRequiredView(source, R.id.iv, "field 'iv'"), R.id.iv, "field 'iv'");
+    target.ivQR = finder.castView(finder.findRequiredView(source, R.id.iv_qr, "field 'ivQR'"), R.id.iv_qr, "field 'ivQR'");
+    view = finder.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onViewClicked'");
+    target.tvApply = finder.castView(view, R.id.tv_apply, "field 'tvApply'");
     // Views that carry listeners are kept so unbind can detach them, and the listeners then no
     // longer hold the activity.
     unbinder.view2131231873 = view;
@@ -54,8 +55,8 @@ public class ShareActivity$$ViewBinder<T extends com.obbetia.tenant.ui.my.ShareA
         target.onViewClicked(p0);
       }
     });
-    target.llView = finder.castView(finder.findRequiredView(source, 2131231370, "field 'llView'"), 2131231370, "field 'llView'");
-    target.rlSharePic = finder.castView(finder.findRequiredView(source, 2131231603, "field 'rlSharePic'"), 2131231603, "field 'rlSharePic'");
+    target.llView = finder.castView(finder.findRequiredView(source, R.id.ll_view, "field 'llView'"), R.id.ll_view, "field 'llView'");
+    target.rlSharePic = finder.castView(finder.findRequiredView(source, R.id.rl_share_pic, "field 'rlSharePic'"), R.id.rl_share_pic, "field 'rlSharePic'");
     return unbinder;
   }
 

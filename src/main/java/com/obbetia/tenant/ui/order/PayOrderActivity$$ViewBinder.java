@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements ViewBinder<T> {
   @Override
@@ -20,8 +21,8 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
     // unbinding.
     ActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     unbinder.backView = view;
     // DebouncingOnClickListener drops repeated taps that arrive within the same frame, which
     // limits double submissions from these buttons.
@@ -31,26 +32,26 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131232105, "field 'tvSave'");
-    target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
-    view = finder.findRequiredView(source, 2131231220, "field 'ivMore'");
-    target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
-    view = finder.findRequiredView(source, 2131231362, "field 'llTitleView'");
-    target.llTitleView = finder.castView(view, 2131231362, "field 'llTitleView'");
-    view = finder.findRequiredView(source, 2131231361, "field 'llTitleBar'");
-    target.llTitleBar = finder.castView(view, 2131231361, "field 'llTitleBar'");
-    view = finder.findRequiredView(source, 2131231861, "field 'tvAddress'");
-    target.tvAddress = finder.castView(view, 2131231861, "field 'tvAddress'");
-    view = finder.findRequiredView(source, 2131232039, "field 'tvName'");
-    target.tvName = finder.castView(view, 2131232039, "field 'tvName'");
-    view = finder.findRequiredView(source, 2131231897, "field 'tvCName'");
-    target.tvCName = finder.castView(view, 2131231897, "field 'tvCName'");
-    view = finder.findRequiredView(source, 2131232070, "field 'tvPhone'");
-    target.tvPhone = finder.castView(view, 2131232070, "field 'tvPhone'");
-    view = finder.findRequiredView(source, 2131231890, "field 'tvChangeFuwushang' and method 'onViewClicked'");
-    target.tvChangeFuwushang = finder.castView(view, 2131231890, "field 'tvChangeFuwushang'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
+    view = finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'");
+    target.llTitleView = finder.castView(view, R.id.ll_title_view, "field 'llTitleView'");
+    view = finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'");
+    target.llTitleBar = finder.castView(view, R.id.ll_title_bar, "field 'llTitleBar'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, R.id.tv_address, "field 'tvAddress'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_c_name, "field 'tvCName'");
+    target.tvCName = finder.castView(view, R.id.tv_c_name, "field 'tvCName'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+    view = finder.findRequiredView(source, R.id.tv_change_fuwushang, "field 'tvChangeFuwushang' and method 'onViewClicked'");
+    target.tvChangeFuwushang = finder.castView(view, R.id.tv_change_fuwushang, "field 'tvChangeFuwushang'");
     unbinder.changeFuwushangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,22 +59,22 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231325, "field 'llFuwushang'");
-    target.llFuwushang = finder.castView(view, 2131231325, "field 'llFuwushang'");
-    view = finder.findRequiredView(source, 2131231844, "field 'tv2'");
-    target.tv2 = finder.castView(view, 2131231844, "field 'tv2'");
-    view = finder.findRequiredView(source, 2131232047, "field 'tvOrderDesc'");
-    target.tvOrderDesc = finder.castView(view, 2131232047, "field 'tvOrderDesc'");
-    view = finder.findRequiredView(source, 2131232080, "field 'tvPriceDesc'");
-    target.tvPriceDesc = finder.castView(view, 2131232080, "field 'tvPriceDesc'");
-    view = finder.findRequiredView(source, 2131232064, "field 'tvPayType'");
-    target.tvPayType = finder.castView(view, 2131232064, "field 'tvPayType'");
-    view = finder.findRequiredView(source, 2131231323, "field 'llDingjing'");
-    target.llDingjing = finder.castView(view, 2131231323, "field 'llDingjing'");
-    view = finder.findRequiredView(source, 2131231845, "field 'tv3'");
-    target.tv3 = finder.castView(view, 2131231845, "field 'tv3'");
-    view = finder.findRequiredView(source, 2131231868, "field 'tvAlipay' and method 'onViewClicked'");
-    target.tvAlipay = finder.castView(view, 2131231868, "field 'tvAlipay'");
+    view = finder.findRequiredView(source, R.id.ll_fuwushang, "field 'llFuwushang'");
+    target.llFuwushang = finder.castView(view, R.id.ll_fuwushang, "field 'llFuwushang'");
+    view = finder.findRequiredView(source, R.id.tv2, "field 'tv2'");
+    target.tv2 = finder.castView(view, R.id.tv2, "field 'tv2'");
+    view = finder.findRequiredView(source, R.id.tv_order_desc, "field 'tvOrderDesc'");
+    target.tvOrderDesc = finder.castView(view, R.id.tv_order_desc, "field 'tvOrderDesc'");
+    view = finder.findRequiredView(source, R.id.tv_price_desc, "field 'tvPriceDesc'");
+    target.tvPriceDesc = finder.castView(view, R.id.tv_price_desc, "field 'tvPriceDesc'");
+    view = finder.findRequiredView(source, R.id.tv_pay_type, "field 'tvPayType'");
+    target.tvPayType = finder.castView(view, R.id.tv_pay_type, "field 'tvPayType'");
+    view = finder.findRequiredView(source, R.id.ll_dingjing, "field 'llDingjing'");
+    target.llDingjing = finder.castView(view, R.id.ll_dingjing, "field 'llDingjing'");
+    view = finder.findRequiredView(source, R.id.tv3, "field 'tv3'");
+    target.tv3 = finder.castView(view, R.id.tv3, "field 'tv3'");
+    view = finder.findRequiredView(source, R.id.tv_alipay, "field 'tvAlipay' and method 'onViewClicked'");
+    target.tvAlipay = finder.castView(view, R.id.tv_alipay, "field 'tvAlipay'");
     unbinder.alipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +82,8 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232237, "field 'tvWechat' and method 'onViewClicked'");
-    target.tvWechat = finder.castView(view, 2131232237, "field 'tvWechat'");
+    view = finder.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'onViewClicked'");
+    target.tvWechat = finder.castView(view, R.id.tv_wechat, "field 'tvWechat'");
     unbinder.wechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,10 +91,10 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231338, "field 'llPay'");
-    target.llPay = finder.castView(view, 2131231338, "field 'llPay'");
-    view = finder.findRequiredView(source, 2131232207, "field 'tvToPay' and method 'onViewClicked'");
-    target.tvToPay = finder.castView(view, 2131232207, "field 'tvToPay'");
+    view = finder.findRequiredView(source, R.id.ll_pay, "field 'llPay'");
+    target.llPay = finder.castView(view, R.id.ll_pay, "field 'llPay'");
+    view = finder.findRequiredView(source, R.id.tv_to_pay, "field 'tvToPay' and method 'onViewClicked'");
+    target.tvToPay = finder.castView(view, R.id.tv_to_pay, "field 'tvToPay'");
     unbinder.toPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +102,8 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231662, "field 'selectAddress' and method 'onViewClicked'");
-    target.selectAddress = finder.castView(view, 2131231662, "field 'selectAddress'");
+    view = finder.findRequiredView(source, R.id.select_address, "field 'selectAddress' and method 'onViewClicked'");
+    target.selectAddress = finder.castView(view, R.id.select_address, "field 'selectAddress'");
     unbinder.selectAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,14 +111,14 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231078, "field 'etAllAddress'");
-    target.etAllAddress = finder.castView(view, 2131231078, "field 'etAllAddress'");
-    view = finder.findRequiredView(source, 2131232079, "field 'tvPrice'");
-    target.tvPrice = finder.castView(view, 2131232079, "field 'tvPrice'");
-    view = finder.findRequiredView(source, 2131231226, "field 'ivPic'");
-    target.ivPic = finder.castView(view, 2131231226, "field 'ivPic'");
-    view = finder.findRequiredView(source, 2131231205, "field 'ivDelete' and method 'onViewClicked'");
-    target.ivDelete = finder.castView(view, 2131231205, "field 'ivDelete'");
+    view = finder.findRequiredView(source, R.id.et_all_address, "field 'etAllAddress'");
+    target.etAllAddress = finder.castView(view, R.id.et_all_address, "field 'etAllAddress'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+    target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+    view = finder.findRequiredView(source, R.id.iv_pic, "field 'ivPic'");
+    target.ivPic = finder.castView(view, R.id.iv_pic, "field 'ivPic'");
+    view = finder.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
+    target.ivDelete = finder.castView(view, R.id.iv_delete, "field 'ivDelete'");
     unbinder.deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +126,8 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231596, "field 'rlPic' and method 'onViewClicked'");
-    target.rlPic = finder.castView(view, 2131231596, "field 'rlPic'");
+    view = finder.findRequiredView(source, R.id.rl_pic, "field 'rlPic' and method 'onViewClicked'");
+    target.rlPic = finder.castView(view, R.id.rl_pic, "field 'rlPic'");
     unbinder.rlPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +135,8 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131230816, "field 'addPic' and method 'onViewClicked'");
-    target.addPic = finder.castView(view, 2131230816, "field 'addPic'");
+    view = finder.findRequiredView(source, R.id.add_pic, "field 'addPic' and method 'onViewClicked'");
+    target.addPic = finder.castView(view, R.id.add_pic, "field 'addPic'");
     unbinder.addPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,12 +144,12 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232081, "field 'tvPriceTitleDesc'");
-    target.tvPriceTitleDesc = finder.castView(view, 2131232081, "field 'tvPriceTitleDesc'");
-    view = finder.findRequiredView(source, 2131231549, "field 'radioChengzu'");
-    target.radioChengzu = finder.castView(view, 2131231549, "field 'radioChengzu'");
-    view = finder.findRequiredView(source, 2131231550, "field 'radioDanbao'");
-    target.radioDanbao = finder.castView(view, 2131231550, "field 'radioDanbao'");
+    view = finder.findRequiredView(source, R.id.tv_price_title_desc, "field 'tvPriceTitleDesc'");
+    target.tvPriceTitleDesc = finder.castView(view, R.id.tv_price_title_desc, "field 'tvPriceTitleDesc'");
+    view = finder.findRequiredView(source, R.id.radio_chengzu, "field 'radioChengzu'");
+    target.radioChengzu = finder.castView(view, R.id.radio_chengzu, "field 'radioChengzu'");
+    view = finder.findRequiredView(source, R.id.radio_danbao, "field 'radioDanbao'");
+    target.radioDanbao = finder.castView(view, R.id.radio_danbao, "field 'radioDanbao'");
     // The returned unbinder must be called at most once. A second call throws.
     return unbinder;
   }

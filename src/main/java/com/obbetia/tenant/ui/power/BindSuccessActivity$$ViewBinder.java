@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the title bar and submit button of BindSuccessActivity by resource id and routes both
@@ -26,8 +27,8 @@ public class BindSuccessActivity$$ViewBinder<T extends BindSuccessActivity> impl
         BindSuccessActivity$$ViewBinder.BindSuccessUnbinder<T> unbinder = this.createUnbinder(target);
         // findRequiredView fails when the id is missing from the layout, so every bound view must
         // exist in the inflated layout.
-        View view = (View)finder.findRequiredView(source, 2131231877, "field \'tvBack\' and method \'onViewClicked\'");
-        target.tvBack = (TextView)finder.castView(view, 2131231877, "field \'tvBack\'");
+        View view = (View)finder.findRequiredView(source, R.id.tv_back, "field \'tvBack\' and method \'onViewClicked\'");
+        target.tvBack = (TextView)finder.castView(view, R.id.tv_back, "field \'tvBack\'");
         // The clickable views are kept on the unbinder so their listeners can be cleared later
         // without looking them up again.
         unbinder.backView = view;
@@ -39,13 +40,13 @@ public class BindSuccessActivity$$ViewBinder<T extends BindSuccessActivity> impl
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = (TextView)finder.castView((View)finder.findRequiredView(source, 2131232167, "field \'tvTitle\'"), 2131232167, "field \'tvTitle\'");
-        target.tvSave = (TextView)finder.castView((View)finder.findRequiredView(source, 2131232105, "field \'tvSave\'"), 2131232105, "field \'tvSave\'");
-        target.ivMore = (ImageView)finder.castView((View)finder.findRequiredView(source, 2131231220, "field \'ivMore\'"), 2131231220, "field \'ivMore\'");
-        target.llTitleView = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131231362, "field \'llTitleView\'"), 2131231362, "field \'llTitleView\'");
-        target.llTitleBar = (LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131231361, "field \'llTitleBar\'"), 2131231361, "field \'llTitleBar\'");
-        view = (View)finder.findRequiredView(source, 2131232149, "field \'tvSubmit\' and method \'onViewClicked\'");
-        target.tvSubmit = (Button)finder.castView(view, 2131232149, "field \'tvSubmit\'");
+        target.tvTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvTitle, "field \'tvTitle\'"), R.id.tvTitle, "field \'tvTitle\'");
+        target.tvSave = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_save, "field \'tvSave\'"), R.id.tv_save, "field \'tvSave\'");
+        target.ivMore = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_more, "field \'ivMore\'"), R.id.iv_more, "field \'ivMore\'");
+        target.llTitleView = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_title_view, "field \'llTitleView\'"), R.id.ll_title_view, "field \'llTitleView\'");
+        target.llTitleBar = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_title_bar, "field \'llTitleBar\'"), R.id.ll_title_bar, "field \'llTitleBar\'");
+        view = (View)finder.findRequiredView(source, R.id.tv_submit, "field \'tvSubmit\' and method \'onViewClicked\'");
+        target.tvSubmit = (Button)finder.castView(view, R.id.tv_submit, "field \'tvSubmit\'");
         unbinder.submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

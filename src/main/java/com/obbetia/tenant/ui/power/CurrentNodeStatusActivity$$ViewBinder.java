@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the title bar, step list and node text of CurrentNodeStatusActivity; only the back view
@@ -27,8 +28,8 @@ public class CurrentNodeStatusActivity$$ViewBinder<T extends CurrentNodeStatusAc
         CurrentNodeStatusActivity$$ViewBinder.CurrentNodeStatusUnbinder<T> unbinder = this.createUnbinder(target);
         // The lookup string names both the field and the handler so a missing view reports which
         // binding failed.
-        View view = (View)finder.findRequiredView(source, 2131231877, "field \'tvBack\' and method \'onViewClicked\'");
-        target.tvBack = (TextView)finder.castView(view, 2131231877, "field \'tvBack\'");
+        View view = (View)finder.findRequiredView(source, R.id.tv_back, "field \'tvBack\' and method \'onViewClicked\'");
+        target.tvBack = (TextView)finder.castView(view, R.id.tv_back, "field \'tvBack\'");
         // Only backView is stored because it is the only view with a listener that must be removed
         // on unbind.
         unbinder.backView = view;
@@ -42,15 +43,15 @@ public class CurrentNodeStatusActivity$$ViewBinder<T extends CurrentNodeStatusAc
         });
         // Each remaining view is looked up and cast in one step; a view of the wrong type fails at
         // the cast.
-        target.tvTitle = (TextView)finder.castView((View)finder.findRequiredView(source, 2131232167, "field \'tvTitle\'"), 2131232167, "field \'tvTitle\'");
-        target.tvSave = (TextView)finder.castView((View)finder.findRequiredView(source, 2131232105, "field \'tvSave\'"), 2131232105, "field \'tvSave\'");
-        target.ivMore = (ImageView)finder.castView((View)finder.findRequiredView(source, 2131231220, "field \'ivMore\'"), 2131231220, "field \'ivMore\'");
-        target.llTitleView = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131231362, "field \'llTitleView\'"), 2131231362, "field \'llTitleView\'");
-        target.llTitleBar = (LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131231361, "field \'llTitleBar\'"), 2131231361, "field \'llTitleBar\'");
+        target.tvTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvTitle, "field \'tvTitle\'"), R.id.tvTitle, "field \'tvTitle\'");
+        target.tvSave = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_save, "field \'tvSave\'"), R.id.tv_save, "field \'tvSave\'");
+        target.ivMore = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_more, "field \'ivMore\'"), R.id.iv_more, "field \'ivMore\'");
+        target.llTitleView = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_title_view, "field \'llTitleView\'"), R.id.ll_title_view, "field \'llTitleView\'");
+        target.llTitleBar = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_title_bar, "field \'llTitleBar\'"), R.id.ll_title_bar, "field \'llTitleBar\'");
         target.rlTypeContent = (LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131231606, "field \'rlTypeContent\'"), 2131231606, "field \'rlTypeContent\'");
-        target.tv1 = (TextView)finder.castView((View)finder.findRequiredView(source, 2131231843, "field \'tv1\'"), 2131231843, "field \'tv1\'");
-        target.recyclerView = (RecyclerView)finder.castView((View)finder.findRequiredView(source, 2131231555, "field \'recyclerView\'"), 2131231555, "field \'recyclerView\'");
-        target.tv2 = (TextView)finder.castView((View)finder.findRequiredView(source, 2131231844, "field \'tv2\'"), 2131231844, "field \'tv2\'");
+        target.tv1 = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv1, "field \'tv1\'"), R.id.tv1, "field \'tv1\'");
+        target.recyclerView = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.recyclerView, "field \'recyclerView\'"), R.id.recyclerView, "field \'recyclerView\'");
+        target.tv2 = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv2, "field \'tv2\'"), R.id.tv2, "field \'tv2\'");
         target.tvNodeType = (TextView)finder.castView((View)finder.findRequiredView(source, 2131232043, "field \'tvNodeType\'"), 2131232043, "field \'tvNodeType\'");
         return unbinder;
     }

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the title bar, the invoice list and the design block of DeviceDetailActivity by resource
@@ -27,8 +28,8 @@ public class DeviceDetailActivity$$ViewBinder<T extends DeviceDetailActivity> im
         DeviceDetailActivity$$ViewBinder.DeviceDetailUnbinder<T> unbinder = this.createUnbinder(target);
         // The back view is both stored as a field and given a click handler, so its lookup message
         // names both.
-        View view = (View)finder.findRequiredView(source, 2131231877, "field \'tvBack\' and method \'onViewClicked\'");
-        target.tvBack = (TextView)finder.castView(view, 2131231877, "field \'tvBack\'");
+        View view = (View)finder.findRequiredView(source, R.id.tv_back, "field \'tvBack\' and method \'onViewClicked\'");
+        target.tvBack = (TextView)finder.castView(view, R.id.tv_back, "field \'tvBack\'");
         unbinder.backView = view;
         // Debouncing means fast repeated taps on back call finish only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,11 +38,11 @@ public class DeviceDetailActivity$$ViewBinder<T extends DeviceDetailActivity> im
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = (TextView)finder.castView((View)finder.findRequiredView(source, 2131232167, "field \'tvTitle\'"), 2131232167, "field \'tvTitle\'");
-        target.tvSave = (TextView)finder.castView((View)finder.findRequiredView(source, 2131232105, "field \'tvSave\'"), 2131232105, "field \'tvSave\'");
-        target.ivMore = (ImageView)finder.castView((View)finder.findRequiredView(source, 2131231220, "field \'ivMore\'"), 2131231220, "field \'ivMore\'");
-        target.llTitleView = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131231362, "field \'llTitleView\'"), 2131231362, "field \'llTitleView\'");
-        target.llTitleBar = (LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131231361, "field \'llTitleBar\'"), 2131231361, "field \'llTitleBar\'");
+        target.tvTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvTitle, "field \'tvTitle\'"), R.id.tvTitle, "field \'tvTitle\'");
+        target.tvSave = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_save, "field \'tvSave\'"), R.id.tv_save, "field \'tvSave\'");
+        target.ivMore = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_more, "field \'ivMore\'"), R.id.iv_more, "field \'ivMore\'");
+        target.llTitleView = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_title_view, "field \'llTitleView\'"), R.id.ll_title_view, "field \'llTitleView\'");
+        target.llTitleBar = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_title_bar, "field \'llTitleBar\'"), R.id.ll_title_bar, "field \'llTitleBar\'");
         // rvInvoice is bound to the recyclerView2 resource id, not one named after the field.
         target.rvInvoice = (RecyclerView)finder.castView((View)finder.findRequiredView(source, 2131231621, "field \'rvInvoice\'"), 2131231621, "field \'rvInvoice\'");
         target.llDesign = (LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131231320, "field \'llDesign\'"), 2131231320, "field \'llDesign\'");

@@ -76,8 +76,8 @@ public class ShouyiDescActivity$$ViewBinder<T extends ShouyiDescActivity> implem
     View view;
     // findRequiredView throws if the id is missing from the layout, so every bound view must exist
     // there.
-    view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     unbinder.view2131231877 = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not open two dialogs
     // or two pickers.
@@ -87,10 +87,10 @@ public class ShouyiDescActivity$$ViewBinder<T extends ShouyiDescActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131232105, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
     unbinder.view2131232105 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class ShouyiDescActivity$$ViewBinder<T extends ShouyiDescActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231220, "field 'ivMore' and method 'onViewClicked'");
-    target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
     unbinder.view2131231220 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,17 +107,17 @@ public class ShouyiDescActivity$$ViewBinder<T extends ShouyiDescActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231362, "field 'llTitleView'");
-    target.llTitleView = finder.castView(view, 2131231362, "field 'llTitleView'");
-    view = finder.findRequiredView(source, 2131231361, "field 'llTitleBar'");
-    target.llTitleBar = finder.castView(view, 2131231361, "field 'llTitleBar'");
-    view = finder.findRequiredView(source, 2131231352, "field 'llShouyi'");
-    target.llShouyi = finder.castView(view, 2131231352, "field 'llShouyi'");
+    view = finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'");
+    target.llTitleView = finder.castView(view, R.id.ll_title_view, "field 'llTitleView'");
+    view = finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'");
+    target.llTitleBar = finder.castView(view, R.id.ll_title_bar, "field 'llTitleBar'");
+    view = finder.findRequiredView(source, R.id.ll_shouyi, "field 'llShouyi'");
+    target.llShouyi = finder.castView(view, R.id.ll_shouyi, "field 'llShouyi'");
     // This id comes from a library R class, unlike the raw numeric ids used for the others.
     view = finder.findRequiredView(source, R.id.info, "field 'info'");
     target.info = finder.castView(view, R.id.info, "field 'info'");
-    view = finder.findRequiredView(source, 2131232241, "field 'tvYear' and method 'onViewClicked'");
-    target.tvYear = finder.castView(view, 2131232241, "field 'tvYear'");
+    view = finder.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'onViewClicked'");
+    target.tvYear = finder.castView(view, R.id.tv_year, "field 'tvYear'");
     unbinder.view2131232241 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,16 +125,16 @@ public class ShouyiDescActivity$$ViewBinder<T extends ShouyiDescActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231372, "field 'llYear'");
-    target.llYear = finder.castView(view, 2131231372, "field 'llYear'");
-    view = finder.findRequiredView(source, 2131231555, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, 2131231555, "field 'recyclerView'");
-    view = finder.findRequiredView(source, 2131232034, "field 'tvMontyMoney'");
-    target.tvMontyMoney = finder.castView(view, 2131232034, "field 'tvMontyMoney'");
-    view = finder.findRequiredView(source, 2131232243, "field 'tvYearMoney'");
-    target.tvYearMoney = finder.castView(view, 2131232243, "field 'tvYearMoney'");
-    view = finder.findRequiredView(source, 2131231683, "field 'smartRefresh'");
-    target.smartRefresh = finder.castView(view, 2131231683, "field 'smartRefresh'");
+    view = finder.findRequiredView(source, R.id.ll_year, "field 'llYear'");
+    target.llYear = finder.castView(view, R.id.ll_year, "field 'llYear'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.tv_montyMoney, "field 'tvMontyMoney'");
+    target.tvMontyMoney = finder.castView(view, R.id.tv_montyMoney, "field 'tvMontyMoney'");
+    view = finder.findRequiredView(source, R.id.tv_yearMoney, "field 'tvYearMoney'");
+    target.tvYearMoney = finder.castView(view, R.id.tv_yearMoney, "field 'tvYearMoney'");
+    view = finder.findRequiredView(source, R.id.smartRefresh, "field 'smartRefresh'");
+    target.smartRefresh = finder.castView(view, R.id.smartRefresh, "field 'smartRefresh'");
     return unbinder;
   }
 

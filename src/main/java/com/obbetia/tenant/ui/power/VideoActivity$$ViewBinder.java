@@ -13,6 +13,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import cn.jzvd.JzvdStd;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the activity's views by id and wires tvBack and tvSubmit to onViewClicked.
@@ -60,8 +61,8 @@ public class VideoActivity$$ViewBinder<T extends VideoActivity> implements ViewB
     VideoUnbinder unbinder = createUnbinder(target);
     View view;
     // A missing id throws at bind time rather than leaving a null field.
-    view = finder.findRequiredView(source, 2131231877, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = finder.castView(view, 2131231877, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     unbinder.view2131231877 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,20 +70,20 @@ public class VideoActivity$$ViewBinder<T extends VideoActivity> implements ViewB
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
-    view = finder.findRequiredView(source, 2131232105, "field 'tvSave'");
-    target.tvSave = finder.castView(view, 2131232105, "field 'tvSave'");
-    view = finder.findRequiredView(source, 2131231220, "field 'ivMore'");
-    target.ivMore = finder.castView(view, 2131231220, "field 'ivMore'");
-    view = finder.findRequiredView(source, 2131231362, "field 'llTitleView'");
-    target.llTitleView = finder.castView(view, 2131231362, "field 'llTitleView'");
-    view = finder.findRequiredView(source, 2131231361, "field 'llTitleBar'");
-    target.llTitleBar = finder.castView(view, 2131231361, "field 'llTitleBar'");
-    view = finder.findRequiredView(source, 2131231251, "field 'jzVideo'");
-    target.jzVideo = finder.castView(view, 2131231251, "field 'jzVideo'");
-    view = finder.findRequiredView(source, 2131232149, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = finder.castView(view, 2131232149, "field 'tvSubmit'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
+    view = finder.findRequiredView(source, R.id.ll_title_view, "field 'llTitleView'");
+    target.llTitleView = finder.castView(view, R.id.ll_title_view, "field 'llTitleView'");
+    view = finder.findRequiredView(source, R.id.ll_title_bar, "field 'llTitleBar'");
+    target.llTitleBar = finder.castView(view, R.id.ll_title_bar, "field 'llTitleBar'");
+    view = finder.findRequiredView(source, R.id.jz_video, "field 'jzVideo'");
+    target.jzVideo = finder.castView(view, R.id.jz_video, "field 'jzVideo'");
+    view = finder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = finder.castView(view, R.id.tv_submit, "field 'tvSubmit'");
     unbinder.view2131232149 = view;
     // Debouncing stops a fast double tap from opening the install screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -163,7 +163,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
         // Tapping outside is disabled during content setup. show sets it back to true afterwards,
         // because Dialog.show runs onCreate before returning on first display.
         this.setCanceledOnTouchOutside(false);
-        TextView textView = findViewById(2131232167);
+        TextView textView = findViewById(R.id.tvTitle);
         addressText = findViewById(R.id.address_text);
         HorizontalScrollView scrollView = findViewById(R.id.scrollView);
         findViewById(R.id.close).setOnClickListener(v -> dismiss());

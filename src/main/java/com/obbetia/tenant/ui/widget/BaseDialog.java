@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.photoview.PhotoView;
+import com.obbetia.tenant.R;
 import com.obbetia.network.core.bean.BaseBeans;
 import com.obbetia.tenant.CWApplication;
 import com.obbetia.tenant.http.modelbean.AgentInfoBean;
@@ -120,7 +121,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showInstallStatus(BaseBeans<StationPointBean> info){
         setContentView(2131427511);
         bindTitleViews(2131231886,2131231201);
-        LinearLayout layout = findViewById(2131231317);
+        LinearLayout layout = findViewById(R.id.llContent);
         statusView = findViewById(2131232121);
         titleView.setText("安装电站");
         if(info!=null && info.getData()!=null && info.getData().getOrder()!=null){
@@ -163,7 +164,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         findViewById(2131231201).setOnClickListener(v -> {
             dismiss();
         });
-        TextView textView = findViewById(2131232167);
+        TextView textView = findViewById(R.id.tvTitle);
         ImageView imageView = findViewById(2131231196);
         if (type == 3) {
             imageView.setImageDrawable(context.getResources().getDrawable(2131165494));
@@ -196,13 +197,13 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showOrderDetail(BaseBeans<StationPointBean> orderInfo){
         setContentView(2131427521);
         bindTitleViews(2131231201,2131231886);
-        TextView provicenView = findViewById(2131231929);
-        TextView name = findViewById(2131232205);
-        TextView phone = findViewById(2131232070);
+        TextView provicenView = findViewById(R.id.tv_desc);
+        TextView name = findViewById(R.id.tvToNext);
+        TextView phone = findViewById(R.id.tv_phone);
         TextView buildNumber = findViewById(2131231905);
         TextView zhifuStatus = findViewById(2131232051);
         TextView amount = findViewById(2131232049);
-        TextView zhifuDate = findViewById(2131232160);
+        TextView zhifuDate = findViewById(R.id.tv_time);
         TextView guid = findViewById(2131232048);
         TextView date = findViewById(2131232050);
         if(orderInfo !=null && orderInfo.getData()!=null && orderInfo.getData().getOrder()!=null) {
@@ -240,8 +241,8 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         });
         LinearLayout allPageLayout = findViewById(2131231359);
         LinearLayout updateLayout = findViewById(2131231345);
-        TextView updateTitle = findViewById(2131232167);
-        TextView versionName = findViewById(2131232205);
+        TextView updateTitle = findViewById(R.id.tvTitle);
+        TextView versionName = findViewById(R.id.tvToNext);
         TextView exitView = findViewById(2131231886);
         TextView updateNow = findViewById(2131232224);
         progressView = findViewById(2131232083);
@@ -278,9 +279,9 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      */
     public void showLoanDetail(BaseBeans<LoadDetailBean> beans) {
         setContentView(2131427538);
-        TextView titleText = findViewById(2131232167);
+        TextView titleText = findViewById(R.id.tvTitle);
         TextView totalAmount = findViewById(2131231870);
-        TextView latestDate = findViewById(2131232160);
+        TextView latestDate = findViewById(R.id.tv_time);
         TextView latestAmount = findViewById(2131232006);
         TextView feeDetail = findViewById(2131232247);
         if (beans != null) {
@@ -301,9 +302,9 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showInstallPayment(BaseBeans<StationPointBean> info) {
         setContentView(2131427522);
         bindTitleViews(2131231886, 2131231201);
-        LinearLayout layout = findViewById(2131231317);
+        LinearLayout layout = findViewById(R.id.llContent);
         TextView orderStatus = findViewById(2131232121);
-        TextView tvContent = findViewById(2131231929);
+        TextView tvContent = findViewById(R.id.tv_desc);
         TextView depositView = findViewById(2131232120);
         TextView installFeeView = findViewById(2131232240);
         TextView bailView = findViewById(2131231871);
@@ -318,9 +319,9 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         TextView earnings = findViewById(2131232141);
         TextView guid = findViewById(2131232048);
         TextView createTime = findViewById(2131232050);
-        TextView payStatus = findViewById(2131232064);
+        TextView payStatus = findViewById(R.id.tv_pay_type);
         TextView payTime = findViewById(2131232062);
-        TextView payButton = findViewById(2131232205);
+        TextView payButton = findViewById(R.id.tvToNext);
         LinearLayout earningsLayout = findViewById(2131231367);
         if (info != null && info.getData() != null && info.getData().getOrder() != null) {
             if (info.getData().getOrder().getOrderInstallation() != null) {
@@ -368,7 +369,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
             createTime.setText(order.getCreateTime());
         }
         // If info is null, toJson serialises it as "null" and the payment screen still opens.
-        findViewById(2131232205).setOnClickListener(v -> {
+        findViewById(R.id.tvToNext).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("install_orderinfo", new Gson().toJson(info));
             ActivityNavigator.start(context, PayInstallMoneyActivity.class, bundle);
@@ -503,7 +504,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public final void bindTitleViews(int closeId, int backId) {
         findViewById(closeId).setOnClickListener(v->dismiss());
         findViewById(backId).setOnClickListener(v->dismiss());
-        titleView = findViewById(2131232167);
+        titleView = findViewById(R.id.tvTitle);
         statusView = findViewById(2131232121);
         guidView = findViewById(2131232048);
         createTimeView = findViewById(2131232050);
@@ -565,11 +566,11 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      */
     public void showFilingStatus(BaseBeans<StationPointBean> info) {
         setContentView(2131427520);
-        LinearLayout layout = findViewById(2131231317);
+        LinearLayout layout = findViewById(R.id.llContent);
         bindTitleViews(2131231886, 2131231201);
         TextView orderStatus = findViewById(2131232121);
-        TextView tvContent = findViewById(2131231929);
-        TextView tvMenu1 = findViewById(2131232205);
+        TextView tvContent = findViewById(R.id.tv_desc);
+        TextView tvMenu1 = findViewById(R.id.tvToNext);
         tvMenu1.setOnClickListener(v->{
             launchApp();
         });
@@ -651,10 +652,10 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showGridPoint(BaseBeans<StationPointBean> info) {
         setContentView(2131427520);
         bindTitleViews(2131231886, 2131231201);
-        LinearLayout llRoot = findViewById(2131231317);
+        LinearLayout llRoot = findViewById(R.id.llContent);
         titleView.setText("电站并网"); //设置标题
-        TextView tvContent = findViewById(2131231929);
-        TextView tvMenu1 = findViewById(2131232205);
+        TextView tvContent = findViewById(R.id.tv_desc);
+        TextView tvMenu1 = findViewById(R.id.tvToNext);
         tvContent.setVisibility(View.GONE);
         tvMenu1.setVisibility(View.GONE);
         if (info != null && info.getData() != null && info.getData().getOrder() != null) {
@@ -751,8 +752,8 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showTwoActions(String title, String content, View.OnClickListener listener1, View.OnClickListener listener2){
         initCenterWindow();
         setContentView(2131427502);
-        TextView titleText = findViewById(2131232167);
-        TextView contentView = findViewById(2131231987);
+        TextView titleText = findViewById(R.id.tvTitle);
+        TextView contentView = findViewById(R.id.tv_info);
         titleText.setText(title);
         contentView.setText(content);
         findViewById(2131231886).setOnClickListener(listener1);
@@ -765,7 +766,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showMessage(MessageBean.DataBeanX.DataBean bean) {
         setContentView(2131427517);
         bindTitleViews(2131231886, 2131231201);
-        TextView titleView1 = findViewById(2131232167);
+        TextView titleView1 = findViewById(R.id.tvTitle);
         TextView statusView1 = findViewById(2131231931);
         TextView createTime = findViewById(2131231930);
         TextView message = findViewById(2131231909);
@@ -788,7 +789,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         configureWebView(webView);
         webView.loadUrl(path);
         scrollView.addView(webView);
-        TextView titleText = findViewById(2131232167);
+        TextView titleText = findViewById(R.id.tvTitle);
         titleText.setText(title);
         showWindow();
     }
@@ -806,17 +807,17 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
             findViewById(2131231886).setOnClickListener(v->{
                 dismiss();
             });
-            TextView provicenView = findViewById(2131231861);
+            TextView provicenView = findViewById(R.id.tv_address);
             TextView buildNumber = findViewById(2131231905);
-            TextView name = findViewById(2131232039);
-            TextView phone = findViewById(2131232070);
+            TextView name = findViewById(R.id.tv_name);
+            TextView phone = findViewById(R.id.tv_phone);
             provicenView.setText(beans.data.provinceName + beans.data.cityName + beans.data.districtName);
             buildNumber.setText(beans.data.acName);
             name.setText(beans.data.name);
             phone.setText(beans.data.phone);
         }else{
             setContentView(2131427528);
-            TextView phoneView = findViewById(2131232039);
+            TextView phoneView = findViewById(R.id.tv_name);
             phoneView.setText(AccountManager.getInstance(CWApplication.getAppInstance()).getString("platform_contact"));
             findViewById(2131232045).setOnClickListener(listener1);
             phoneView.setOnClickListener(v->{
@@ -848,9 +849,9 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         bindTitleViews(2131231886,2131231201);
         RelativeLayout signLayout = findViewById(2131231594);
         TextView stillView = findViewById(2131231982);
-        LinearLayout llRoot = findViewById(2131231317);
-        LinearLayout payLayout = findViewById(2131231339);
-        LinearLayout comboLayout = findViewById(2131231357);
+        LinearLayout llRoot = findViewById(R.id.llContent);
+        LinearLayout payLayout = findViewById(R.id.llPayContent);
+        LinearLayout comboLayout = findViewById(R.id.ll_taocan);
         LinearLayout bailLayout = findViewById(2131231376);
         LinearLayout psComboLayout = findViewById(2131231355);
         LinearLayout payBailLayout = findViewById(2131231356);
@@ -859,7 +860,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         TextView applianceStatus = findViewById(2131231974);
         TextView applianceButton = findViewById(2131232203);
         TextView productTitle = findViewById(2131232135);
-        TextView title = findViewById(2131232167);
+        TextView title = findViewById(R.id.tvTitle);
         LinearLayout earningsLayout = findViewById(2131231367);
         if (statusCode == 1) {
             title.setText("华夏金租签约");
@@ -870,8 +871,8 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
             llRoot.setVisibility(View.GONE);
             payLayout.setVisibility(View.VISIBLE);
         }
-        TextView tvMenu = findViewById(2131232205);
-        TextView tvContent = findViewById(2131231929);
+        TextView tvMenu = findViewById(R.id.tvToNext);
+        TextView tvContent = findViewById(R.id.tv_desc);
         TextView guid = findViewById(2131232048);
         TextView createTime = findViewById(2131232050);
         TextView systemName = findViewById(2131232143);
@@ -887,14 +888,14 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         TextView year = findViewById(2131232145);
         TextView interest = findViewById(2131232136);
         TextView earnings = findViewById(2131232141);
-        TextView payStatus = findViewById(2131232064);
+        TextView payStatus = findViewById(R.id.tv_pay_type);
         TextView payTime = findViewById(2131232062);
-        TextView comboFeeView = findViewById(2131232155);
+        TextView comboFeeView = findViewById(R.id.tvTaocan);
         TextView psComboFeeView = findViewById(2131232142);
         TextView payBailView = findViewById(2131232146);
         TextView serviceFeeView = findViewById(2131232240);
         TextView bailView = findViewById(2131231871);
-        TextView payButton = findViewById(2131232207);
+        TextView payButton = findViewById(R.id.tv_to_pay);
         payButton.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("install_orderinfo", new Gson().toJson(info));
@@ -917,7 +918,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
             }
             ActivityNavigator.start(context, MyGoodsListActivity.class, bundle);
         });
-        findViewById(2131231246).setOnClickListener(v -> {
+        findViewById(R.id.ivTaocan).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             // info and its order are dereferenced without a check. A tap with no order data throws
             // NullPointerException.
@@ -1191,9 +1192,9 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showLogistics(BaseBeans<StationPointBean> info, View.OnClickListener listener) {
         setContentView(2131427523);
         bindTitleViews(2131231886, 2131231201);
-        TextView tvMenu = findViewById(2131232205);
+        TextView tvMenu = findViewById(R.id.tvToNext);
         TextView tvTip = findViewById(2131232165);
-        LinearLayout llRoot = findViewById(2131231317);
+        LinearLayout llRoot = findViewById(R.id.llContent);
         titleView.setText("货物运输");
         statusView = findViewById(2131232121);
         if (info != null && info.getData() != null && info.getData().getOrder() != null) {
@@ -1245,7 +1246,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                                View.OnClickListener listener2, int operateFlag, int secondMenuFlag, int thirdMenuFlag,
                                int entryFlag, int menuModeFlag) {
         setContentView(2131427511);
-        LinearLayout layout = findViewById(2131231317);
+        LinearLayout layout = findViewById(R.id.llContent);
         bindTitleViews(2131231886, 2131231201);
         TextView guid = findViewById(2131232048);
         TextView createTime = findViewById(2131232050);
@@ -1302,7 +1303,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                     statusView.setText("屋顶勘测中");
                     statusView.setTextColor(context.getResources().getColor(2131034169));
                     String isShowGift = AccountManager.getInstance(CWApplication.getAppInstance()).getString("is_show_gift");
-                    TextView jumpWhtTextView = findViewById(2131232205);
+                    TextView jumpWhtTextView = findViewById(R.id.tvToNext);
                     // The gift button is made visible only when the stored flag is exactly "true".
                     // Otherwise it keeps the layout's visibility but still gets text and the
                     // listener.
@@ -1315,7 +1316,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                     layout.setBackground(context.getResources().getDrawable(2131165327));
                     statusView.setText("屋顶勘测已完成");
                     statusView.setTextColor(context.getResources().getColor(2131034177));
-                    TextView jumpWhtTextView = findViewById(2131232205);
+                    TextView jumpWhtTextView = findViewById(R.id.tvToNext);
                     jumpWhtTextView.setVisibility(View.VISIBLE);
                     jumpWhtTextView.setText("查看勘测");
                     jumpWhtTextView.setOnClickListener(v -> {
@@ -1363,7 +1364,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                                 int operateFlag, int secondMenuFlag, int thirdMenuFlag, int entryFlag, int menuModeFlag) {
         setContentView(2131427519);
         bindTitleViews(2131231886, 2131231201);
-        LinearLayout llRoot = findViewById(2131231317);
+        LinearLayout llRoot = findViewById(R.id.llContent);
         titleView.setText("电站设计配单");
         TextView guid = findViewById(2131232048);
         TextView createTime = findViewById(2131232050);
@@ -1487,7 +1488,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         this.setContentView(2131427509);
         findViewById(2131231201).setOnClickListener(v->this.dismiss());
         TextView submitBtn = findViewById(2131232089);
-        EditText codeContainer = findViewById(2131232263);
+        EditText codeContainer = findViewById(R.id.verifyCode);
         submitBtn.setOnClickListener(v -> {
             if(TextUtils.isEmpty(codeContainer.getText().toString())){
                 ToastUtil.show("请输入验证码");
@@ -1495,7 +1496,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
             }
             listener.onCodeSubmit(codeContainer.getText().toString());
         });
-        TextView btn = findViewById(2131232117);
+        TextView btn = findViewById(R.id.tv_send_verify);
         btn.setOnClickListener(v -> {
             listener.onSendCode(btn);
         });
@@ -1510,18 +1511,18 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      */
     public void showYearPicker(String title, List<String> years, SelectListener shouyiListener) {
         setContentView(2131427540);
-        TextView titleViews = findViewById(2131232167);
+        TextView titleViews = findViewById(R.id.tvTitle);
         titleViews.setText(title);
         findViewById(2131231201).setOnClickListener(mview -> {
             dismiss();
         });
-        findViewById(2131231898).setOnClickListener(mview -> {
+        findViewById(R.id.tv_commit).setOnClickListener(mview -> {
             dismiss();
             if (shouyiListener != null) {
                 shouyiListener.onSelect(selectedYear);
             }
         });
-        RecyclerView mRecycleerView = findViewById(2131231555);
+        RecyclerView mRecycleerView = findViewById(R.id.recyclerView);
         mRecycleerView.setLayoutManager(new GridLayoutManager(context, 4));
         mRecycleerView.setAdapter(new YearSeletcTimeAdapter(context, years, new YearSeletcTimeAdapter.OnTimeSelectListener() {
             @Override
@@ -1538,7 +1539,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showPrivacyPolicy(View.OnClickListener listener1, View.OnClickListener listener2) {
         initCenterWindow();
         setContentView(2131427513);
-        TextView title = findViewById(2131231861);
+        TextView title = findViewById(R.id.tv_address);
         TextView agreeButton = findViewById(2131232045);
         TextView rejectButton = findViewById(2131231886);
         title.setText("我们非常重视对您的个人信息的保护，承诺严格按照《光伏生活个人信息保护政策》处理您的信息，如不同意该政策，很遗憾我们将无法提供服务。");
@@ -1556,7 +1557,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         findViewById(2131231201).setOnClickListener(v->{
             dismiss();
         });
-        PhotoView photoView = findViewById(2131231226);
+        PhotoView photoView = findViewById(R.id.iv_pic);
         // This allows zooming up to ten times the fitted size.
         photoView.setMaximumScale(10.0F);
         ImageLoader.loadImage(context,imgUrl,photoView);
@@ -1581,8 +1582,8 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
 
     public void showConfirmWithHints(String title, String content, String cencelHints, String sureHints, View.OnClickListener listener1, View.OnClickListener listener2){
         setContentView(2131427502);
-        TextView titleText = findViewById(2131232167);
-        TextView contentView = findViewById(2131231987);
+        TextView titleText = findViewById(R.id.tvTitle);
+        TextView contentView = findViewById(R.id.tv_info);
         // The names are crossed: the first id takes the cancel text and listener1, and the second
         // takes the confirm text and listener2. Empty hint strings keep the layout's text.
         TextView sure = findViewById(2131231886);
@@ -1602,8 +1603,8 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
 
     public void showSingleButton(String title, String content, View.OnClickListener listener1){
         setContentView(2131427512);
-        TextView titleText = findViewById(2131232167);
-        TextView contentView = findViewById(2131231987);
+        TextView titleText = findViewById(R.id.tvTitle);
+        TextView contentView = findViewById(R.id.tv_info);
         titleText.setText(title);
         contentView.setText(content);
         findViewById(2131232045).setOnClickListener(listener1);
@@ -1616,10 +1617,10 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showDayIncome(String title, BaseBeans<DayShouyiDetailBean> info){
         setContentView(2131427532);
         bindTitleViews(2131231886,2131231201);
-        ((TextView) findViewById(2131232167)).setText(title);
+        ((TextView) findViewById(R.id.tvTitle)).setText(title);
         ((TextView) findViewById(2131231931)).setText("总发电量："+info.getData().monthPower+"度");
         ((TextView) findViewById(2131231930)).setText(info.getData().getMonthIncome()+"元");
-        RecyclerView mReCyclerView = findViewById(2131231555);
+        RecyclerView mReCyclerView = findViewById(R.id.recyclerView);
         List<DayShouyiDetailBean.DayIncomeListBean> dayList = info.getData().getDayIncomeList();
         if(dayList!=null && dayList.size()>0) {
             mReCyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -1634,9 +1635,9 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showShouyiPicker(String title, List<String> years, SelectListener shouyiListener) {
         setContentView(2131427533);
         bindTitleViews(2131231886,2131231201);
-        TextView titleViews = findViewById(2131232167);
+        TextView titleViews = findViewById(R.id.tvTitle);
         titleViews.setText(title);
-        RecyclerView mRecycleerView = findViewById(2131231555);
+        RecyclerView mRecycleerView = findViewById(R.id.recyclerView);
         mRecycleerView.setLayoutManager(new GridLayoutManager(context,4));
         mRecycleerView.setAdapter(new ShouyiDescSeletcTimeAdapter(context, years, new ShouyiDescSeletcTimeAdapter.TimeSelectListener() {
             @Override
@@ -1655,7 +1656,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         this.listener = listener;
         initCenterWindow();
         setContentView(2131427513);
-        TextView contentView = findViewById(2131231861);
+        TextView contentView = findViewById(R.id.tv_address);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(context.getResources().getString(2131755129));
         // The two link spans read the listener field each time they are clicked, not a captured

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds tv_apply and iv by resource id and routes tv_apply clicks to onViewClicked.
@@ -17,8 +18,8 @@ public class ActivitiesFragment$$ViewBinder<T extends ActivitiesFragment> implem
   public Unbinder bind(Finder finder, T target, Object source) {
     FragmentUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131231873, "field 'tv_apply' and method 'onViewClicked'");
-    target.tv_apply = finder.castView(view, 2131231873, "field 'tv_apply'");
+    view = finder.findRequiredView(source, R.id.tv_apply, "field 'tv_apply' and method 'onViewClicked'");
+    target.tv_apply = finder.castView(view, R.id.tv_apply, "field 'tv_apply'");
     viewBinding.clickTarget = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not open two pages.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,8 +30,8 @@ public class ActivitiesFragment$$ViewBinder<T extends ActivitiesFragment> implem
         target.onViewClicked();
       }
     });
-    view = finder.findRequiredView(source, 2131231187, "field 'iv'");
-    target.iv = finder.castView(view, 2131231187, "field 'iv'");
+    view = finder.findRequiredView(source, R.id.iv, "field 'iv'");
+    target.iv = finder.castView(view, R.id.iv, "field 'iv'");
     return viewBinding;
   }
 

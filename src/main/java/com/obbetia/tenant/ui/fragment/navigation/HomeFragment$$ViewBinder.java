@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Binds the viewpager field from the fragment's inflated view. findRequiredView fails if the view
@@ -17,8 +18,8 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
   public Unbinder bind(final Finder finder, final T target, Object source) {
     FragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131232294, "field 'viewpager'");
-    target.viewpager = (ViewPager) finder.castView(view, 2131232294, "field 'viewpager'");
+    view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+    target.viewpager = (ViewPager) finder.castView(view, R.id.viewpager, "field 'viewpager'");
     return unbinder;
   }
 

@@ -11,6 +11,7 @@ import butterknife.internal.ViewBinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.obbetia.tenant.R;
 
 /**
  * This binds the four LiveFragment views by resource id. findRequiredView fails if the layout
@@ -20,14 +21,14 @@ public class LiveFragment$$ViewBinder<T extends LiveFragment> implements ViewBin
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         LiveFragment$$ViewBinder.LiveFragmentUnbinder<T> unbinder = this.createUnbinder(target);
-        View view1 = (View)finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-        target.tvTitle = (TextView)finder.castView(view1, 2131232167, "field 'tvTitle'");
-        view1 = (View)finder.findRequiredView(source, 2131231555, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView)finder.castView(view1, 2131231555, "field 'recyclerView'");
-        view1 = (View)finder.findRequiredView(source, 2131231683, "field 'smartRefresh'");
-        target.smartRefresh = (SmartRefreshLayout)finder.castView(view1, 2131231683, "field 'smartRefresh'");
-        view1 = (View)finder.findRequiredView(source, 2131230842, "field 'banner'");
-        target.banner = (Banner)finder.castView(view1, 2131230842, "field 'banner'");
+        View view1 = (View)finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+        target.tvTitle = (TextView)finder.castView(view1, R.id.tvTitle, "field 'tvTitle'");
+        view1 = (View)finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = (RecyclerView)finder.castView(view1, R.id.recyclerView, "field 'recyclerView'");
+        view1 = (View)finder.findRequiredView(source, R.id.smartRefresh, "field 'smartRefresh'");
+        target.smartRefresh = (SmartRefreshLayout)finder.castView(view1, R.id.smartRefresh, "field 'smartRefresh'");
+        view1 = (View)finder.findRequiredView(source, R.id.banner, "field 'banner'");
+        target.banner = (Banner)finder.castView(view1, R.id.banner, "field 'banner'");
         return unbinder;
     }
 

@@ -9,6 +9,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obbetia.tenant.R;
 
 /**
  * This binds the two MessageChildFragment views by resource id. findRequiredView fails if either
@@ -18,10 +19,10 @@ public class MessageChildFragment$$ViewBinder<T extends MessageChildFragment> im
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         MessageChildFragment$$ViewBinder.MessageChildFragmentUnbinder<T> unbinder = this.createUnbinder(target);
-        View view1 = (View)finder.findRequiredView(source, 2131231555, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView)finder.castView(view1, 2131231555, "field 'recyclerView'");
-        view1 = (View)finder.findRequiredView(source, 2131231683, "field 'smartRefresh'");
-        target.smartRefresh = (SmartRefreshLayout)finder.castView(view1, 2131231683, "field 'smartRefresh'");
+        View view1 = (View)finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = (RecyclerView)finder.castView(view1, R.id.recyclerView, "field 'recyclerView'");
+        view1 = (View)finder.findRequiredView(source, R.id.smartRefresh, "field 'smartRefresh'");
+        target.smartRefresh = (SmartRefreshLayout)finder.castView(view1, R.id.smartRefresh, "field 'smartRefresh'");
         return unbinder;
     }
 

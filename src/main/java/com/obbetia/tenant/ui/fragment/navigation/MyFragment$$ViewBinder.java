@@ -12,6 +12,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obbetia.tenant.R;
 
 // Generated code from Butter Knife.
 public class MyFragment$$ViewBinder<T extends MyFragment> implements ViewBinder<T> {
@@ -22,8 +23,8 @@ public class MyFragment$$ViewBinder<T extends MyFragment> implements ViewBinder<
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewsUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131232167, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, 2131232167, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     view = finder.findRequiredView(source, 2131231237, "field 'iv_scan' and method 'onViewClicked'");
     target.iv_scan = finder.castView(view, 2131231237, "field 'iv_scan'");
     unbinder.scanView = view;
@@ -94,8 +95,8 @@ public class MyFragment$$ViewBinder<T extends MyFragment> implements ViewBinder<
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231683, "field 'smartRefresh'");
-    target.smartRefresh = finder.castView(view, 2131231683, "field 'smartRefresh'");
+    view = finder.findRequiredView(source, R.id.smartRefresh, "field 'smartRefresh'");
+    target.smartRefresh = finder.castView(view, R.id.smartRefresh, "field 'smartRefresh'");
     view = finder.findRequiredView(source, 2131232036, "field 'tvMyFile' and method 'onViewClicked'");
     target.tvMyFile = finder.castView(view, 2131232036, "field 'tvMyFile'");
     unbinder.myFileView = view;

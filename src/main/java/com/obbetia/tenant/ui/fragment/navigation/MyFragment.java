@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obbetia.tenant.R;
 import com.obbetia.network.core.bean.BaseBeans;
 import com.obbetia.tenant.http.modelbean.ChangeResultBean;
 import com.obbetia.tenant.http.modelbean.ContactBean;
@@ -56,7 +57,7 @@ import unnamed.ToastUtil;
  * resume and on pull-to-refresh.
  */
 public class MyFragment extends BaseFragment {
-    @BindView(2131232167)
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
     @BindView(2131231954)
     public TextView tvFaultDeclaration;
@@ -74,7 +75,7 @@ public class MyFragment extends BaseFragment {
     public TextView tv_invite;
     @BindView(2131232035)
     public TextView tvMyAccount;
-    @BindView(2131231683)
+    @BindView(R.id.smartRefresh)
     public SmartRefreshLayout smartRefresh;
     @BindView(2131232026)
     public TextView tvModelType;

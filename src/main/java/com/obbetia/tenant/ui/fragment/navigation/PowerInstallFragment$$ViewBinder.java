@@ -14,6 +14,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obbetia.tenant.R;
 
 public class PowerInstallFragment$$ViewBinder<T extends PowerInstallFragment> implements ViewBinder<T> {
   /**
@@ -82,18 +83,18 @@ public class PowerInstallFragment$$ViewBinder<T extends PowerInstallFragment> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     PowerInstallFragment$$ViewBinder.BindingUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131231555, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, 2131231555, "field 'recyclerView'");
-    view = finder.findRequiredView(source, 2131231988, "field 'tvInfo1'");
-    target.tvInfo1 = finder.castView(view, 2131231988, "field 'tvInfo1'");
-    view = finder.findRequiredView(source, 2131231989, "field 'tvInfo2'");
-    target.tvInfo2 = finder.castView(view, 2131231989, "field 'tvInfo2'");
-    view = finder.findRequiredView(source, 2131231990, "field 'tvInfo3'");
-    target.tvInfo3 = finder.castView(view, 2131231990, "field 'tvInfo3'");
-    view = finder.findRequiredView(source, 2131232205, "field 'tvToNext'");
-    target.tvToNext = finder.castView(view, 2131232205, "field 'tvToNext'");
-    view = finder.findRequiredView(source, 2131232201, "field 'tvToGift' and method 'onViewClicked'");
-    target.tvToGift = finder.castView(view, 2131232201, "field 'tvToGift'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.tvInfo1, "field 'tvInfo1'");
+    target.tvInfo1 = finder.castView(view, R.id.tvInfo1, "field 'tvInfo1'");
+    view = finder.findRequiredView(source, R.id.tvInfo2, "field 'tvInfo2'");
+    target.tvInfo2 = finder.castView(view, R.id.tvInfo2, "field 'tvInfo2'");
+    view = finder.findRequiredView(source, R.id.tvInfo3, "field 'tvInfo3'");
+    target.tvInfo3 = finder.castView(view, R.id.tvInfo3, "field 'tvInfo3'");
+    view = finder.findRequiredView(source, R.id.tvToNext, "field 'tvToNext'");
+    target.tvToNext = finder.castView(view, R.id.tvToNext, "field 'tvToNext'");
+    view = finder.findRequiredView(source, R.id.tvToGift, "field 'tvToGift' and method 'onViewClicked'");
+    target.tvToGift = finder.castView(view, R.id.tvToGift, "field 'tvToGift'");
     unbinder.toGiftView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap opens the order list once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -102,10 +103,10 @@ public class PowerInstallFragment$$ViewBinder<T extends PowerInstallFragment> im
         target.onViewClicked();
       }
     });
-    view = finder.findRequiredView(source, 2131232209, "field 'tvToSign'");
-    target.tvToSign = finder.castView(view, 2131232209, "field 'tvToSign'");
-    view = finder.findRequiredView(source, 2131232202, "field 'tv_to_gift_offline' and method 'onViewClicked'");
-    target.tv_to_gift_offline = finder.castView(view, 2131232202, "field 'tv_to_gift_offline'");
+    view = finder.findRequiredView(source, R.id.tvToSign, "field 'tvToSign'");
+    target.tvToSign = finder.castView(view, R.id.tvToSign, "field 'tvToSign'");
+    view = finder.findRequiredView(source, R.id.tv_to_gift_offline, "field 'tv_to_gift_offline' and method 'onViewClicked'");
+    target.tv_to_gift_offline = finder.castView(view, R.id.tv_to_gift_offline, "field 'tv_to_gift_offline'");
     unbinder.toGiftOfflineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,28 +115,28 @@ public class PowerInstallFragment$$ViewBinder<T extends PowerInstallFragment> im
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131231317, "field 'llContent'");
-    target.llContent = finder.castView(view, 2131231317, "field 'llContent'");
-    view = finder.findRequiredView(source, 2131231683, "field 'smartRefresh'");
-    target.smartRefresh = finder.castView(view, 2131231683, "field 'smartRefresh'");
-    view = finder.findRequiredView(source, 2131231992, "field 'tvInfo6'");
-    target.tvInfo6 = finder.castView(view, 2131231992, "field 'tvInfo6'");
-    view = finder.findRequiredView(source, 2131232155, "field 'tvTaocan'");
-    target.tvTaocan = finder.castView(view, 2131232155, "field 'tvTaocan'");
-    view = finder.findRequiredView(source, 2131231246, "field 'ivTaocan'");
-    target.ivTaocan = finder.castView(view, 2131231246, "field 'ivTaocan'");
-    view = finder.findRequiredView(source, 2131231357, "field 'llTaocan'");
-    target.llTaocan = finder.castView(view, 2131231357, "field 'llTaocan'");
-    view = finder.findRequiredView(source, 2131232118, "field 'tvServiceFee'");
-    target.tvServiceFee = finder.castView(view, 2131232118, "field 'tvServiceFee'");
-    view = finder.findRequiredView(source, 2131231984, "field 'tvHouseholdBail'");
-    target.tvHouseholdBail = finder.castView(view, 2131231984, "field 'tvHouseholdBail'");
-    view = finder.findRequiredView(source, 2131231595, "field 'rlHouseholdBail'");
-    target.rlHouseholdBail = finder.castView(view, 2131231595, "field 'rlHouseholdBail'");
-    view = finder.findRequiredView(source, 2131231339, "field 'llPayContent'");
-    target.llPayContent = finder.castView(view, 2131231339, "field 'llPayContent'");
-    view = finder.findRequiredView(source, 2131231318, "field 'llContent2'");
-    target.llContent2 = finder.castView(view, 2131231318, "field 'llContent2'");
+    view = finder.findRequiredView(source, R.id.llContent, "field 'llContent'");
+    target.llContent = finder.castView(view, R.id.llContent, "field 'llContent'");
+    view = finder.findRequiredView(source, R.id.smartRefresh, "field 'smartRefresh'");
+    target.smartRefresh = finder.castView(view, R.id.smartRefresh, "field 'smartRefresh'");
+    view = finder.findRequiredView(source, R.id.tvInfo6, "field 'tvInfo6'");
+    target.tvInfo6 = finder.castView(view, R.id.tvInfo6, "field 'tvInfo6'");
+    view = finder.findRequiredView(source, R.id.tvTaocan, "field 'tvTaocan'");
+    target.tvTaocan = finder.castView(view, R.id.tvTaocan, "field 'tvTaocan'");
+    view = finder.findRequiredView(source, R.id.ivTaocan, "field 'ivTaocan'");
+    target.ivTaocan = finder.castView(view, R.id.ivTaocan, "field 'ivTaocan'");
+    view = finder.findRequiredView(source, R.id.ll_taocan, "field 'llTaocan'");
+    target.llTaocan = finder.castView(view, R.id.ll_taocan, "field 'llTaocan'");
+    view = finder.findRequiredView(source, R.id.tvServiceFee, "field 'tvServiceFee'");
+    target.tvServiceFee = finder.castView(view, R.id.tvServiceFee, "field 'tvServiceFee'");
+    view = finder.findRequiredView(source, R.id.tvHouseholdBail, "field 'tvHouseholdBail'");
+    target.tvHouseholdBail = finder.castView(view, R.id.tvHouseholdBail, "field 'tvHouseholdBail'");
+    view = finder.findRequiredView(source, R.id.rl_HouseholdBail, "field 'rlHouseholdBail'");
+    target.rlHouseholdBail = finder.castView(view, R.id.rl_HouseholdBail, "field 'rlHouseholdBail'");
+    view = finder.findRequiredView(source, R.id.llPayContent, "field 'llPayContent'");
+    target.llPayContent = finder.castView(view, R.id.llPayContent, "field 'llPayContent'");
+    view = finder.findRequiredView(source, R.id.llContent2, "field 'llContent2'");
+    target.llContent2 = finder.castView(view, R.id.llContent2, "field 'llContent2'");
     return unbinder;
   }
 }

@@ -694,10 +694,10 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
      * The first id is a raw resource id handled as the back action, which closes the screen
      * without saving again.
      */
-    @OnClick({2131231877, R.id.tv_accident_time, R.id.tv_accident_reason, R.id.tv_info_type_select})
+    @OnClick({R.id.tv_back, R.id.tv_accident_time, R.id.tv_accident_reason, R.id.tv_info_type_select})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231877:
+            case R.id.tv_back:
                 finish();
                 break;
             case R.id.tv_accident_time:

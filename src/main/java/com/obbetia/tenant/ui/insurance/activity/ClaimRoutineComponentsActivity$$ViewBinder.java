@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.obbetia.tenant.R;
 
 /**
  * Finds each required view by resource id, assigns it to the activity's fields, and routes tv_add,
@@ -25,14 +26,14 @@ public class ClaimRoutineComponentsActivity$$ViewBinder<T extends ClaimRoutineCo
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ClaimRoutineComponentsActivity$$ViewBinder.ViewUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    target.tvTitle = finder.castView(finder.findRequiredView(source, 2131232167, "field 'tvTitle'"), 2131232167, "field 'tvTitle'");
-    target.tvSave = finder.castView(finder.findRequiredView(source, 2131232105, "field 'tvSave'"), 2131232105, "field 'tvSave'");
-    target.tvTitleStationView = finder.castView(finder.findRequiredView(source, 2131232188, "field 'tvTitleStationView'"), 2131232188, "field 'tvTitleStationView'");
-    target.rvStationView = finder.castView(finder.findRequiredView(source, 2131231630, "field 'rvStationView'"), 2131231630, "field 'rvStationView'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'");
+    target.tvSave = finder.castView(finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'");
+    target.tvTitleStationView = finder.castView(finder.findRequiredView(source, R.id.tv_title_station_view, "field 'tvTitleStationView'"), R.id.tv_title_station_view, "field 'tvTitleStationView'");
+    target.rvStationView = finder.castView(finder.findRequiredView(source, R.id.rv_station_view, "field 'rvStationView'"), R.id.rv_station_view, "field 'rvStationView'");
     // tvAdd is both a field and a click target, so its view is also held by the unbinder so the
     // listener can be cleared later.
-    view = finder.findRequiredView(source, 2131231860, "field 'tvAdd' and method 'onClick'");
-    target.tvAdd = finder.castView(view, 2131231860, "field 'tvAdd'");
+    view = finder.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onClick'");
+    target.tvAdd = finder.castView(view, R.id.tv_add, "field 'tvAdd'");
     viewBinding.addClickView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession before onClick runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,11 +42,11 @@ public class ClaimRoutineComponentsActivity$$ViewBinder<T extends ClaimRoutineCo
         target.onClick(clickedView);
       }
     });
-    target.rvDamaged = finder.castView(finder.findRequiredView(source, 2131231620, "field 'rvDamaged'"), 2131231620, "field 'rvDamaged'");
-    target.cl_remark = finder.castView(finder.findRequiredView(source, 2131230952, "field 'cl_remark'"), 2131230952, "field 'cl_remark'");
-    target.et_remark = finder.castView(finder.findRequiredView(source, 2131231106, "field 'et_remark'"), 2131231106, "field 'et_remark'");
-    view = finder.findRequiredView(source, 2131231898, "field 'tvCommit' and method 'onClick'");
-    target.tvCommit = finder.castView(view, 2131231898, "field 'tvCommit'");
+    target.rvDamaged = finder.castView(finder.findRequiredView(source, R.id.rv_damaged, "field 'rvDamaged'"), R.id.rv_damaged, "field 'rvDamaged'");
+    target.cl_remark = finder.castView(finder.findRequiredView(source, R.id.cl_remark, "field 'cl_remark'"), R.id.cl_remark, "field 'cl_remark'");
+    target.et_remark = finder.castView(finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'"), R.id.et_remark, "field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onClick'");
+    target.tvCommit = finder.castView(view, R.id.tv_commit, "field 'tvCommit'");
     viewBinding.commitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +56,7 @@ public class ClaimRoutineComponentsActivity$$ViewBinder<T extends ClaimRoutineCo
     });
     // The back view has only a click binding and no field, so only the unbinder keeps a reference
     // to it.
-    view = finder.findRequiredView(source, 2131231877, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_back, "method 'onClick'");
     viewBinding.backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

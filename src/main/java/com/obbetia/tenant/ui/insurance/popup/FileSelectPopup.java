@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
+import com.obbetia.tenant.R;
 
 /**
  * Bottom sheet with two choices plus a close row. It reports choice 1 or 2 to the listener.
@@ -36,7 +37,7 @@ public class FileSelectPopup extends BottomPopupView implements View.OnClickList
         super.onCreate();
         // The view IDs and layout ID are raw resource integers. They must match the layout that
         // getImplLayoutId returns.
-        TextView textView = findViewById(2131232167);
+        TextView textView = findViewById(R.id.tvTitle);
         textView.setText("选择");
         findViewById(2131232073).setOnClickListener(this);
         findViewById(2131232066).setOnClickListener(this);
