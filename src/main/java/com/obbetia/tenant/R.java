@@ -92,41 +92,41 @@ public final class R {
     
     public static final int abc_tooltip = 2131427372;
     
-    public static final int activity_about_us = 2131427373;
+    public static final int activity_about_us = R.layout.activity_about_us;
     
-    public static final int activity_activities = 2131427374;
+    public static final int activity_activities = R.layout.activity_activities;
     
-    public static final int activity_activities_submit = 2131427375;
+    public static final int activity_activities_submit = R.layout.activity_activities_submit;
     
-    public static final int activity_add_id_card = 2131427376;
+    public static final int activity_add_id_card = R.layout.activity_add_id_card;
     
     public static final int activity_additional_info = 2131427377;
     
     public static final int activity_all_power_desc = 2131427378;
     
-    public static final int activity_all_shouyi_desc = 2131427379;
+    public static final int activity_all_shouyi_desc = R.layout.activity_all_shouyi_desc;
     
-    public static final int activity_apply_for_claim_settlement = 2131427380;
+    public static final int activity_apply_for_claim_settlement = R.layout.activity_apply_for_claim_settlement;
     
-    public static final int activity_apply_for_install = 2131427381;
+    public static final int activity_apply_for_install = R.layout.activity_apply_for_install;
     
-    public static final int activity_backlog_pay = 2131427382;
+    public static final int activity_backlog_pay = R.layout.activity_backlog_pay;
     
-    public static final int activity_backlog_sign = 2131427383;
+    public static final int activity_backlog_sign = R.layout.activity_backlog_sign;
     
     public static final int activity_bank_card_info = 2131427384;
     
-    public static final int activity_bank_item = 2131427385;
+    public static final int activity_bank_item = R.layout.activity_bank_item;
     
-    public static final int activity_bind_success = 2131427386;
+    public static final int activity_bind_success = R.layout.activity_bind_success;
     
     public static final int activity_cancel_reason_layout = 2131427387;
     
     public static final int activity_capture = 2131427388;
     
-    public static final int activity_change = 2131427389;
+    public static final int activity_change = R.layout.activity_change;
     
-    public static final int activity_change_address = 2131427390;
+    public static final int activity_change_address = R.layout.activity_change_address;
     
     public static final int activity_claim_routine_component = 2131427391;
     
@@ -134,93 +134,93 @@ public final class R {
     
     public static final int activity_claim_routine_component_item_item = 2131427393;
     
-    public static final int activity_contact_us = 2131427394;
+    public static final int activity_contact_us = R.layout.activity_contact_us;
     
-    public static final int activity_current_node_status = 2131427395;
+    public static final int activity_current_node_status = R.layout.activity_current_node_status;
     
-    public static final int activity_device_detail = 2131427396;
+    public static final int activity_device_detail = R.layout.activity_device_detail;
     
     public static final int activity_face_detect_v3100 = 2131427397;
     
     public static final int activity_face_liveness_v3100 = 2131427398;
     
-    public static final int activity_fault_declaration = 2131427399;
+    public static final int activity_fault_declaration = R.layout.activity_fault_declaration;
     
-    public static final int activity_fault_list = 2131427400;
+    public static final int activity_fault_list = R.layout.activity_fault_list;
     
-    public static final int activity_feed_back = 2131427401;
+    public static final int activity_feed_back = R.layout.activity_feed_back;
     
-    public static final int activity_find_pwd = 2131427402;
+    public static final int activity_find_pwd = R.layout.activity_find_pwd;
     
     public static final int activity_flash = 2131427403;
     
-    public static final int activity_gf_plus_order_confirm_item = 2131427404;
+    public static final int activity_gf_plus_order_confirm_item = R.layout.activity_gf_plus_order_confirm_item;
     
-    public static final int activity_gf_product = 2131427405;
+    public static final int activity_gf_product = R.layout.activity_gf_product;
     
-    public static final int activity_gf_product_item = 2131427406;
+    public static final int activity_gf_product_item = R.layout.activity_gf_product_item;
     
-    public static final int activity_gift_detail = 2131427407;
+    public static final int activity_gift_detail = R.layout.activity_gift_detail;
     
     public static final int activity_glog_settings = 2131427408;
     
-    public static final int activity_guide = 2131427409;
+    public static final int activity_guide = R.layout.activity_guide;
     
-    public static final int activity_input_basic_info = 2131427410;
+    public static final int activity_input_basic_info = R.layout.activity_input_basic_info;
     
-    public static final int activity_insurance_claims = 2131427411;
+    public static final int activity_insurance_claims = R.layout.activity_insurance_claims;
     
-    public static final int activity_insurance_claims_history = 2131427412;
+    public static final int activity_insurance_claims_history = R.layout.activity_insurance_claims_history;
     
-    public static final int activity_live_detail = 2131427413;
+    public static final int activity_live_detail = R.layout.activity_live_detail;
     
-    public static final int activity_local_pdf = 2131427414;
+    public static final int activity_local_pdf = R.layout.activity_local_pdf;
     
-    public static final int activity_login = 2131427415;
+    public static final int activity_login = R.layout.activity_login;
     
-    public static final int activity_login_pwd = 2131427416;
+    public static final int activity_login_pwd = R.layout.activity_login_pwd;
     
-    public static final int activity_login_tv = 2131427417;
+    public static final int activity_login_tv = R.layout.activity_login_tv;
     
-    public static final int activity_logoff_alert_one = 2131427418;
+    public static final int activity_logoff_alert_one = R.layout.activity_logoff_alert_one;
     
-    public static final int activity_logoff_alert_two = 2131427419;
+    public static final int activity_logoff_alert_two = R.layout.activity_logoff_alert_two;
     
-    public static final int activity_main = 2131427420;
+    public static final int activity_main = R.layout.activity_main;
     
-    public static final int activity_model_type_state = 2131427421;
+    public static final int activity_model_type_state = R.layout.activity_model_type_state;
     
     public static final int activity_modify_bank_account = 2131427422;
     
-    public static final int activity_modify_consignee = 2131427423;
+    public static final int activity_modify_consignee = R.layout.activity_modify_consignee;
     
-    public static final int activity_my_account_new = 2131427424;
+    public static final int activity_my_account_new = R.layout.activity_my_account_new;
     
-    public static final int activity_my_award = 2131427425;
+    public static final int activity_my_award = R.layout.activity_my_award;
     
     public static final int activity_my_company_contract = 2131427426;
     
-    public static final int activity_my_contract = 2131427427;
+    public static final int activity_my_contract = R.layout.activity_my_contract;
     
-    public static final int activity_my_deliver_goods_list = 2131427428;
+    public static final int activity_my_deliver_goods_list = R.layout.activity_my_deliver_goods_list;
     
-    public static final int activity_my_deliver_goods_take_photo = 2131427429;
+    public static final int activity_my_deliver_goods_take_photo = R.layout.activity_my_deliver_goods_take_photo;
     
     public static final int activity_my_feed_back_list = 2131427430;
     
     public static final int activity_my_goods_history = 2131427431;
     
-    public static final int activity_my_goods_list = 2131427432;
+    public static final int activity_my_goods_list = R.layout.activity_my_goods_list;
     
-    public static final int activity_my_income = 2131427433;
+    public static final int activity_my_income = R.layout.activity_my_income;
     
-    public static final int activity_my_invite_description = 2131427434;
+    public static final int activity_my_invite_description = R.layout.activity_my_invite_description;
     
-    public static final int activity_my_invite_history = 2131427435;
+    public static final int activity_my_invite_history = R.layout.activity_my_invite_history;
     
     public static final int activity_my_jsbridge = 2131427436;
     
-    public static final int activity_my_order_list = 2131427437;
+    public static final int activity_my_order_list = R.layout.activity_my_order_list;
     
     public static final int activity_my_sure_goods_list = 2131427438;
     
@@ -228,13 +228,13 @@ public final class R {
     
     public static final int activity_network_setting = 2131427440;
     
-    public static final int activity_order_close = 2131427441;
+    public static final int activity_order_close = R.layout.activity_order_close;
     
-    public static final int activity_order_close_apply = 2131427442;
+    public static final int activity_order_close_apply = R.layout.activity_order_close_apply;
     
-    public static final int activity_other_login = 2131427443;
+    public static final int activity_other_login = R.layout.activity_other_login;
     
-    public static final int activity_pay_install_money = 2131427444;
+    public static final int activity_pay_install_money = R.layout.activity_pay_install_money;
     
     public static final int activity_pay_order = 2131427445;
     
@@ -242,9 +242,9 @@ public final class R {
     
     public static final int activity_pdf_item = 2131427447;
     
-    public static final int activity_pic_preview = 2131427448;
+    public static final int activity_pic_preview = R.layout.activity_pic_preview;
     
-    public static final int activity_preview_pic = 2131427449;
+    public static final int activity_preview_pic = R.layout.activity_preview_pic;
     
     public static final int activity_preview_pic_of_banner = 2131427450;
     
@@ -252,17 +252,17 @@ public final class R {
     
     public static final int activity_preview_pic_view = 2131427452;
     
-    public static final int activity_protocol_company = 2131427453;
+    public static final int activity_protocol_company = R.layout.activity_protocol_company;
     
-    public static final int activity_protocol_preview = 2131427454;
+    public static final int activity_protocol_preview = R.layout.activity_protocol_preview;
     
-    public static final int activity_public_info = 2131427455;
+    public static final int activity_public_info = R.layout.activity_public_info;
     
     public static final int activity_rent_back = 2131427456;
     
-    public static final int activity_report = 2131427457;
+    public static final int activity_report = R.layout.activity_report;
     
-    public static final int activity_search_sub_branch = 2131427458;
+    public static final int activity_search_sub_branch = R.layout.activity_search_sub_branch;
     
     public static final int activity_select_station_types = 2131427459;
     
@@ -270,35 +270,35 @@ public final class R {
     
     public static final int activity_select_the_type_of_station_item_item = 2131427461;
     
-    public static final int activity_set_new_pwd = 2131427462;
+    public static final int activity_set_new_pwd = R.layout.activity_set_new_pwd;
     
-    public static final int activity_setting = 2131427463;
+    public static final int activity_setting = R.layout.activity_setting;
     
-    public static final int activity_share = 2131427464;
+    public static final int activity_share = R.layout.activity_share;
     
     public static final int activity_show_register_error_info = 2131427465;
     
-    public static final int activity_ssq_sign_url = 2131427466;
+    public static final int activity_ssq_sign_url = R.layout.activity_ssq_sign_url;
     
-    public static final int activity_update_station_info = 2131427467;
+    public static final int activity_update_station_info = R.layout.activity_update_station_info;
     
-    public static final int activity_update_station_info_file = 2131427468;
+    public static final int activity_update_station_info_file = R.layout.activity_update_station_info_file;
     
-    public static final int activity_update_station_info_review_sign = 2131427469;
+    public static final int activity_update_station_info_review_sign = R.layout.activity_update_station_info_review_sign;
     
-    public static final int activity_user_info = 2131427470;
+    public static final int activity_user_info = R.layout.activity_user_info;
     
-    public static final int activity_video = 2131427471;
+    public static final int activity_video = R.layout.activity_video;
     
-    public static final int activity_view = 2131427472;
+    public static final int activity_view = R.layout.activity_view;
     
     public static final int activity_warranty_list = 2131427473;
     
-    public static final int activity_wxentry = 2131427474;
+    public static final int activity_wxentry = R.layout.activity_wxentry;
     
-    public static final int activity_wxpay_entry = 2131427475;
+    public static final int activity_wxpay_entry = R.layout.activity_wxpay_entry;
     
-    public static final int bottom_layout = 2131427476;
+    public static final int bottom_layout = R.layout.bottom_layout;
     
     public static final int brvah_quick_view_load_more = 2131427477;
     
@@ -334,65 +334,65 @@ public final class R {
     
     public static final int design_text_input_start_icon = 2131427493;
     
-    public static final int dialog_backlog_pay = 2131427494;
+    public static final int dialog_backlog_pay = R.layout.dialog_backlog_pay;
     
-    public static final int dialog_bottom_with_button = 2131427495;
+    public static final int dialog_bottom_with_button = R.layout.dialog_bottom_with_button;
     
-    public static final int dialog_call_phone = 2131427496;
+    public static final int dialog_call_phone = R.layout.dialog_call_phone;
     
-    public static final int dialog_common_cancel_bottom = 2131427497;
+    public static final int dialog_common_cancel_bottom = R.layout.dialog_common_cancel_bottom;
     
-    public static final int dialog_common_confirm_bottom = 2131427498;
+    public static final int dialog_common_confirm_bottom = R.layout.dialog_common_confirm_bottom;
     
-    public static final int dialog_common_confirm_cancel_bottom = 2131427499;
+    public static final int dialog_common_confirm_cancel_bottom = R.layout.dialog_common_confirm_cancel_bottom;
     
-    public static final int dialog_common_select = 2131427500;
+    public static final int dialog_common_select = R.layout.dialog_common_select;
     
-    public static final int dialog_deliver_goods_more = 2131427501;
+    public static final int dialog_deliver_goods_more = R.layout.dialog_deliver_goods_more;
     
-    public static final int dialog_show_back = 2131427502;
+    public static final int dialog_show_back = R.layout.dialog_show_back;
     
     public static final int dialog_show_bank_num = 2131427503;
     
-    public static final int dialog_show_basic_info = 2131427504;
+    public static final int dialog_show_basic_info = R.layout.dialog_show_basic_info;
     
     public static final int dialog_show_big_list_pic = 2131427505;
     
-    public static final int dialog_show_big_pic = 2131427506;
+    public static final int dialog_show_big_pic = R.layout.dialog_show_big_pic;
     
     public static final int dialog_show_cancel = 2131427507;
     
     public static final int dialog_show_check_msg_code = 2131427508;
     
-    public static final int dialog_show_check_vetify_code = 2131427509;
+    public static final int dialog_show_check_vetify_code = R.layout.dialog_show_check_vetify_code;
     
     public static final int dialog_show_install_xieyi = 2131427510;
     
-    public static final int dialog_show_kance = 2131427511;
+    public static final int dialog_show_kance = R.layout.dialog_show_kance;
     
-    public static final int dialog_show_login_out = 2131427512;
+    public static final int dialog_show_login_out = R.layout.dialog_show_login_out;
     
-    public static final int dialog_show_login_policy = 2131427513;
+    public static final int dialog_show_login_policy = R.layout.dialog_show_login_policy;
     
-    public static final int dialog_show_logistics = 2131427514;
+    public static final int dialog_show_logistics = R.layout.dialog_show_logistics;
     
     public static final int dialog_show_logoff = 2131427515;
     
     public static final int dialog_show_logoff_sure = 2131427516;
     
-    public static final int dialog_show_message_info = 2131427517;
+    public static final int dialog_show_message_info = R.layout.dialog_show_message_info;
     
-    public static final int dialog_show_more = 2131427518;
+    public static final int dialog_show_more = R.layout.dialog_show_more;
     
-    public static final int dialog_show_node_approval_detail = 2131427519;
+    public static final int dialog_show_node_approval_detail = R.layout.dialog_show_node_approval_detail;
     
-    public static final int dialog_show_node_detail = 2131427520;
+    public static final int dialog_show_node_detail = R.layout.dialog_show_node_detail;
     
-    public static final int dialog_show_node_pay_detail = 2131427521;
+    public static final int dialog_show_node_pay_detail = R.layout.dialog_show_node_pay_detail;
     
-    public static final int dialog_show_node_pay_money_detail = 2131427522;
+    public static final int dialog_show_node_pay_money_detail = R.layout.dialog_show_node_pay_money_detail;
     
-    public static final int dialog_show_node_wuliu_detail = 2131427523;
+    public static final int dialog_show_node_wuliu_detail = R.layout.dialog_show_node_wuliu_detail;
     
     public static final int dialog_show_notice_status = 2131427524;
     
@@ -400,33 +400,33 @@ public final class R {
     
     public static final int dialog_show_pay_info = 2131427526;
     
-    public static final int dialog_show_qianyue_detail = 2131427527;
+    public static final int dialog_show_qianyue_detail = R.layout.dialog_show_qianyue_detail;
     
-    public static final int dialog_show_scan_error = 2131427528;
+    public static final int dialog_show_scan_error = R.layout.dialog_show_scan_error;
     
-    public static final int dialog_show_scan_success = 2131427529;
+    public static final int dialog_show_scan_success = R.layout.dialog_show_scan_success;
     
     public static final int dialog_show_send_msg_code = 2131427530;
     
-    public static final int dialog_show_shar = 2131427531;
+    public static final int dialog_show_shar = R.layout.dialog_show_shar;
     
-    public static final int dialog_show_shoyi_desc_info = 2131427532;
+    public static final int dialog_show_shoyi_desc_info = R.layout.dialog_show_shoyi_desc_info;
     
-    public static final int dialog_show_shoyi_desc_time_select = 2131427533;
+    public static final int dialog_show_shoyi_desc_time_select = R.layout.dialog_show_shoyi_desc_time_select;
     
     public static final int dialog_show_trans_status = 2131427534;
     
-    public static final int dialog_show_update_apk = 2131427535;
+    public static final int dialog_show_update_apk = R.layout.dialog_show_update_apk;
     
-    public static final int dialog_show_uri_view = 2131427536;
+    public static final int dialog_show_uri_view = R.layout.dialog_show_uri_view;
     
     public static final int dialog_show_vetify_code = 2131427537;
     
-    public static final int dialog_show_zhichu_detail = 2131427538;
+    public static final int dialog_show_zhichu_detail = R.layout.dialog_show_zhichu_detail;
     
     public static final int dialog_time_out = 2131427539;
     
-    public static final int dialog_year_time_select = 2131427540;
+    public static final int dialog_year_time_select = R.layout.dialog_year_time_select;
     
     public static final int doodle_color_selector_dialog = 2131427541;
     
@@ -446,19 +446,19 @@ public final class R {
     
     public static final int fragment_activities = 2131427549;
     
-    public static final int fragment_child_list = 2131427550;
+    public static final int fragment_child_list = R.layout.fragment_child_list;
     
-    public static final int fragment_home = 2131427551;
+    public static final int fragment_home = R.layout.fragment_home;
     
-    public static final int fragment_live = 2131427552;
+    public static final int fragment_live = R.layout.fragment_live;
     
-    public static final int fragment_message = 2131427553;
+    public static final int fragment_message = R.layout.fragment_message;
     
-    public static final int fragment_my = 2131427554;
+    public static final int fragment_my = R.layout.fragment_my;
     
     public static final int fragment_power_no_income_station = 2131427555;
     
-    public static final int fragment_power_station = 2131427556;
+    public static final int fragment_power_station = R.layout.fragment_power_station;
     
     public static final int fragment_power_station_apply = 2131427557;
     
@@ -468,45 +468,45 @@ public final class R {
     
     public static final int include_viewpager = 2131427560;
     
-    public static final int inclue_edittext_100 = 2131427561;
+    public static final int inclue_edittext_100 = R.layout.inclue_edittext_100;
     
     public static final int item_big_list_pic = 2131427562;
     
-    public static final int item_cancel_reason = 2131427563;
+    public static final int item_cancel_reason = R.layout.item_cancel_reason;
     
     public static final int item_cancel_reason_footer = 2131427564;
     
     public static final int item_cancel_reason_header = 2131427565;
     
-    public static final int item_change_url = 2131427566;
+    public static final int item_change_url = R.layout.item_change_url;
     
-    public static final int item_choose_goods_list = 2131427567;
+    public static final int item_choose_goods_list = R.layout.item_choose_goods_list;
     
-    public static final int item_common_select = 2131427568;
+    public static final int item_common_select = R.layout.item_common_select;
     
-    public static final int item_deliver_goods_list = 2131427569;
+    public static final int item_deliver_goods_list = R.layout.item_deliver_goods_list;
     
     public static final int item_design_list_child = 2131427570;
     
     public static final int item_fault_list_child = 2131427571;
     
-    public static final int item_fault_list_pic_child = 2131427572;
+    public static final int item_fault_list_pic_child = R.layout.item_fault_list_pic_child;
     
-    public static final int item_fault_question_child = 2131427573;
+    public static final int item_fault_question_child = R.layout.item_fault_question_child;
     
-    public static final int item_fault_question_pic_child = 2131427574;
+    public static final int item_fault_question_pic_child = R.layout.item_fault_question_pic_child;
     
-    public static final int item_feedback_list = 2131427575;
+    public static final int item_feedback_list = R.layout.item_feedback_list;
     
-    public static final int item_gift_detail = 2131427576;
+    public static final int item_gift_detail = R.layout.item_gift_detail;
     
     public static final int item_glog_setting_spinner = 2131427577;
     
     public static final int item_glog_setting_spinner_dropdown = 2131427578;
     
-    public static final int item_goods_list = 2131427579;
+    public static final int item_goods_list = R.layout.item_goods_list;
     
-    public static final int item_goods_order_list = 2131427580;
+    public static final int item_goods_order_list = R.layout.item_goods_order_list;
     
     public static final int item_install_child = 2131427581;
     
@@ -514,41 +514,41 @@ public final class R {
     
     public static final int item_insurance_claims_histroy = 2131427583;
     
-    public static final int item_live_child = 2131427584;
+    public static final int item_live_child = R.layout.item_live_child;
     
-    public static final int item_logistics = 2131427585;
+    public static final int item_logistics = R.layout.item_logistics;
     
-    public static final int item_message_child_list = 2131427586;
+    public static final int item_message_child_list = R.layout.item_message_child_list;
     
-    public static final int item_my_account_opreation = 2131427587;
+    public static final int item_my_account_opreation = R.layout.item_my_account_opreation;
     
-    public static final int item_my_award = 2131427588;
+    public static final int item_my_award = R.layout.item_my_award;
     
-    public static final int item_my_contract = 2131427589;
+    public static final int item_my_contract = R.layout.item_my_contract;
     
-    public static final int item_my_goods_history = 2131427590;
+    public static final int item_my_goods_history = R.layout.item_my_goods_history;
     
-    public static final int item_my_income = 2131427591;
+    public static final int item_my_income = R.layout.item_my_income;
     
-    public static final int item_my_invite_history = 2131427592;
+    public static final int item_my_invite_history = R.layout.item_my_invite_history;
     
-    public static final int item_node_child = 2131427593;
+    public static final int item_node_child = R.layout.item_node_child;
     
-    public static final int item_select_address_list_layout = 2131427594;
+    public static final int item_select_address_list_layout = R.layout.item_select_address_list_layout;
     
     public static final int item_settings_dialog = 2131427595;
     
-    public static final int item_shouyi_child = 2131427596;
+    public static final int item_shouyi_child = R.layout.item_shouyi_child;
     
-    public static final int item_shouyi_desc_list_child = 2131427597;
+    public static final int item_shouyi_desc_list_child = R.layout.item_shouyi_desc_list_child;
     
-    public static final int item_shouyi_desc_select_time = 2131427598;
+    public static final int item_shouyi_desc_select_time = R.layout.item_shouyi_desc_select_time;
     
-    public static final int item_taocan_list_child = 2131427599;
+    public static final int item_taocan_list_child = R.layout.item_taocan_list_child;
     
     public static final int item_warranty_list = 2131427600;
     
-    public static final int item_year_select_time = 2131427601;
+    public static final int item_year_select_time = R.layout.item_year_select_time;
     
     public static final int jz_dialog_brightness = 2131427602;
     
@@ -568,17 +568,17 @@ public final class R {
     
     public static final int layout_active_type = 2131427610;
     
-    public static final int layout_address_select = 2131427611;
+    public static final int layout_address_select = R.layout.layout_address_select;
     
-    public static final int layout_backlog_sign_first = 2131427612;
+    public static final int layout_backlog_sign_first = R.layout.layout_backlog_sign_first;
     
-    public static final int layout_backlog_sign_second = 2131427613;
+    public static final int layout_backlog_sign_second = R.layout.layout_backlog_sign_second;
     
-    public static final int layout_backlog_sign_third = 2131427614;
+    public static final int layout_backlog_sign_third = R.layout.layout_backlog_sign_third;
     
     public static final int layout_basepickerview = 2131427615;
     
-    public static final int layout_button_gfloat = 2131427616;
+    public static final int layout_button_gfloat = R.layout.layout_button_gfloat;
     
     public static final int layout_cancel_reason_framelayout = 2131427617;
     
@@ -594,11 +594,11 @@ public final class R {
     
     public static final int layout_claim_settlement_third_personal_loss = 2131427623;
     
-    public static final int layout_common_title = 2131427624;
+    public static final int layout_common_title = R.layout.layout_common_title;
     
     public static final int layout_custom_defin_loading = 2131427625;
     
-    public static final int layout_custome_horizontal_progress = 2131427626;
+    public static final int layout_custome_horizontal_progress = R.layout.layout_custome_horizontal_progress;
     
     public static final int layout_dialog_additional_info = 2131427627;
     
@@ -618,29 +618,29 @@ public final class R {
     
     public static final int layout_dialog_two_btn = 2131427635;
     
-    public static final int layout_empty = 2131427636;
+    public static final int layout_empty = R.layout.layout_empty;
     
-    public static final int layout_error = 2131427637;
+    public static final int layout_error = R.layout.layout_error;
     
     public static final int layout_glog_setting = 2131427638;
     
     public static final int layout_goods_sure_info = 2131427639;
     
-    public static final int layout_included_file_name_type_item = 2131427640;
+    public static final int layout_included_file_name_type_item = R.layout.layout_included_file_name_type_item;
     
-    public static final int layout_loading = 2131427641;
+    public static final int layout_loading = R.layout.layout_loading;
     
-    public static final int layout_loading_http = 2131427642;
+    public static final int layout_loading_http = R.layout.layout_loading_http;
     
     public static final int layout_message_empty = 2131427643;
     
     public static final int layout_pic_item = 2131427644;
     
-    public static final int layout_pop_up_file_select = 2131427645;
+    public static final int layout_pop_up_file_select = R.layout.layout_pop_up_file_select;
     
-    public static final int layout_progress_horizontal_custom = 2131427646;
+    public static final int layout_progress_horizontal_custom = R.layout.layout_progress_horizontal_custom;
     
-    public static final int layout_settings_dialog = 2131427647;
+    public static final int layout_settings_dialog = R.layout.layout_settings_dialog;
     
     public static final int layout_shouyi_empty = 2131427648;
     
@@ -656,9 +656,9 @@ public final class R {
     
     public static final int layout_tab_top = 2131427654;
     
-    public static final int layout_title_bar = 2131427655;
+    public static final int layout_title_bar = R.layout.layout_title_bar;
     
-    public static final int layout_update_file_item = 2131427656;
+    public static final int layout_update_file_item = R.layout.layout_update_file_item;
     
     public static final int material_chip_input_combo = 2131427657;
     

@@ -1,4 +1,5 @@
 package com.obbetia.view;
+import com.obbetia.tenant.R;
 
 /**
  * Each constant is a layout resource ID, passed to calls such as LayoutInflater.inflate or
@@ -84,10 +85,10 @@ public final class R$layout {
     public static final int design_navigation_menu_item = 2131427491;
     public static final int design_text_input_end_icon = 2131427492;
     public static final int design_text_input_start_icon = 2131427493;
-    public static final int dialog_common_cancel_bottom = 2131427497;
-    public static final int dialog_common_confirm_bottom = 2131427498;
-    public static final int dialog_common_confirm_cancel_bottom = 2131427499;
-    public static final int dialog_common_select = 2131427500;
+    public static final int dialog_common_cancel_bottom = R.layout.dialog_common_cancel_bottom;
+    public static final int dialog_common_confirm_bottom = R.layout.dialog_common_confirm_bottom;
+    public static final int dialog_common_confirm_cancel_bottom = R.layout.dialog_common_confirm_cancel_bottom;
+    public static final int dialog_common_select = R.layout.dialog_common_select;
     public static final int doodle_color_selector_dialog = 2131427541;
     public static final int doodle_create_bitmap = 2131427542;
     public static final int doodle_create_text = 2131427543;
@@ -102,19 +103,19 @@ public final class R$layout {
      * The field name is taken directly from the layout file name, spelling included. Renaming the
      * constant without renaming the file will break the build of every reference.
      */
-    public static final int inclue_edittext_100 = 2131427561;
-    public static final int item_common_select = 2131427568;
+    public static final int inclue_edittext_100 = R.layout.inclue_edittext_100;
+    public static final int item_common_select = R.layout.item_common_select;
     public static final int item_settings_dialog = 2131427595;
     public static final int layout_basepickerview = 2131427615;
-    public static final int layout_button_gfloat = 2131427616;
-    public static final int layout_common_title = 2131427624;
+    public static final int layout_button_gfloat = R.layout.layout_button_gfloat;
+    public static final int layout_common_title = R.layout.layout_common_title;
     public static final int layout_custom_defin_loading = 2131427625;
-    public static final int layout_empty = 2131427636;
-    public static final int layout_error = 2131427637;
-    public static final int layout_loading = 2131427641;
-    public static final int layout_loading_http = 2131427642;
-    public static final int layout_progress_horizontal_custom = 2131427646;
-    public static final int layout_settings_dialog = 2131427647;
+    public static final int layout_empty = R.layout.layout_empty;
+    public static final int layout_error = R.layout.layout_error;
+    public static final int layout_loading = R.layout.layout_loading;
+    public static final int layout_loading_http = R.layout.layout_loading_http;
+    public static final int layout_progress_horizontal_custom = R.layout.layout_progress_horizontal_custom;
+    public static final int layout_settings_dialog = R.layout.layout_settings_dialog;
     public static final int layout_tab = 2131427649;
     public static final int layout_tab_bottom = 2131427650;
     public static final int layout_tab_left = 2131427651;

@@ -71,7 +71,7 @@ public class SSQSignUrlActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427466;
+        return R.layout.activity_ssq_sign_url;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class FaultListPicAdapter extends RecyclerView.Adapter<FaultListPicAdapte
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427572, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fault_list_pic_child, parent, false));
     }
 
     @Override

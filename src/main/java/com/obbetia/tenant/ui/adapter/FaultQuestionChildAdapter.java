@@ -55,7 +55,7 @@ public class FaultQuestionChildAdapter extends RecyclerView.Adapter<FaultQuestio
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427573, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fault_question_child, parent, false));
     }
 
     @Override

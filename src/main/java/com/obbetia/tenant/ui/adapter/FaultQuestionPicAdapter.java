@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.UpdateMorePicBean;
 import com.obbetia.tenant.widget.otherview.UploadImageView;
 
@@ -51,7 +52,7 @@ public class FaultQuestionPicAdapter extends RecyclerView.Adapter<FaultQuestionP
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427574, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fault_question_pic_child, parent, false));
     }
 
     @Override

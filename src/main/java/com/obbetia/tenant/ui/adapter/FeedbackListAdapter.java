@@ -12,7 +12,7 @@ import com.obbetia.tenant.ui.base.SmartViewHolder;
 
 public class FeedbackListAdapter extends BaseRecyclerAdapter<FeedbackBean> {
     public FeedbackListAdapter(Context context) {
-        super(2131427575);
+        super(R.layout.item_feedback_list);
     }
 
     @Override

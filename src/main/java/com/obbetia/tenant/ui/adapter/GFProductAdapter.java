@@ -48,7 +48,7 @@ public class GFProductAdapter extends BaseRecyclerAdapter<GFProductInfoBean> {
 
 
     public GFProductAdapter(Context context) {
-        super(2131427406);
+        super(R.layout.activity_gf_product_item);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class GiftDetailBottompicAdapter extends RecyclerView.Adapter<GiftDetailB
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427576, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_gift_detail, parent, false));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.databinding.LayoutIncludedFileNameTypeItemBinding;
 import com.obbetia.tenant.http.modelbean.UploadFileBean;
 import com.obbetia.view.adapter.BindingAdapter;
@@ -19,7 +20,7 @@ public class IncludedFileNameAndTypeAdapter extends BindingAdapter<UploadFileBea
     public Context context;
 
     public IncludedFileNameAndTypeAdapter(Context context, int mode) {
-        super(2131427640, 3);
+        super(R.layout.layout_included_file_name_type_item, 3);
         this.mode = mode;
         this.context = context;
     }

@@ -72,7 +72,7 @@ public class LiveChildAdapter extends RecyclerView.Adapter<LiveChildAdapter.MyVi
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427584, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_live_child, parent, false));
     }
 
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.MyDeliverGoodsListBean;
 import com.obbetia.tenant.ui.base.BaseRecyclerAdapter;
 import com.obbetia.tenant.ui.base.SmartViewHolder;
@@ -13,7 +14,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<MyDeliverGoodsListBean
     public final Context context;
 
     public LogisticsAdapter(Context context) {
-        super(2131427585);
+        super(R.layout.item_logistics);
         this.context = context;
     }
 

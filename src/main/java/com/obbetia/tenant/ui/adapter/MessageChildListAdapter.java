@@ -49,7 +49,7 @@ public class MessageChildListAdapter extends RecyclerView.Adapter<MessageChildLi
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427586, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_message_child_list, parent, false));
     }
 
     @Override

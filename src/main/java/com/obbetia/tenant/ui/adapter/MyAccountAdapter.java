@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.MyAccountBean;
 import com.obbetia.tenant.ui.base.BaseRecyclerAdapter;
 import com.obbetia.tenant.ui.base.SmartViewHolder;
@@ -15,7 +16,7 @@ import com.obbetia.tenant.ui.base.SmartViewHolder;
 public class MyAccountAdapter extends BaseRecyclerAdapter<MyAccountBean.MyAccountOperationBean> {
 
     public MyAccountAdapter(Context context) {
-        super(2131427587);
+        super(R.layout.item_my_account_opreation);
     }
 
     @Override

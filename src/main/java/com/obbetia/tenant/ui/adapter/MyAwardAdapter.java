@@ -15,7 +15,7 @@ import com.obbetia.tenant.ui.base.SmartViewHolder;
 public class MyAwardAdapter extends BaseRecyclerAdapter<MyAwardBean.AwardList> {
 
     public MyAwardAdapter(Context context) {
-        super(2131427588);
+        super(R.layout.item_my_award);
     }
 
     @Override

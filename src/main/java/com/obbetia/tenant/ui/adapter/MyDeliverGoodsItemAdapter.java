@@ -64,7 +64,7 @@ public class MyDeliverGoodsItemAdapter extends RecyclerView.Adapter<MyDeliverGoo
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(2131427579, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_goods_list, parent, false);
         return new MyViewHolder(v);
     }
 

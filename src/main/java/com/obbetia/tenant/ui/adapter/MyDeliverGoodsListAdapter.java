@@ -76,7 +76,7 @@ public class MyDeliverGoodsListAdapter extends RecyclerView.Adapter<MyDeliverGoo
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(2131427569, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_deliver_goods_list, parent, false);
         return new MyViewHolder(v);
     }
 

@@ -22,7 +22,7 @@ public class MyGoodsHistoryAdapter extends BaseRecyclerAdapter<MyGoodsHistoryBea
     public Context context;
 
     public MyGoodsHistoryAdapter(Context context) {
-        super(2131427590);
+        super(R.layout.item_my_goods_history);
         this.context = context;
     }
 

@@ -46,7 +46,7 @@ public class MyGoodsListAdapter extends RecyclerView.Adapter<MyGoodsListAdapter.
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427567, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_choose_goods_list, parent, false));
     }
 
     /**

@@ -51,7 +51,7 @@ public class MyGoodsOrderListAdapter extends RecyclerView.Adapter<MyGoodsOrderLi
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427580, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_goods_order_list, parent, false));
     }
 
     @SuppressLint("RecyclerView")

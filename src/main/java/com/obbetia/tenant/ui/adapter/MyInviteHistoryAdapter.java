@@ -58,7 +58,7 @@ public class MyInviteHistoryAdapter extends BaseRecyclerAdapter<MyInviteHistoryB
     }
 
     public MyInviteHistoryAdapter(Context context) {
-        super(2131427592);
+        super(R.layout.item_my_invite_history);
         this.context = context;
     }
 }

@@ -48,7 +48,7 @@ public class MySureGoodsListAdapter extends BaseRecyclerAdapter<MySureGoodsListB
     }
 
     public MySureGoodsListAdapter(Context context) {
-        super(2131427404);
+        super(R.layout.activity_gf_plus_order_confirm_item);
         this.context = context;
     }
 

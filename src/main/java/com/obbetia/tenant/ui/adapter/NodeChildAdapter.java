@@ -41,7 +41,7 @@ public class NodeChildAdapter extends RecyclerView.Adapter<NodeChildAdapter.MyVi
     public NodeChildAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with the parent but attachToRoot false lets the row take its layout params
         // from the RecyclerView, which then adds the view itself.
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427593, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_node_child, parent, false));
     }
 
     @Override

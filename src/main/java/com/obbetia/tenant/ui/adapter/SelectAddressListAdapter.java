@@ -66,7 +66,7 @@ public class SelectAddressListAdapter extends RecyclerView.Adapter<SelectAddress
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the row gets default layout params instead of ones from
         // the list.
-        View view = inflater.inflate(2131427594, null, false);
+        View view = inflater.inflate(R.layout.item_select_address_list_layout, null, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

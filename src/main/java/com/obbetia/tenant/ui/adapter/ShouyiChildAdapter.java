@@ -51,7 +51,7 @@ public class ShouyiChildAdapter extends RecyclerView.Adapter<ShouyiChildAdapter.
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427596, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_shouyi_child, parent, false));
     }
 
     @Override

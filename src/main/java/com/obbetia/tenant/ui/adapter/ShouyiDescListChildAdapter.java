@@ -39,7 +39,7 @@ public class ShouyiDescListChildAdapter extends RecyclerView.Adapter<ShouyiDescL
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427597, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_shouyi_desc_list_child, parent, false));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ShouyiDescSeletcTimeAdapter extends RecyclerView.Adapter<ShouyiDesc
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427598, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_shouyi_desc_select_time, parent, false));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.http.modelbean.BankInfoBean;
 import com.obbetia.tenant.ui.base.BaseRecyclerAdapter;
 import com.obbetia.tenant.ui.base.SmartViewHolder;
@@ -16,7 +17,7 @@ public class SubBranchAdapter extends BaseRecyclerAdapter<BankInfoBean> {
     public OnBranchSelectListener listener;
 
     public SubBranchAdapter(Context context, OnBranchSelectListener listener) {
-        super(2131427385);
+        super(R.layout.activity_bank_item);
         this.listener = listener;
     }
 

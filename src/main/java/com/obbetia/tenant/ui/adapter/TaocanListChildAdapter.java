@@ -44,7 +44,7 @@ public class TaocanListChildAdapter extends RecyclerView.Adapter<TaocanListChild
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427599, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_taocan_list_child, parent, false));
     }
 
     @Override

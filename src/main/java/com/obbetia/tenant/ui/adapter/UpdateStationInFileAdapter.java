@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obbetia.tenant.R;
 import com.obbetia.round.GRoundFrameLayout;
 import com.obbetia.tenant.http.modelbean.UpdateStationInFileBean;
 import com.obbetia.tenant.ui.base.BaseRecyclerAdapter;
@@ -22,7 +23,7 @@ public class UpdateStationInFileAdapter extends BaseRecyclerAdapter<UpdateStatio
     public Context context;
 
     public UpdateStationInFileAdapter(Context context, int fileType) {
-        super(2131427656);
+        super(R.layout.layout_update_file_item);
         this.fileType = fileType;
         this.context = context;
     }

@@ -39,7 +39,7 @@ public class YearSeletcTimeAdapter extends RecyclerView.Adapter<YearSeletcTimeAd
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427601, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_year_select_time, parent, false));
     }
 
     @Override

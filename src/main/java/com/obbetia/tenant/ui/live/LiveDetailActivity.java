@@ -2,6 +2,7 @@ package com.obbetia.tenant.ui.live;
 
 import android.view.View;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.ui.base.BaseActivity;
 
 /**
@@ -10,7 +11,7 @@ import com.obbetia.tenant.ui.base.BaseActivity;
 public class LiveDetailActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
-        return 2131427413;
+        return R.layout.activity_live_detail;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ChangeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427389;
+        return R.layout.activity_change;
     }
 
     @Override

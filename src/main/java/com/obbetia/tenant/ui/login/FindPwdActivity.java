@@ -113,7 +113,7 @@ public class FindPwdActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427402;
+        return R.layout.activity_find_pwd;
     }
 
     @Override

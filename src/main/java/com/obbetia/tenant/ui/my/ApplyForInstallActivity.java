@@ -74,7 +74,7 @@ public class ApplyForInstallActivity extends BaseActivity {
 
 	@Override
 	public int getLayoutId() {
-		return 2131427381;
+		return R.layout.activity_apply_for_install;
 	}
 
 	@Override

@@ -279,7 +279,7 @@ public class FaultDeclarationActivity extends BaseActivity implements FaultQuest
 
     @Override
     public int getLayoutId() {
-        return 2131427399;
+        return R.layout.activity_fault_declaration;
     }
 
 

@@ -70,7 +70,7 @@ public class MyAwardActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427425;
+        return R.layout.activity_my_award;
     }
 
     @Override

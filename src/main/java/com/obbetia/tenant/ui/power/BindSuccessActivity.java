@@ -43,7 +43,7 @@ public class BindSuccessActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427386;
+        return R.layout.activity_bind_success;
     }
 
     @Override

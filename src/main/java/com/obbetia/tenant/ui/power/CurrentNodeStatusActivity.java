@@ -60,7 +60,7 @@ public class CurrentNodeStatusActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427395;
+        return R.layout.activity_current_node_status;
     }
 
     @Override

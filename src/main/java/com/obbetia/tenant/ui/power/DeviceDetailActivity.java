@@ -55,7 +55,7 @@ public class DeviceDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427396;
+        return R.layout.activity_device_detail;
     }
 
     @Override

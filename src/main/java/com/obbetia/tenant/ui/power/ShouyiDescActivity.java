@@ -85,7 +85,7 @@ public class ShouyiDescActivity extends BaseActivity implements ShouyiChildAdapt
 
     @Override
     public int getLayoutId() {
-        return 2131427379;
+        return R.layout.activity_all_shouyi_desc;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427471;
+        return R.layout.activity_video;
     }
 
     @Override

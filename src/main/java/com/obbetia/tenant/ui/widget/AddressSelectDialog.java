@@ -159,7 +159,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427611);
+        setContentView(R.layout.layout_address_select);
         // Tapping outside is disabled during content setup. show sets it back to true afterwards,
         // because Dialog.show runs onCreate before returning on first display.
         this.setCanceledOnTouchOutside(false);

@@ -169,7 +169,7 @@ public class AddressSelectFourLevelLinkageDialog extends Dialog implements Selec
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427611);
+        setContentView(R.layout.layout_address_select);
 
         setCanceledOnTouchOutside(false);
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.obbetia.tenant.R;
 import com.obbetia.tenant.databinding.DialogBacklogPayBinding;
 import com.obbetia.tenant.databinding.DialogBottomWithButtonBinding;
 import com.obbetia.tenant.ui.power.bean.BacklogAccountBean;
@@ -89,7 +90,7 @@ public class BacklogPayDialog extends PullableBottomWithButtonDialog<DialogBackl
 
     @Override
     public int getContentLayoutId() {
-        return 2131427494;
+        return R.layout.dialog_backlog_pay;
     }
 
     @Override
@@ -99,7 +100,7 @@ public class BacklogPayDialog extends PullableBottomWithButtonDialog<DialogBackl
 
     @Override
     public int getButtonLayoutId() {
-        return 2131427495;
+        return R.layout.dialog_bottom_with_button;
     }
 
     @Override

@@ -119,7 +119,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * the layout's default texts in place.
      */
     public void showInstallStatus(BaseBeans<StationPointBean> info){
-        setContentView(2131427511);
+        setContentView(R.layout.dialog_show_kance);
         bindTitleViews(2131231886,2131231201);
         LinearLayout layout = findViewById(R.id.llContent);
         statusView = findViewById(2131232121);
@@ -160,7 +160,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      */
     public void showPasswordResult(int type) {
         initCenterWindow();
-        setContentView(2131427504);
+        setContentView(R.layout.dialog_show_basic_info);
         findViewById(2131231201).setOnClickListener(v -> {
             dismiss();
         });
@@ -195,7 +195,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * creation time are shown whenever the order exists.
      */
     public void showOrderDetail(BaseBeans<StationPointBean> orderInfo){
-        setContentView(2131427521);
+        setContentView(R.layout.dialog_show_node_pay_detail);
         bindTitleViews(2131231201,2131231886);
         TextView provicenView = findViewById(R.id.tv_desc);
         TextView name = findViewById(R.id.tvToNext);
@@ -234,7 +234,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * 版本更新
      */
     public void showUpdateProgress(String url, int Type) {
-        setContentView(2131427535);
+        setContentView(R.layout.dialog_show_update_apk);
         ImageView closeImg = findViewById(2131231201);
         closeImg.setOnClickListener(v->{
             dismiss();
@@ -278,7 +278,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * title view is looked up but never given text.
      */
     public void showLoanDetail(BaseBeans<LoadDetailBean> beans) {
-        setContentView(2131427538);
+        setContentView(R.layout.dialog_show_zhichu_detail);
         TextView titleText = findViewById(R.id.tvTitle);
         TextView totalAmount = findViewById(2131231870);
         TextView latestDate = findViewById(R.id.tv_time);
@@ -300,7 +300,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * The pay button passes the whole response to the payment screen as JSON, whatever the status.
      */
     public void showInstallPayment(BaseBeans<StationPointBean> info) {
-        setContentView(2131427522);
+        setContentView(R.layout.dialog_show_node_pay_money_detail);
         bindTitleViews(2131231886, 2131231201);
         LinearLayout layout = findViewById(R.id.llContent);
         TextView orderStatus = findViewById(2131232121);
@@ -485,7 +485,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * if needed.
      */
     public void showConfirmButtons(View.OnClickListener listener1,View.OnClickListener listener2) {
-        setContentView(2131427531);
+        setContentView(R.layout.dialog_show_shar);
         findViewById(2131231886).setOnClickListener(v->{
             dismiss();
         });
@@ -520,7 +520,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * empty. A tap dismisses the dialog and then contacts whatever text is displayed, trimmed.
      */
     public void showContactService(){
-        setContentView(2131427496);
+        setContentView(R.layout.dialog_call_phone);
         TextView kfText = findViewById(2131231884);
         LinearLayout qqLayout = findViewById(2131231311);
         AccountManager manager = AccountManager.getInstance(CWApplication.getAppInstance());
@@ -543,7 +543,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * empty string keeps the layout's default text.
      */
     public void showContact(String contact){
-        setContentView(2131427496);
+        setContentView(R.layout.dialog_call_phone);
         TextView kfText = findViewById(2131231884);
         LinearLayout qqLayout = findViewById(2131231311);
         if (!TextUtils.isEmpty(contact)) {
@@ -565,7 +565,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * block.
      */
     public void showFilingStatus(BaseBeans<StationPointBean> info) {
-        setContentView(2131427520);
+        setContentView(R.layout.dialog_show_node_detail);
         LinearLayout layout = findViewById(R.id.llContent);
         bindTitleViews(2131231886, 2131231201);
         TextView orderStatus = findViewById(2131232121);
@@ -640,7 +640,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * the previous show. Outside touches are ignored, but back still cancels.
      */
     public void showLoading(){
-        setContentView(2131427641);
+        setContentView(R.layout.layout_loading);
         setCanceledOnTouchOutside(false);
         show();
     }
@@ -650,7 +650,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * status is applied.
      */
     public void showGridPoint(BaseBeans<StationPointBean> info) {
-        setContentView(2131427520);
+        setContentView(R.layout.dialog_show_node_detail);
         bindTitleViews(2131231886, 2131231201);
         LinearLayout llRoot = findViewById(R.id.llContent);
         titleView.setText("电站并网"); //设置标题
@@ -710,7 +710,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * result is not awaited, and failures are not shown to the user.
      */
     public void showCopyable(int type, String contact){
-        setContentView(2131427496);
+        setContentView(R.layout.dialog_call_phone);
         TextView kfText = findViewById(2131231884);
         LinearLayout qqLayout = findViewById(2131231311);
         if (!TextUtils.isEmpty(contact)) {
@@ -751,7 +751,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      */
     public void showTwoActions(String title, String content, View.OnClickListener listener1, View.OnClickListener listener2){
         initCenterWindow();
-        setContentView(2131427502);
+        setContentView(R.layout.dialog_show_back);
         TextView titleText = findViewById(R.id.tvTitle);
         TextView contentView = findViewById(R.id.tv_info);
         titleText.setText(title);
@@ -764,7 +764,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
 
     //消息详情页
     public void showMessage(MessageBean.DataBeanX.DataBean bean) {
-        setContentView(2131427517);
+        setContentView(R.layout.dialog_show_message_info);
         bindTitleViews(2131231886, 2131231201);
         TextView titleView1 = findViewById(R.id.tvTitle);
         TextView statusView1 = findViewById(2131231931);
@@ -782,7 +782,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * view each time this is called.
      */
     public void showWebPage(String title, String path){
-        setContentView(2131427536);
+        setContentView(R.layout.dialog_show_uri_view);
         bindTitleViews(2131231886,2131231201);
         NestedScrollView scrollView = findViewById(2131231465);
         BridgeWebView webView = new BridgeWebView(CWApplication.getAppInstance());
@@ -802,7 +802,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         // branch, the close id has no handler, so only back or listener1 closes the dialog.
         initCenterWindow();
         if(isShowFukuanxinxi) {
-            setContentView(2131427529);
+            setContentView(R.layout.dialog_show_scan_success);
             findViewById(2131232045).setOnClickListener(listener1);
             findViewById(2131231886).setOnClickListener(v->{
                 dismiss();
@@ -816,7 +816,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
             name.setText(beans.data.name);
             phone.setText(beans.data.phone);
         }else{
-            setContentView(2131427528);
+            setContentView(R.layout.dialog_show_scan_error);
             TextView phoneView = findViewById(R.id.tv_name);
             phoneView.setText(AccountManager.getInstance(CWApplication.getAppInstance()).getString("platform_contact"));
             findViewById(2131232045).setOnClickListener(listener1);
@@ -832,7 +832,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * dismiss the dialog.
      */
     public void showPaymentConfirm(View.OnClickListener listener1, View.OnClickListener listener2, View.OnClickListener listener3){
-        setContentView(2131427531);
+        setContentView(R.layout.dialog_show_shar);
         findViewById(2131231915).setVisibility(View.VISIBLE);
         findViewById(2131231886).setOnClickListener(v -> dismiss());
         findViewById(2131231962).setOnClickListener(listener1);
@@ -845,7 +845,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * 签约状态
      */
     public void showSignStatus(BaseBeans<StationPointBean> info, int statusCode,String productName,View.OnClickListener listener){
-        setContentView(2131427527);
+        setContentView(R.layout.dialog_show_qianyue_detail);
         bindTitleViews(2131231886,2131231201);
         RelativeLayout signLayout = findViewById(2131231594);
         TextView stillView = findViewById(2131231982);
@@ -1190,7 +1190,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * confirmed state with a no-op click. Any other status leaves the layout's defaults.
      */
     public void showLogistics(BaseBeans<StationPointBean> info, View.OnClickListener listener) {
-        setContentView(2131427523);
+        setContentView(R.layout.dialog_show_node_wuliu_detail);
         bindTitleViews(2131231886, 2131231201);
         TextView tvMenu = findViewById(R.id.tvToNext);
         TextView tvTip = findViewById(2131232165);
@@ -1245,7 +1245,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showRoofSurvey(BaseBeans<StationPointBean> info, View.OnClickListener listener, View.OnClickListener listener1,
                                View.OnClickListener listener2, int operateFlag, int secondMenuFlag, int thirdMenuFlag,
                                int entryFlag, int menuModeFlag) {
-        setContentView(2131427511);
+        setContentView(R.layout.dialog_show_kance);
         LinearLayout layout = findViewById(R.id.llContent);
         bindTitleViews(2131231886, 2131231201);
         TextView guid = findViewById(2131232048);
@@ -1362,7 +1362,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     // 电站设计配单
     public void showDesignOrder(BaseBeans<StationPointBean> info, View.OnClickListener listener1, View.OnClickListener listener2,
                                 int operateFlag, int secondMenuFlag, int thirdMenuFlag, int entryFlag, int menuModeFlag) {
-        setContentView(2131427519);
+        setContentView(R.layout.dialog_show_node_approval_detail);
         bindTitleViews(2131231886, 2131231201);
         LinearLayout llRoot = findViewById(R.id.llContent);
         titleView.setText("电站设计配单");
@@ -1485,7 +1485,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      */
     public void showVerifyCode(CodeListener listener) {
         this.initCenterWindow();
-        this.setContentView(2131427509);
+        this.setContentView(R.layout.dialog_show_check_vetify_code);
         findViewById(2131231201).setOnClickListener(v->this.dismiss());
         TextView submitBtn = findViewById(2131232089);
         EditText codeContainer = findViewById(R.id.verifyCode);
@@ -1510,7 +1510,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * @param title
      */
     public void showYearPicker(String title, List<String> years, SelectListener shouyiListener) {
-        setContentView(2131427540);
+        setContentView(R.layout.dialog_year_time_select);
         TextView titleViews = findViewById(R.id.tvTitle);
         titleViews.setText(title);
         findViewById(2131231201).setOnClickListener(mview -> {
@@ -1538,7 +1538,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      */
     public void showPrivacyPolicy(View.OnClickListener listener1, View.OnClickListener listener2) {
         initCenterWindow();
-        setContentView(2131427513);
+        setContentView(R.layout.dialog_show_login_policy);
         TextView title = findViewById(R.id.tv_address);
         TextView agreeButton = findViewById(2131232045);
         TextView rejectButton = findViewById(2131231886);
@@ -1553,7 +1553,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
 
     public void showPhoto(String imgUrl){
         initCenterWindow();
-        setContentView(2131427506);
+        setContentView(R.layout.dialog_show_big_pic);
         findViewById(2131231201).setOnClickListener(v->{
             dismiss();
         });
@@ -1568,7 +1568,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * The cancel button uses cancel(), not dismiss(), so any cancel listener also runs.
      */
     public void showTwoChoices(View.OnClickListener listener1, View.OnClickListener listener2) {
-        setContentView(2131427501);
+        setContentView(R.layout.dialog_deliver_goods_more);
         TextView zhifuxinxi = findViewById(2131231928);
         TextView fAffmXxi = findViewById(2131231927);
         TextView cencel = findViewById(2131231926);
@@ -1581,7 +1581,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     }
 
     public void showConfirmWithHints(String title, String content, String cencelHints, String sureHints, View.OnClickListener listener1, View.OnClickListener listener2){
-        setContentView(2131427502);
+        setContentView(R.layout.dialog_show_back);
         TextView titleText = findViewById(R.id.tvTitle);
         TextView contentView = findViewById(R.id.tv_info);
         // The names are crossed: the first id takes the cancel text and listener1, and the second
@@ -1602,7 +1602,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     }
 
     public void showSingleButton(String title, String content, View.OnClickListener listener1){
-        setContentView(2131427512);
+        setContentView(R.layout.dialog_show_login_out);
         TextView titleText = findViewById(R.id.tvTitle);
         TextView contentView = findViewById(R.id.tv_info);
         titleText.setText(title);
@@ -1615,7 +1615,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * info and its data must not be null. The list is attached only when it has entries.
      */
     public void showDayIncome(String title, BaseBeans<DayShouyiDetailBean> info){
-        setContentView(2131427532);
+        setContentView(R.layout.dialog_show_shoyi_desc_info);
         bindTitleViews(2131231886,2131231201);
         ((TextView) findViewById(R.id.tvTitle)).setText(title);
         ((TextView) findViewById(2131231931)).setText("总发电量："+info.getData().monthPower+"度");
@@ -1633,7 +1633,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * Each tap reports its selection straight away, without a confirm step.
      */
     public void showShouyiPicker(String title, List<String> years, SelectListener shouyiListener) {
-        setContentView(2131427533);
+        setContentView(R.layout.dialog_show_shoyi_desc_time_select);
         bindTitleViews(2131231886,2131231201);
         TextView titleViews = findViewById(R.id.tvTitle);
         titleViews.setText(title);
@@ -1655,7 +1655,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void showPolicyAgreement(PolicyListener listener) {
         this.listener = listener;
         initCenterWindow();
-        setContentView(2131427513);
+        setContentView(R.layout.dialog_show_login_policy);
         TextView contentView = findViewById(R.id.tv_address);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(context.getResources().getString(2131755129));
@@ -1727,7 +1727,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     }
 
     public void showSecondChoices(View.OnClickListener listener1, View.OnClickListener listener2) {
-        setContentView(2131427518);
+        setContentView(R.layout.dialog_show_more);
         TextView firstChoice = findViewById(2131231853);
         TextView secondChoice = findViewById(2131231948);
         TextView closeView = findViewById(2131231886);

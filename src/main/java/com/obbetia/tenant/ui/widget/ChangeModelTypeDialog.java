@@ -38,7 +38,7 @@ public class ChangeModelTypeDialog extends Dialog implements LifecycleObserver {
      */
     public void showConfirm(String title, String msg, String leftBtn, String rightBtn, View.OnClickListener listener1, View.OnClickListener listener2) {
         configureWindow();
-        setContentView(2131427502);
+        setContentView(R.layout.dialog_show_back);
         TextView tv_title = findViewById(R.id.tv_title);
         TextView tv_msg = findViewById(R.id.tv_msg);
         TextView tv_left = findViewById(R.id.tv_left);
@@ -61,7 +61,7 @@ public class ChangeModelTypeDialog extends Dialog implements LifecycleObserver {
      * current size. A null list shows an empty adapter.
      */
     public void showLogistics(List<MyDeliverGoodsListBean.LogisticsBean> list) {
-        setContentView(2131427514);
+        setContentView(R.layout.dialog_show_logistics);
         RecyclerView recyclerView = findViewById(2131231557);
         BaseRecyclerAdapter<MyDeliverGoodsListBean.LogisticsBean> adapter = new LogisticsAdapter(getContext());
         recyclerView.setAdapter(adapter);

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import unnamed.LogUtil;
+import com.obbetia.tenant.R;
 
 /**
  * Loading dialog that dismisses itself when the host is destroyed. The context must be a
@@ -32,6 +33,6 @@ public class LoadingDialog extends Dialog implements LifecycleObserver {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427641);
+        setContentView(R.layout.layout_loading);
     }
 }

@@ -83,7 +83,7 @@ public class LiveFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427552;
+        return R.layout.fragment_live;
     }
 
     @Override

@@ -67,7 +67,7 @@ public class MessageChildFragment extends BaseFragment implements MessageChildLi
 
     @Override
     public int getLayoutId() {
-        return 2131427550;
+        return R.layout.fragment_child_list;
     }
 
     @Override

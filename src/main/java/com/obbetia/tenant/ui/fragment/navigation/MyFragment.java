@@ -107,7 +107,7 @@ public class MyFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427554;
+        return R.layout.fragment_my;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class InsuranceReportActivity extends BaseWithUploadPicActivity {
     public int picRequestType;//照片上传类型
     @Override
     public int getLayoutId() {
-        return 2131427457;
+        return R.layout.activity_report;
     }
 
 

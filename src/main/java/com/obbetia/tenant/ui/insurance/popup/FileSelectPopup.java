@@ -46,7 +46,7 @@ public class FileSelectPopup extends BottomPopupView implements View.OnClickList
 
     @Override
     public int getImplLayoutId() {
-        return 2131427645;
+        return R.layout.layout_pop_up_file_select;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
+import com.obbetia.tenant.R;
 import com.obbetia.base.string.SpanUtil;
 import com.obbetia.network.core.bean.BaseBeans;
 import com.obbetia.tenant.databinding.ActivityBacklogSignBinding;
@@ -82,7 +83,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
 
     @Override
     public int getLayoutId() {
-        return 2131427383;
+        return R.layout.activity_backlog_sign;
     }
 
     @Override
