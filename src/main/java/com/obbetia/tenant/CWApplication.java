@@ -151,7 +151,7 @@ public class CWApplication extends Application {
 
 			@Override
 			public int getLauncherIconRes() {
-				return 2131558540;
+				return R.mipmap.ic_launcher;
 			}
 
 			@Override
@@ -161,7 +161,7 @@ public class CWApplication extends Application {
 
 			@Override
 			public int getLogoRes() {
-				return 2131165422;
+				return R.drawable.share_logo;
 			}
 
 			@Override

@@ -78,7 +78,7 @@ public class SSQSignUrlActivity extends BaseActivity {
     public void initView() {
         tvSave.setVisibility(View.GONE);
         ivMore.setVisibility(View.VISIBLE);
-        ivMore.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131165468, null));
+        ivMore.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_more, null));
         webView.setVisibility(View.VISIBLE);
         this.ssqSignUrl = getIntent().getStringExtra("ssqSignUrl");
         this.signType = getIntent().getIntExtra("signType", 0);

@@ -101,11 +101,11 @@ public class GFProductAdapter extends BaseRecyclerAdapter<GFProductInfoBean> {
             et.setFocusable(false);
         }
         if (data.isChecked) {
-            clContainer.setBackgroundResource(2131165701);
-            ivSelect.setImageResource(2131165430);
+            clContainer.setBackgroundResource(R.drawable.gf_product_selected_bg);
+            ivSelect.setImageResource(R.drawable.gf_product_selected_icon);
         } else {
-            clContainer.setBackgroundResource(2131165719);
-            ivSelect.setImageResource(2131165431);
+            clContainer.setBackgroundResource(R.drawable.button_unselected_bg);
+            ivSelect.setImageResource(R.drawable.gf_product_unselected_icon);
         }
         // A null or empty name shows as blank text.
         tvName.setText(TextUtils.isEmpty(data.attributeName) ? "" : data.attributeName);

@@ -56,13 +56,13 @@ public class IncludedFileNameAndTypeAdapter extends BindingAdapter<UploadFileBea
                 case "xlsx":
                 case ".xlsx":
 
-                    drawable = context.getDrawable(2131558493);
+                    drawable = context.getDrawable(R.mipmap.file_type_doc);
                     binding.typeIcon.setImageDrawable(drawable);
                     break;
                 case "pdf":
                 case ".pdf":
 
-                    drawable = context.getDrawable(2131558492);
+                    drawable = context.getDrawable(R.mipmap.file_type_pdf);
                     binding.typeIcon.setImageDrawable(drawable);
                     break;
                 // These types keep whatever icon the row already had; with recycled rows that may
@@ -76,7 +76,7 @@ public class IncludedFileNameAndTypeAdapter extends BindingAdapter<UploadFileBea
 
                     break;
                 default:
-                    drawable = context.getDrawable(2131558491);
+                    drawable = context.getDrawable(R.mipmap.file_type_image);
                     binding.typeIcon.setImageDrawable(drawable);
                     break;
 

@@ -31,21 +31,21 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<MyDeliverGoodsListBean
         // colours, while every other row uses the second style.
         if (position == 0) {
             viewTop.setVisibility(View.GONE);
-            viewTxuan.setBackground(context.getResources().getDrawable(2131165293));
-            viewBottom.setBackground(context.getResources().getDrawable(2131034169));
-            tvTime.setTextColor(context.getResources().getColor(2131034169));
-            tvContent.setTextColor(context.getResources().getColor(2131034169));
+            viewTxuan.setBackground(context.getResources().getDrawable(R.drawable.logistics_dot_latest));
+            viewBottom.setBackground(context.getResources().getDrawable(R.color.text_666));
+            tvTime.setTextColor(context.getResources().getColor(R.color.text_666));
+            tvContent.setTextColor(context.getResources().getColor(R.color.text_666));
         } else {
             viewTop.setVisibility(View.VISIBLE);
-            viewTxuan.setBackground(context.getResources().getDrawable(2131165294));
-            viewBottom.setBackground(context.getResources().getDrawable(2131034185));
-            tvTime.setTextColor(context.getResources().getColor(2131034185));
-            tvContent.setTextColor(context.getResources().getColor(2131034185));
+            viewTxuan.setBackground(context.getResources().getDrawable(R.drawable.logistics_dot_past));
+            viewBottom.setBackground(context.getResources().getDrawable(R.color.logistics_past_text));
+            tvTime.setTextColor(context.getResources().getColor(R.color.logistics_past_text));
+            tvContent.setTextColor(context.getResources().getColor(R.color.logistics_past_text));
         }
         if (position == 1) {
             // The second row's top line takes the first row's colour, so it joins the connector
             // under the first entry.
-            viewTop.setBackground(context.getResources().getDrawable(2131034169));
+            viewTop.setBackground(context.getResources().getDrawable(R.color.text_666));
         }
         // The last row hides its bottom line so the timeline ends at its final entry. For a
         // one-item list, both lines are hidden.

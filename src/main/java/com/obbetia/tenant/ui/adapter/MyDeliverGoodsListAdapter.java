@@ -141,33 +141,33 @@ public class MyDeliverGoodsListAdapter extends RecyclerView.Adapter<MyDeliverGoo
             case 2:
                 holder.tvState.setText("待收货");
                 holder.tvContent.setText("您的家电已经发货，请注意查收");
-                holder.tvState.setTextColor(context.getResources().getColor(2131034169));
-                holder.ivStateImg.setImageDrawable(context.getResources().getDrawable(2131558489));
+                holder.tvState.setTextColor(context.getResources().getColor(R.color.text_666));
+                holder.ivStateImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.goods_state_wait_receive));
                 break;
             case 5:
                 holder.tvState.setText("待退回代理商");
                 holder.tvContent.setText("您的家电等待代理商上门收取退货");
-                holder.tvState.setTextColor(context.getResources().getColor(2131034199));
-                holder.ivStateImg.setImageDrawable(context.getResources().getDrawable(2131558526));
+                holder.tvState.setTextColor(context.getResources().getColor(R.color.goods_wait_return_text));
+                holder.ivStateImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.goods_state_wait_return));
                 break;
             case 3:
             case 4:
                 holder.tvState.setText("已签收");
                 holder.tvContent.setText("您的家电已经签收");
-                holder.tvState.setTextColor(context.getResources().getColor(2131034177));
-                holder.ivStateImg.setImageDrawable(context.getResources().getDrawable(2131558488));
+                holder.tvState.setTextColor(context.getResources().getColor(R.color.step_done_text));
+                holder.ivStateImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.goods_state_received));
                 break;
             case 6:
                 holder.tvState.setText("已退回代理商");
                 holder.tvContent.setText("您的家电已退回到代理商仓库");
-                holder.tvState.setTextColor(context.getResources().getColor(2131034196));
-                holder.ivStateImg.setImageDrawable(context.getResources().getDrawable(2131558467));
+                holder.tvState.setTextColor(context.getResources().getColor(R.color.unpaid_returned_text));
+                holder.ivStateImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.goods_state_returned));
                 break;
             default:
                 holder.tvState.setText("待发货");
                 holder.tvContent.setText("您的家电预计在光伏电站施工后发货，请耐心等待");
-                holder.tvState.setTextColor(context.getResources().getColor(2131034169));
-                holder.ivStateImg.setImageDrawable(context.getResources().getDrawable(2131558487));
+                holder.tvState.setTextColor(context.getResources().getColor(R.color.text_666));
+                holder.ivStateImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.goods_state_wait_send));
                 break;
         }
 

@@ -76,27 +76,27 @@ public class MyGoodsOrderListAdapter extends RecyclerView.Adapter<MyGoodsOrderLi
             case 2: //待选家电
                 holder.tvType.setText("待选家电");
                 holder.tvType.setVisibility(View.VISIBLE);
-                holder.tvType.setTextColor(context.getResources().getColor(2131034169));
+                holder.tvType.setTextColor(context.getResources().getColor(R.color.text_666));
                 break;
             case 3: //已选家电
                 holder.tvType.setText("已选家电");
                 holder.tvType.setVisibility(View.VISIBLE);
-                holder.tvType.setTextColor(context.getResources().getColor(2131034177));
+                holder.tvType.setTextColor(context.getResources().getColor(R.color.step_done_text));
                 break;
             case 4: //已关闭
                 holder.tvType.setText("已关闭");
                 holder.tvType.setVisibility(View.VISIBLE);
-                holder.tvType.setTextColor(context.getResources().getColor(2131034220));
+                holder.tvType.setTextColor(context.getResources().getColor(R.color.goods_order_closed_text));
                 break;
             case 5: //待确认转线下
                 holder.tvType.setText("待确认转线下礼品");
                 holder.tvType.setVisibility(View.VISIBLE);
-                holder.tvType.setTextColor(context.getResources().getColor(2131034169));
+                holder.tvType.setTextColor(context.getResources().getColor(R.color.text_666));
                 break;
             case 6: //已确认转线下
                 holder.tvType.setText("已确认转线下礼品");
                 holder.tvType.setVisibility(View.VISIBLE);
-                holder.tvType.setTextColor(context.getResources().getColor(2131034177));
+                holder.tvType.setTextColor(context.getResources().getColor(R.color.step_done_text));
                 break;
             default:
                 holder.tvType.setVisibility(View.GONE);

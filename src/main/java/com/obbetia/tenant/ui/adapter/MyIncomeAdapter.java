@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.obbetia.tenant.R;
 import com.obbetia.base.string.SpanUtil;
 import com.obbetia.tenant.databinding.ItemMyIncomeBinding;
 import com.obbetia.tenant.http.modelbean.MyIncomeBean;
@@ -25,13 +26,13 @@ public class MyIncomeAdapter extends BindingAdapter<MyIncomeBean, ItemMyIncomeBi
         String periodsStr = "期数" + (TextUtils.isEmpty(bean.periods) ? "" : bean.periods);
         binding.tvPeriods.setText(periodsStr);
         // Status 2 and 3 each pick their own colour; any other status keeps the default colour.
-        int color = 2131034224;
+        int color = R.color.state_green;
         switch (bean.status) {
             case 2:
-                color = 2131034183;
+                color = R.color.income_status_2_text;
                 break;
             case 3:
-                color = 2131034215;
+                color = R.color.income_status_3_text;
                 break;
         }
         binding.tvStatus.setTextColor(ContextCompat.getColor(activity, color));

@@ -63,12 +63,12 @@ public class ShouyiDescSeletcTimeAdapter extends RecyclerView.Adapter<ShouyiDesc
                     // The tapped row's view gets the selected style and triggers the listener;
                     // every other entry gets the normal style.
                     if (timeViews.get(i) == holder.tvTime) {
-                        timeViews.get(i).setBackground(context.getResources().getDrawable(2131165735));
-                        timeViews.get(i).setTextColor(context.getResources().getColor(2131034508));
+                        timeViews.get(i).setBackground(context.getResources().getDrawable(R.drawable.time_selected_bg));
+                        timeViews.get(i).setTextColor(context.getResources().getColor(R.color.text_on_selected));
                         selectListener.onTimeSelected(dates.get(position));
                     } else {
-                        timeViews.get(i).setBackground(context.getResources().getDrawable(2131165736));
-                        timeViews.get(i).setTextColor(context.getResources().getColor(2131034169));
+                        timeViews.get(i).setBackground(context.getResources().getDrawable(R.drawable.time_normal_bg));
+                        timeViews.get(i).setTextColor(context.getResources().getColor(R.color.text_666));
                     }
                 }
             }

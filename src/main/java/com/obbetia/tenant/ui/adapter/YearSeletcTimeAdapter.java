@@ -63,14 +63,14 @@ public class YearSeletcTimeAdapter extends RecyclerView.Adapter<YearSeletcTimeAd
                 // does not depend on the order in which rows were bound.
                 for (int i = 0; i < timeViews.size(); i++) {
                     if (timeViews.get(i) == holder.tvTime) {
-                        timeViews.get(i).setBackground(context.getResources().getDrawable(2131165735));
-                        timeViews.get(i).setTextColor(context.getResources().getColor(2131034508));
+                        timeViews.get(i).setBackground(context.getResources().getDrawable(R.drawable.time_selected_bg));
+                        timeViews.get(i).setTextColor(context.getResources().getColor(R.color.text_on_selected));
                         // The listener fires inside the loop only for the matching index, once per
                         // tap, and is not null-checked.
                         listener.onTimeSelected(times.get(position));
                     } else {
-                        timeViews.get(i).setBackground(context.getResources().getDrawable(2131165736));
-                        timeViews.get(i).setTextColor(context.getResources().getColor(2131034169));
+                        timeViews.get(i).setBackground(context.getResources().getDrawable(R.drawable.time_normal_bg));
+                        timeViews.get(i).setTextColor(context.getResources().getColor(R.color.text_666));
                     }
                 }
             }

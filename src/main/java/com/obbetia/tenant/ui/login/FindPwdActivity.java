@@ -308,7 +308,7 @@ public class FindPwdActivity extends BaseActivity {
                         presenter.dismiss();
                     }
                     // 60000 ms in 1000 ms steps gives a 60-tick countdown on the send button.
-                    countDownTimer = new SmsCountDownTimer(FindPwdActivity.this, 60000L, 1000L, tvSendVerify, 2131165315);
+                    countDownTimer = new SmsCountDownTimer(FindPwdActivity.this, 60000L, 1000L, tvSendVerify, R.drawable.bg_send_code_counting);
                     countDownTimer.start();
                     // Debug builds show and fill in the received code
                     if (AppConfig.isDebug()) {

@@ -434,7 +434,7 @@ public class LoginPwdActivity extends BaseActivity {
                     // resource id passed as it is. A new timer replaces the field without the old
                     // one being stopped.
                     countDownTimer = new SmsCountDownTimer(LoginPwdActivity.this, 60000L, 1000L,
-                            tvSendVerify, 2131165315);
+                            tvSendVerify, R.drawable.bg_send_code_counting);
                     countDownTimer.start();
                     // In debug builds the server returns the code itself, and it is filled in to
                     // skip reading the SMS.

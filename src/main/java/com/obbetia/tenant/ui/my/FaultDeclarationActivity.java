@@ -92,7 +92,7 @@ public class FaultDeclarationActivity extends BaseActivity implements FaultQuest
     public void initView() {
         tvTitle.setText("故障申报");
         tvSave.setText("记录");
-        ivMore.setImageDrawable(getResources().getDrawable(2131165489));
+        ivMore.setImageDrawable(getResources().getDrawable(R.drawable.icon_fault_record));
 
         pics = new ArrayList<>();
         etDesc.setFilters(new InputFilter[]{new AddressInputFilter()});

@@ -79,7 +79,7 @@ public class MyAwardActivity extends BaseActivity {
         tvSave.setVisibility(View.GONE);
         vBarLine.setVisibility(View.GONE);
 
-        Drawable rightDrawable = getResources().getDrawable(2131558469);
+        Drawable rightDrawable = getResources().getDrawable(R.mipmap.back_arrow_white);
         rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
         tvBack.setCompoundDrawables(null, null, rightDrawable, null);
 

@@ -93,10 +93,10 @@ public class ShouyiDescActivity extends BaseActivity implements ShouyiChildAdapt
         tvTitle.setText("收益详情");
         tvSave.setText("支出");
         tvSave.setVisibility(View.GONE);
-        tvSave.setTextColor(getResources().getColor(2131034169));
+        tvSave.setTextColor(getResources().getColor(R.color.text_666));
         ivMore.setVisibility(View.VISIBLE);
         ivMore.setVisibility(View.GONE);
-        ivMore.setImageDrawable(getResources().getDrawable(2131165490));
+        ivMore.setImageDrawable(getResources().getDrawable(R.drawable.icon_more_white));
         // The reload listener does nothing, so tapping an error or empty page does not retry; only
         // the year picker or re-entering the screen fetches again.
         loadService = LoadSir.getDefault().register(smartRefresh, new Callback.OnReloadListener() {

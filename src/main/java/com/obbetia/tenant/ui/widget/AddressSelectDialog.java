@@ -68,7 +68,7 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
     public OnAddressSelectListener listener;
 
     public AddressSelectDialog(@NonNull Context context) {
-        super(context, 2131821298);
+        super(context, R.style.dialog_default_style);
         this.context = context;
     }
 

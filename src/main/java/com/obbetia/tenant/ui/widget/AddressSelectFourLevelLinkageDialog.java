@@ -73,7 +73,7 @@ public class AddressSelectFourLevelLinkageDialog extends Dialog implements Selec
 
 
     public AddressSelectFourLevelLinkageDialog(@NonNull Context context) {
-        super(context, 2131821298);
+        super(context, R.style.dialog_default_style);
         this.context = context;
     }
 

@@ -66,14 +66,14 @@ public class BacklogPayDialog extends PullableBottomWithButtonDialog<DialogBackl
         contentBinding.tvPayTypeFirst.setOnClickListener(v -> {
             // Only the tapped pay type shows the selected right-hand icon. The other is reset to
             // the unselected one.
-            setCompoundIcons(true, 2131558530, contentBinding.tvPayTypeFirst);
-            setCompoundIcons(false, 2131558531, contentBinding.tvPayTypeSecond);
+            setCompoundIcons(true, R.mipmap.pay_type_wechat, contentBinding.tvPayTypeFirst);
+            setCompoundIcons(false, R.mipmap.pay_type_alipay, contentBinding.tvPayTypeSecond);
             if (listener != null)
                 listener.onBtnClick(1);
         });
         contentBinding.tvPayTypeSecond.setOnClickListener(v -> {
-            setCompoundIcons(false, 2131558530, contentBinding.tvPayTypeFirst);
-            setCompoundIcons(true, 2131558531, contentBinding.tvPayTypeSecond);
+            setCompoundIcons(false, R.mipmap.pay_type_wechat, contentBinding.tvPayTypeFirst);
+            setCompoundIcons(true, R.mipmap.pay_type_alipay, contentBinding.tvPayTypeSecond);
             if (listener != null)
                 listener.onBtnClick(2);
 
@@ -128,7 +128,7 @@ public class BacklogPayDialog extends PullableBottomWithButtonDialog<DialogBackl
         // setCompoundDrawables does not size drawables, so bounds are set from the intrinsic
         // minimum size. Without this, the icons would not show.
         Drawable customDrawable = ResourcesCompat.getDrawable(context.getResources(), resId, null);
-        Drawable drawableRight = ResourcesCompat.getDrawable(context.getResources(), isSelected ? 2131165488 : 2131165487, null);
+        Drawable drawableRight = ResourcesCompat.getDrawable(context.getResources(), isSelected ? R.drawable.pay_radio_on : R.drawable.pay_radio_off, null);
 
         if (customDrawable != null) {
             customDrawable.setBounds(0, 0, customDrawable.getMinimumWidth(), customDrawable.getMinimumHeight());

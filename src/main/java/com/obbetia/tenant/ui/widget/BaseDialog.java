@@ -95,7 +95,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
      * method below reuses this one instance by swapping its content view.
      */
     public BaseDialog(@NonNull Context context) {
-        super(context, 2131821298);
+        super(context, R.style.dialog_default_style);
         this.context = context;
         ((ComponentActivity)context).getLifecycle().addObserver(this);
     }
@@ -131,14 +131,14 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
             {
                 if(buildPoint.status==1)
                 {
-                    statusView.setText(2131755317);
-                    statusView.setTextColor(context.getResources().getColor(2131034169));
+                    statusView.setText(R.string.install_step_doing);
+                    statusView.setTextColor(context.getResources().getColor(R.color.text_666));
                 }
                 else
                 {
-                    statusView.setText(2131755318);
-                    layout.setBackground(context.getResources().getDrawable(2131165327));
-                    statusView.setTextColor(context.getResources().getColor(2131034177));
+                    statusView.setText(R.string.install_step_done);
+                    layout.setBackground(context.getResources().getDrawable(R.drawable.step_done_bg));
+                    statusView.setTextColor(context.getResources().getColor(R.color.step_done_text));
                 }
             }
             // The empty-string prefix turns a null guid into the text "null" instead of passing
@@ -167,7 +167,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         TextView textView = findViewById(R.id.tvTitle);
         ImageView imageView = findViewById(2131231196);
         if (type == 3) {
-            imageView.setImageDrawable(context.getResources().getDrawable(2131165494));
+            imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_pwd_success));
             textView.setText("密码设置成功");
         }
         show();
@@ -336,7 +336,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                 year.setText(installation.year + "年");
                 interest.setText(formatMoney(installation.estimatedInterest) + "元");
                 earnings.setText(formatMoney(installation.estimatedEarnings15) + "元");
-                layout.setBackground(context.getResources().getDrawable(2131165507));
+                layout.setBackground(context.getResources().getDrawable(R.drawable.step_doing_bg));
                 depositView.setText("(已扣意向金" + formatMoney(installation.deposit) + "元)");
                 // The deposit text is filled in but always hidden here.
                 depositView.setVisibility(View.GONE);
@@ -349,18 +349,18 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                     payStatus.setText("未支付");
                     payButton.setVisibility(View.VISIBLE);
                     payTime.setVisibility(View.GONE);
-                    payStatus.setTextColor(context.getResources().getColor(2131034196));
+                    payStatus.setTextColor(context.getResources().getColor(R.color.unpaid_returned_text));
                     tvContent.setText("待支付费用" + formatMoney(installation.amount) + "元");
                     tvContent.setVisibility(View.VISIBLE);
                 } else {
                     orderStatus.setText("支付已完成");
-                    layout.setBackground(context.getResources().getDrawable(2131165327));
-                    orderStatus.setTextColor(context.getResources().getColor(2131034177));
+                    layout.setBackground(context.getResources().getDrawable(R.drawable.step_done_bg));
+                    orderStatus.setTextColor(context.getResources().getColor(R.color.step_done_text));
                     payTime.setVisibility(View.VISIBLE);
                     payTime.setText("支付时间:" + installation.payTime);
                     payButton.setVisibility(View.GONE);
                     payStatus.setText("已支付");
-                    payStatus.setTextColor(context.getResources().getColor(2131034178));
+                    payStatus.setTextColor(context.getResources().getColor(R.color.step_confirmed_text));
                     tvContent.setVisibility(View.GONE);
                 }
             }
@@ -578,7 +578,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         TextView createTime = findViewById(2131232050);
         if (info != null && info.getData() != null && info.getData().getOrder() != null) {
             if (info.getData().getOrder().fpType == 1 && info.getData().getOrder().userAttribute == 1 && info.getData().getOrder().filingMethod == 1) {
-                titleView.setText(context.getResources().getString(2131755387));
+                titleView.setText(context.getResources().getString(R.string.credit_review_title));
                 if (info.getData().getOrder().getCreditReview() != null) {
                     int status = info.getData().getOrder().getCreditReview().status;
                     // Status 1 and 2 share the pending view. 3 and 5 are failure styles. 4 is
@@ -586,34 +586,34 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                     switch (status) {
                         case 1:
                         case 2:
-                            orderStatus.setText(context.getResources().getString(2131755385));
+                            orderStatus.setText(context.getResources().getString(R.string.credit_review_doing));
                             tvContent.setVisibility(View.GONE);
                             tvMenu1.setVisibility(View.VISIBLE);
                             tvMenu1.setText("立即前往");
                             break;
                         case 3:
-                            layout.setBackground(context.getResources().getDrawable(2131165328));
-                            orderStatus.setText(context.getResources().getString(2131755381));
-                            orderStatus.setTextColor(context.getResources().getColor(2131034191));
-                            orderStatus.setTextColor(context.getResources().getColor(2131034191));
-                            tvContent.setText(context.getResources().getString(2131755380));
-                            tvContent.setTextColor(context.getResources().getColor(2131034191));
+                            layout.setBackground(context.getResources().getDrawable(R.drawable.step_failed_bg));
+                            orderStatus.setText(context.getResources().getString(R.string.credit_review_failed));
+                            orderStatus.setTextColor(context.getResources().getColor(R.color.state_orange));
+                            orderStatus.setTextColor(context.getResources().getColor(R.color.state_orange));
+                            tvContent.setText(context.getResources().getString(R.string.credit_review_change_hint));
+                            tvContent.setTextColor(context.getResources().getColor(R.color.state_orange));
                             tvMenu1.setText("前往更换");
                             tvMenu1.setVisibility(View.VISIBLE);
                             break;
                         case 4:
-                            layout.setBackground(context.getResources().getDrawable(2131165327));
-                            orderStatus.setText(context.getResources().getString(2131755382));
-                            orderStatus.setTextColor(context.getResources().getColor(2131034177));
+                            layout.setBackground(context.getResources().getDrawable(R.drawable.step_done_bg));
+                            orderStatus.setText(context.getResources().getString(R.string.credit_review_done));
+                            orderStatus.setTextColor(context.getResources().getColor(R.color.step_done_text));
                             tvContent.setVisibility(View.GONE);
                             tvMenu1.setVisibility(View.GONE);
                             break;
                         case 5:
-                            layout.setBackground(context.getResources().getDrawable(2131165328));
-                            orderStatus.setText(context.getResources().getString(2131755381));
-                            orderStatus.setTextColor(context.getResources().getColor(2131034191));
-                            tvContent.setText(context.getResources().getString(2131755383));
-                            tvContent.setTextColor(context.getResources().getColor(2131034191));
+                            layout.setBackground(context.getResources().getDrawable(R.drawable.step_failed_bg));
+                            orderStatus.setText(context.getResources().getString(R.string.credit_review_failed));
+                            orderStatus.setTextColor(context.getResources().getColor(R.color.state_orange));
+                            tvContent.setText(context.getResources().getString(R.string.credit_review_reupload_hint));
+                            tvContent.setTextColor(context.getResources().getColor(R.color.state_orange));
                             tvMenu1.setVisibility(View.GONE);
                             break;
                     }
@@ -665,12 +665,12 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
             {
                 if(gridPoint.status==1)
                 {
-                    statusView.setText(2131755039);
+                    statusView.setText(R.string.grid_step_doing);
                 }
                 else
                 {
-                    statusView.setText(2131755040);
-                    llRoot.setBackground(context.getResources().getDrawable(2131165327));
+                    statusView.setText(R.string.grid_step_done);
+                    llRoot.setBackground(context.getResources().getDrawable(R.drawable.step_done_bg));
                 }
             }
             guidView.setText(""+order.getGuid());
@@ -940,7 +940,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                         // other values fall through to isAffirmAppliance.
                         if (offlineGiftStatus == 2) {
                             applianceStatus.setText("待确认家电变更线下礼品");
-                            applianceStatus.setTextColor(context.getResources().getColor(2131034171));
+                            applianceStatus.setTextColor(context.getResources().getColor(R.color.step_todo_text));
                             applianceButton.setVisibility(View.VISIBLE);
                             applianceButton.setOnClickListener(v -> {
                                 ActivityNavigator.start(context, MyOrderListActivity.class);
@@ -948,15 +948,15 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                             });
                         } else if (offlineGiftStatus == 3) {
                             applianceStatus.setText("已确认家电变更线下礼品");
-                            applianceStatus.setTextColor(context.getResources().getColor(2131034178));
+                            applianceStatus.setTextColor(context.getResources().getColor(R.color.step_confirmed_text));
                             applianceButton.setVisibility(View.GONE);
                         } else if (order.signPoint.isAffirmAppliance) {
                             applianceStatus.setText("家电信息确认已完成");
-                            applianceStatus.setTextColor(context.getResources().getColor(2131034178));
+                            applianceStatus.setTextColor(context.getResources().getColor(R.color.step_confirmed_text));
                             applianceButton.setVisibility(View.GONE);
                         } else {
                             applianceStatus.setText("待进行家电确认");
-                            applianceStatus.setTextColor(context.getResources().getColor(2131034171));
+                            applianceStatus.setTextColor(context.getResources().getColor(R.color.step_todo_text));
                             applianceButton.setVisibility(View.VISIBLE);
                             applianceButton.setOnClickListener(v -> {
                                 if (order.signPoint.isSelectAppliance) {
@@ -1000,25 +1000,25 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                             break;
                         case 3:
                             statusView.setText("签约审核失败");
-                            statusView.setTextColor(context.getResources().getColor(2131034191));
-                            llRoot.setBackground(context.getResources().getDrawable(2131165328));
+                            statusView.setTextColor(context.getResources().getColor(R.color.state_orange));
+                            llRoot.setBackground(context.getResources().getDrawable(R.drawable.step_failed_bg));
                             payLayout.setVisibility(View.GONE);
                             tvMenu.setVisibility(View.GONE);
                             tvContent.setVisibility(View.VISIBLE);
                             tvContent.setText("原因：" + (TextUtils.isEmpty(order.signPoint.reason) ? "" : order.signPoint.reason));
-                            tvContent.setTextColor(context.getResources().getColor(2131034191));
+                            tvContent.setTextColor(context.getResources().getColor(R.color.state_orange));
                             productLayout.setVisibility(View.GONE);
                             productTitle.setVisibility(View.GONE);
                             break;
                         case 4:
-                            llRoot.setBackground(context.getResources().getDrawable(2131165327));
+                            llRoot.setBackground(context.getResources().getDrawable(R.drawable.step_done_bg));
                             // Household point 6 with no amount due turns the menu into a signing
                             // action for the caller's listener. Its visibility depends on
                             // signStatus 1, which means not yet signed.
                             if (order.getHouseholdPoint() == 6) {
                                 if (order.serviceFee != null && order.serviceFee.amount > 0.0) {
                                     statusView.setText("华夏金租签约已完成");
-                                    statusView.setTextColor(context.getResources().getColor(2131034177));
+                                    statusView.setTextColor(context.getResources().getColor(R.color.step_done_text));
                                     tvMenu.setVisibility(View.GONE);
                                     payLayout.setVisibility(View.VISIBLE);
                                 } else {
@@ -1030,7 +1030,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                                         statusView.setText("已签署《" + productName + "》");
                                         tvMenu.setVisibility(View.GONE);
                                     }
-                                    statusView.setTextColor(context.getResources().getColor(2131034177));
+                                    statusView.setTextColor(context.getResources().getColor(R.color.step_done_text));
                                     tvMenu.setOnClickListener(listener);
                                     payLayout.setVisibility(View.GONE);
                                     productLayout.setVisibility(View.GONE);
@@ -1039,7 +1039,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                                 tvContent.setVisibility(View.GONE);
                             } else {
                                 statusView.setText("华夏金租签约已完成");
-                                statusView.setTextColor(context.getResources().getColor(2131034177));
+                                statusView.setTextColor(context.getResources().getColor(R.color.step_done_text));
                                 tvMenu.setVisibility(View.GONE);
                                 tvContent.setVisibility(View.GONE);
                                 if (order.serviceFee != null && order.serviceFee.amount > 0.0) {
@@ -1053,13 +1053,13 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                             break;
                         case 5:
                             statusView.setText("签约审核驳回");
-                            statusView.setTextColor(context.getResources().getColor(2131034191));
-                            llRoot.setBackground(context.getResources().getDrawable(2131165328));
+                            statusView.setTextColor(context.getResources().getColor(R.color.state_orange));
+                            llRoot.setBackground(context.getResources().getDrawable(R.drawable.step_failed_bg));
                             payLayout.setVisibility(View.GONE);
                             tvMenu.setVisibility(View.GONE);
                             tvContent.setVisibility(View.VISIBLE);
                             tvContent.setText("原因：" + (TextUtils.isEmpty(order.signPoint.reason) ? "" : order.signPoint.reason));
-                            tvContent.setTextColor(context.getResources().getColor(2131034191));
+                            tvContent.setTextColor(context.getResources().getColor(R.color.state_orange));
                             productLayout.setVisibility(View.GONE);
                             productTitle.setVisibility(View.GONE);
                             break;
@@ -1088,15 +1088,15 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                         } else {
                             payTime.setVisibility(View.VISIBLE);
                             payTime.setText("支付时间：" + (TextUtils.isEmpty(order.serviceFee.payTime) ? "" : order.serviceFee.payTime));
-                            payTime.setTextColor(context.getResources().getColor(2131034177));
+                            payTime.setTextColor(context.getResources().getColor(R.color.step_done_text));
                             payStatus.setVisibility(View.VISIBLE);
                             payStatus.setText("已支付");
-                            payStatus.setTextColor(context.getResources().getColor(2131034177));
+                            payStatus.setTextColor(context.getResources().getColor(R.color.step_done_text));
                             payButton.setVisibility(View.GONE);
                             payAmount.setText("已支付费用：" + formatMoney(order.serviceFee.amount) + "元");
-                            payAmount.setTextColor(context.getResources().getColor(2131034177));
-                            comboFeeView.setTextColor(context.getResources().getColor(2131034177));
-                            payLayout.setBackground(context.getResources().getDrawable(2131165327));
+                            payAmount.setTextColor(context.getResources().getColor(R.color.step_done_text));
+                            comboFeeView.setTextColor(context.getResources().getColor(R.color.step_done_text));
+                            payLayout.setBackground(context.getResources().getDrawable(R.drawable.step_done_bg));
                         }
                         if (order.serviceFee.comboFee > 0.0) {
                             comboLayout.setVisibility(View.VISIBLE);
@@ -1149,28 +1149,28 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                             break;
                         case 3:
                             statusView.setText("屋顶租赁协议签约审核失败");
-                            statusView.setTextColor(context.getResources().getColor(2131034191));
-                            llRoot.setBackground(context.getResources().getDrawable(2131165328));
+                            statusView.setTextColor(context.getResources().getColor(R.color.state_orange));
+                            llRoot.setBackground(context.getResources().getDrawable(R.drawable.step_failed_bg));
                             tvMenu.setVisibility(View.GONE);
                             tvContent.setVisibility(View.VISIBLE);
                             tvContent.setText("原因：" + (TextUtils.isEmpty(order.signPoint.reason) ? "" : order.signPoint.reason));
-                            tvContent.setTextColor(context.getResources().getColor(2131034191));
+                            tvContent.setTextColor(context.getResources().getColor(R.color.state_orange));
                             break;
                         case 4:
                             statusView.setText("屋顶租赁协议签约已完成");
-                            statusView.setTextColor(context.getResources().getColor(2131034177));
-                            llRoot.setBackground(context.getResources().getDrawable(2131165327));
+                            statusView.setTextColor(context.getResources().getColor(R.color.step_done_text));
+                            llRoot.setBackground(context.getResources().getDrawable(R.drawable.step_done_bg));
                             tvMenu.setVisibility(View.GONE);
                             tvContent.setVisibility(View.GONE);
                             break;
                         case 5:
                             statusView.setText("屋顶租赁协议签约审核驳回");
-                            statusView.setTextColor(context.getResources().getColor(2131034191));
-                            llRoot.setBackground(context.getResources().getDrawable(2131165328));
+                            statusView.setTextColor(context.getResources().getColor(R.color.state_orange));
+                            llRoot.setBackground(context.getResources().getDrawable(R.drawable.step_failed_bg));
                             tvMenu.setVisibility(View.GONE);
                             tvContent.setVisibility(View.VISIBLE);
                             tvContent.setText("原因：" + (TextUtils.isEmpty(order.signPoint.reason) ? "" : order.signPoint.reason));
-                            tvContent.setTextColor(context.getResources().getColor(2131034191));
+                            tvContent.setTextColor(context.getResources().getColor(R.color.state_orange));
                             break;
                     }
                     payLayout.setVisibility(View.GONE);
@@ -1213,23 +1213,23 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                     case 3:
                         statusView.setText("货物运输中");
                         tvTip.setVisibility(View.VISIBLE);
-                        tvTip.setTextColor(context.getResources().getColor(2131034169));
+                        tvTip.setTextColor(context.getResources().getColor(R.color.text_666));
                         tvMenu.setVisibility(View.VISIBLE);
                         tvMenu.setText("确认到货");
-                        tvMenu.setBackground(context.getResources().getDrawable(2131165325));
+                        tvMenu.setBackground(context.getResources().getDrawable(R.drawable.step_menu_confirm_bg));
                         tvMenu.setOnClickListener(listener);
                         break;
                     case 4:
                         statusView.setText("货物运输已完成");
-                        statusView.setTextColor(context.getResources().getColor(2131034177));
-                        llRoot.setBackground(context.getResources().getDrawable(2131165327));
+                        statusView.setTextColor(context.getResources().getColor(R.color.step_done_text));
+                        llRoot.setBackground(context.getResources().getDrawable(R.drawable.step_done_bg));
                         tvTip.setVisibility(View.VISIBLE);
-                        tvTip.setTextColor(context.getResources().getColor(2131034177));
+                        tvTip.setTextColor(context.getResources().getColor(R.color.step_done_text));
                         tvMenu.setVisibility(View.VISIBLE);
                         tvMenu.setText("已确认到货");
-                        tvMenu.setBackground(context.getResources().getDrawable(2131165745));
-                        llRoot.setBackground(context.getResources().getDrawable(2131165327));
-                        tvMenu.setTextColor(context.getResources().getColor(2131034181));
+                        tvMenu.setBackground(context.getResources().getDrawable(R.drawable.step_menu_confirmed_bg));
+                        llRoot.setBackground(context.getResources().getDrawable(R.drawable.step_done_bg));
+                        tvMenu.setTextColor(context.getResources().getColor(R.color.step_menu_confirmed_text));
                         tvMenu.setOnClickListener(v -> {});
                         break;
                 }
@@ -1299,9 +1299,9 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         if (info != null && info.getData() != null && info.getData().getOrder() != null) {
             if (info.getData().getOrder().surveyPoint != null) {
                 if (info.getData().getOrder().surveyPoint.status == 1) {
-                    layout.setBackground(context.getResources().getDrawable(2131165507));
+                    layout.setBackground(context.getResources().getDrawable(R.drawable.step_doing_bg));
                     statusView.setText("屋顶勘测中");
-                    statusView.setTextColor(context.getResources().getColor(2131034169));
+                    statusView.setTextColor(context.getResources().getColor(R.color.text_666));
                     String isShowGift = AccountManager.getInstance(CWApplication.getAppInstance()).getString("is_show_gift");
                     TextView jumpWhtTextView = findViewById(R.id.tvToNext);
                     // The gift button is made visible only when the stored flag is exactly "true".
@@ -1313,9 +1313,9 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                     jumpWhtTextView.setText("前往选家电");
                     jumpWhtTextView.setOnClickListener(listener);
                 } else {
-                    layout.setBackground(context.getResources().getDrawable(2131165327));
+                    layout.setBackground(context.getResources().getDrawable(R.drawable.step_done_bg));
                     statusView.setText("屋顶勘测已完成");
-                    statusView.setTextColor(context.getResources().getColor(2131034177));
+                    statusView.setTextColor(context.getResources().getColor(R.color.step_done_text));
                     TextView jumpWhtTextView = findViewById(R.id.tvToNext);
                     jumpWhtTextView.setVisibility(View.VISIBLE);
                     jumpWhtTextView.setText("查看勘测");
@@ -1432,16 +1432,16 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                 // defaults.
                 switch (status) {
                     case 1:
-                        llRoot.setBackground(context.getResources().getDrawable(2131165507));
+                        llRoot.setBackground(context.getResources().getDrawable(R.drawable.step_doing_bg));
                         statusView.setText("电站设计配单中");
-                        statusView.setTextColor(context.getResources().getColor(2131034169));
+                        statusView.setTextColor(context.getResources().getColor(R.color.text_666));
                         descLayout.setVisibility(View.GONE);
                         break;
                     case 3:
                         descLayout.setVisibility(View.VISIBLE);
-                        llRoot.setBackground(context.getResources().getDrawable(2131165327));
+                        llRoot.setBackground(context.getResources().getDrawable(R.drawable.step_done_bg));
                         statusView.setText("电站设计配单已完成");
-                        statusView.setTextColor(context.getResources().getColor(2131034177));
+                        statusView.setTextColor(context.getResources().getColor(R.color.step_done_text));
                         break;
                 }
             }
@@ -1658,7 +1658,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         setContentView(R.layout.dialog_show_login_policy);
         TextView contentView = findViewById(R.id.tv_address);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(context.getResources().getString(2131755129));
+        builder.append(context.getResources().getString(R.string.dialog_policy_agreement));
         // The two link spans read the listener field each time they are clicked, not a captured
         // parameter. A later call that assigns a different listener therefore redirects these
         // spans too. The first link reports type 10 and the second reports type 1.
@@ -1677,7 +1677,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
                 // This runs on every redraw of the span. After ON_DESTROY has cleared the context,
                 // getHostContext returns null, so a redraw from that point on throws
                 // NullPointerException.
-                paint.setColor(getHostContext(BaseDialog.this).getResources().getColor(2131034169));
+                paint.setColor(getHostContext(BaseDialog.this).getResources().getColor(R.color.text_666));
             }
         };
         ClickableSpan secondLinkSpan = new ClickableSpan() {
@@ -1692,7 +1692,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
             @Override
             public void updateDrawState(@NonNull TextPaint paint) {
                 paint.setUnderlineText(false);
-                paint.setColor(getHostContext(BaseDialog.this).getResources().getColor(2131034169));
+                paint.setColor(getHostContext(BaseDialog.this).getResources().getColor(R.color.text_666));
             }
         };
         // The span offsets 55 to 69 and 70 to 82 are fixed character positions in the string
@@ -1703,7 +1703,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         builder.setSpan(firstLinkSpan, 55, 69, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(secondLinkSpan, 70, 82, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentView.setText(builder);
-        contentView.setHighlightColor(context.getResources().getColor(2131034476));
+        contentView.setHighlightColor(context.getResources().getColor(R.color.transparent));
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         // The agree action records that the policy was accepted before calling onAgree, so the
         // flag is saved even if the listener finishes the activity. Disagreeing leaves the dialog

@@ -29,7 +29,7 @@ public class ChangeModelTypeDialog extends Dialog implements LifecycleObserver {
     public Window window;
 
     public ChangeModelTypeDialog(@NonNull Context context) {
-        super(context, 2131821298);
+        super(context, R.style.dialog_default_style);
     }
 
     /**

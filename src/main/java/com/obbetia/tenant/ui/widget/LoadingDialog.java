@@ -20,7 +20,7 @@ import com.obbetia.tenant.R;
 public class LoadingDialog extends Dialog implements LifecycleObserver {
 
     public LoadingDialog(@NonNull Context context) {
-        super(context, 2131821298);
+        super(context, R.style.dialog_default_style);
         ((ComponentActivity) context).getLifecycle().addObserver(this);
     }
 

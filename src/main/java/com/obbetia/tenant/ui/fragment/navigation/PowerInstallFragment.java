@@ -466,7 +466,7 @@ public class PowerInstallFragment extends BaseFragment implements InstallChildAd
                                                     break;
                                                 case 4:
                                                     allPoints.get(x).type = "2";
-                                                    tvInfo2.setText(getResources().getString(2131755382));
+                                                    tvInfo2.setText(getResources().getString(R.string.credit_review_done));
                                                     tvInfo3.setVisibility(View.GONE);
                                                     tvToNext.setVisibility(View.GONE);
                                                     break;

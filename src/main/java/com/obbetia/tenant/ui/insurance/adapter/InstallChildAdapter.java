@@ -82,7 +82,7 @@ public class InstallChildAdapter extends RecyclerView.Adapter<InstallChildAdapte
             holder.ivRightArrow.setVisibility(View.VISIBLE);
         }else if("3".equals(items.get(position).type)){
             holder.llContent.setBackground(context.getResources().getDrawable(R.drawable.shape_point_bg_red));
-            holder.tvTitle.setTextColor(context.getResources().getColor(2131034191));
+            holder.tvTitle.setTextColor(context.getResources().getColor(R.color.state_orange));
             holder.ivRightArrow.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_point_right_arrow_red));
             holder.ivType.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_point_type_complete));
             holder.ivRightArrow.setVisibility(View.VISIBLE);

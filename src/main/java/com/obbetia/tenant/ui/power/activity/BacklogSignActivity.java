@@ -100,7 +100,7 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
     public void initView() {
         binding.titleLayout.setTitle("提前结清待办");
         binding.titleLayout.setLeftClickListener(view -> finish());
-        binding.titleLayout.getBinding().tvCommonTitleTextButton.setTextColor(getResources().getColor(2131034154));
+        binding.titleLayout.getBinding().tvCommonTitleTextButton.setTextColor(getResources().getColor(R.color.text_333));
         binding.titleLayout.setRightButton("更多", v -> {
             baseDialog.showSecondChoices(v2 -> {
                 baseDialog.dismiss();
@@ -260,9 +260,9 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
                 switch (signBean.housePoint) {
                     case 0:
                     case 1:
-                        binding.backIcon.setImageResource(2131558472);
-                        binding.shareIcon.setImageResource(2131558471);
-                        binding.closeIcon.setImageResource(2131558471);
+                        binding.backIcon.setImageResource(R.mipmap.backlog_icon_green);
+                        binding.shareIcon.setImageResource(R.mipmap.backlog_icon_orange);
+                        binding.closeIcon.setImageResource(R.mipmap.backlog_icon_orange);
                         binding.firstSignLayout.container.setVisibility(View.VISIBLE);
                         binding.secondSignLayout.container.setVisibility(View.GONE);
                         binding.thirdSignLayout.container.setVisibility(View.GONE);
@@ -291,9 +291,9 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
                         }
                         break;
                     case 2:
-                        binding.backIcon.setImageResource(2131558472);
-                        binding.shareIcon.setImageResource(2131558470);
-                        binding.closeIcon.setImageResource(2131558471);
+                        binding.backIcon.setImageResource(R.mipmap.backlog_icon_green);
+                        binding.shareIcon.setImageResource(R.mipmap.backlog_icon_gray);
+                        binding.closeIcon.setImageResource(R.mipmap.backlog_icon_orange);
                         binding.firstSignLayout.container.setVisibility(View.GONE);
                         binding.secondSignLayout.container.setVisibility(View.VISIBLE);
                         binding.thirdSignLayout.container.setVisibility(View.GONE);
@@ -314,9 +314,9 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
                         binding.secondSignLayout.cwPaymentAmountText.setText("¥" + signBean.cwPaymentAmount);
                         break;
                     case 3:
-                        binding.backIcon.setImageResource(2131558472);
-                        binding.shareIcon.setImageResource(2131558472);
-                        binding.closeIcon.setImageResource(devopsContractStatus == 2 ? 2131558472 : 2131558470);
+                        binding.backIcon.setImageResource(R.mipmap.backlog_icon_green);
+                        binding.shareIcon.setImageResource(R.mipmap.backlog_icon_green);
+                        binding.closeIcon.setImageResource(devopsContractStatus == 2 ? R.mipmap.backlog_icon_green : R.mipmap.backlog_icon_gray);
                         binding.firstSignLayout.container.setVisibility(View.GONE);
                         binding.secondSignLayout.container.setVisibility(View.GONE);
                         binding.thirdSignLayout.container.setVisibility(View.VISIBLE);
@@ -333,10 +333,10 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
                                 .appendSize(signBean.cwPaymentAmount, 26)
                                 .applyTo(binding.thirdSignLayout.payAmountText);
                         binding.thirdSignLayout.settleStatusText.setBackground(ResourcesCompat.getDrawable(getResources(),
-                                signBean.settleStatus == 2 ? 2131034224 : 2131034200, null));
+                                signBean.settleStatus == 2 ? R.color.state_green : R.color.state_red, null));
                         binding.thirdSignLayout.settleStatusText.setText(!TextUtils.isEmpty(signBean.settleStatusName) ? signBean.settleStatusName : "-");
                         binding.thirdSignLayout.cwPaymentStatusText.setBackground(ResourcesCompat.getDrawable(getResources(),
-                                signBean.cwPaymentStatus == 30 ? 2131034224 : 2131034191, null));
+                                signBean.cwPaymentStatus == 30 ? R.color.state_green : R.color.state_orange, null));
                         binding.thirdSignLayout.cwPaymentStatusText.setText(!TextUtils.isEmpty(signBean.cwPaymentStatusName) ? signBean.cwPaymentStatusName : "-");
                         binding.thirdSignLayout.advanceSettleMsgText.setText(!TextUtils.isEmpty(signBean.advanceSettleMsg) ? signBean.advanceSettleMsg : "-");
                         binding.thirdSignLayout.cwAdvanceSettleMsgText.setText(!TextUtils.isEmpty(signBean.cwAdvanceSettleMsg) ? signBean.cwAdvanceSettleMsg : "-");
@@ -355,9 +355,9 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
                         }
                         break;
                     default:
-                        binding.backIcon.setImageResource(2131558472);
-                        binding.shareIcon.setImageResource(2131558472);
-                        binding.closeIcon.setImageResource(2131558472);
+                        binding.backIcon.setImageResource(R.mipmap.backlog_icon_green);
+                        binding.shareIcon.setImageResource(R.mipmap.backlog_icon_green);
+                        binding.closeIcon.setImageResource(R.mipmap.backlog_icon_green);
                         binding.firstSignLayout.container.setVisibility(View.GONE);
                         binding.secondSignLayout.container.setVisibility(View.GONE);
                         binding.thirdSignLayout.container.setVisibility(View.VISIBLE);
@@ -581,8 +581,8 @@ public class BacklogSignActivity extends BaseBindingActivity<ActivityBacklogSign
      * choices are always styled as a pair so exactly one looks selected.
      */
     public final void updateButtonStyle(boolean flag, TextView tv) {
-        tv.setBackground(ResourcesCompat.getDrawable(getResources(), flag ? 2131165315 : 2131165719, null));
-        tv.setTextColor(getResources().getColor(flag ? 2131034508 : 2131034154));
+        tv.setBackground(ResourcesCompat.getDrawable(getResources(), flag ? R.drawable.bg_send_code_counting : R.drawable.button_unselected_bg, null));
+        tv.setTextColor(getResources().getColor(flag ? R.color.text_on_selected : R.color.text_333));
     }
 
     public final void showPayDialog() {
