@@ -34,9 +34,9 @@ import backend.BackendServer;
 import unnamed.AccountManager;
 
 /**
- * Issue 9: the app starts at its launcher, MainActivity, against the backend stand-in; each of the
- * four tabs shows its own screen, and every tap of the home and Me tabs shows a word (issue 20) or a
- * picture (issue 28). With -Dapp.start.print=true (tools/start) it prints what the first screen shows.
+ * The app starts at its launcher, MainActivity, against the backend stand-in; each of the four tabs
+ * shows its own screen, and every tap of the home and Me tabs shows a word or a picture. With
+ * -Dapp.start.print=true (tools/start) it prints what the first screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -120,7 +120,7 @@ public class AppStart {
         System.out.println(screen.getClass().getSimpleName() + ": " + String.join(" | ", texts));
     }
 
-    /** Issue 20: each shown view that takes a tap shows a word (its own text or a text inside it) or a picture. */
+    /** Each shown view that takes a tap shows a word (its own text or a text inside it) or a picture. */
     private static void collectBlankTaps(View view, List<String> out) {
         if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return;

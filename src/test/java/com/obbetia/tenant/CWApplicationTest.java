@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AccountManager;
 
 /**
- * Issue 7: the app process starts (the manifest names CWApplication), and crash reporting and push
- * wait for the privacy consent.
+ * The app process starts (the manifest names CWApplication), and crash reporting and push wait
+ * for the privacy consent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CWApplicationTest {
