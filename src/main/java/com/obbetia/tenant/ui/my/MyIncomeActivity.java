@@ -49,8 +49,7 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
     public final void initRefresh() {//设置加载更多为false
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            loadTopIncome();
-            loadIncomes(selectedYear != null ? selectedYear : DateFormatUtil.formatNow("yyyy"));
+            loadData();
             binding.refreshLayout.finishRefresh();
         });
         // Tapping the year text opens the year picker.
@@ -65,8 +64,9 @@ public class MyIncomeActivity extends BaseBindingActivity<ActivityMyIncomeBindin
     @Override
     public void loadData() {
         loadTopIncome();
-        // On first load the current year is shown, formatted as a four-digit year such as "2024".
-        loadIncomes(DateFormatUtil.formatNow("yyyy"));
+        // On first load the current year is shown, formatted as a four-digit year such as "2024";
+        // after a pick, the picked year.
+        loadIncomes(selectedYear != null ? selectedYear : DateFormatUtil.formatNow("yyyy"));
     }
 
     public final void initAdapter() {
