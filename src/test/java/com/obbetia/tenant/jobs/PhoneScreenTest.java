@@ -38,7 +38,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import backend.BackendServer;
-import unnamed.AccountManager;
 
 /**
  * On a phone of 360 x 740 dp, the ways in from the first screen are touched as a user touches them:
@@ -56,7 +55,7 @@ public class PhoneScreenTest {
 
     @Test
     public void theWaysInFromTheFirstScreenFitAPhoneAndTakeATouch() throws Exception {
-        AccountManager prefs = Jobs.backend();
+        Jobs.backend();
         MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         fits(start);
         touch(waitFor(() -> start.findViewById(R.id.btnApply))); // 申请安装, logged out
