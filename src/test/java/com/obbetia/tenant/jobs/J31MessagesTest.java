@@ -78,6 +78,8 @@ public class J31MessagesTest {
         system.onItemClick(system.dataList.get(0));
         waitFor(() -> BackendServer.store().list("messages").get(0).getAsJsonObject()
                 .get("status").getAsInt() == 1 ? true : null);
+        // the app reloads the list once the server has marked it read; the push comes after that
+        waitFor(() -> system.dataList.size() == 2 && system.dataList.get(0).status == 1 ? true : null);
 
         // a new message arrives on the server and its push reaches the app
         JsonObject fresh = new JsonObject();
