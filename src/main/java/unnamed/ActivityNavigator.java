@@ -11,6 +11,7 @@ import com.obbetia.tenant.ui.login.LoginActivity;
 import com.obbetia.tenant.ui.widget.PicPreviewActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -49,13 +50,15 @@ public class ActivityNavigator {
     }
 
     /**
-     * Opens the full-screen preview of the pictures; currentUrl is the one the user tapped.
+     * Opens the full-screen preview of the pictures; currentUrl is the one the user tapped. The
+     * preview starts at the first URL of its looping list, so the list is turned to begin there.
      */
     public static void openPicPreview(Activity activity, List<PicInfo> pictures, String currentUrl) {
         List<String> urls = new ArrayList<>();
         for (PicInfo picture : pictures) {
             urls.add(picture.url);
         }
+        Collections.rotate(urls, -Math.max(0, urls.indexOf(currentUrl)));
         Bundle bundle = new Bundle();
         bundle.putString("pci_url_list", new Gson().toJson(urls));
         start(activity, PicPreviewActivity.class, bundle);

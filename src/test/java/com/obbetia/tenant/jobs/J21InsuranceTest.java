@@ -31,8 +31,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -181,6 +183,23 @@ public class J21InsuranceTest {
             waitFor(() -> form.ownTotalPics.size() + form.ownPartialPics.size()
                     + form.ownMaintenancePics.size() == before + 1 ? true : null);
         }
+        // a second damage photo; tapped, the preview starts on it
+        form.picRequestCode = 1008;
+        form.uploadFromPath(photo("slot1008b"));
+        waitFor(() -> form.ownPartialPics.size() == 2 ? true : null);
+        tap(Jobs.holder(form.rvOwnDamage, 1).itemView.findViewById(R.id.iv_photo));
+        String previewed = shadowOf(form).getNextStartedActivity().getStringExtra("pci_url_list");
+        assertEquals(form.ownPartialPics.get(1), JsonParser.parseString(previewed).getAsJsonArray().get(0).getAsString());
+
+        // the form opened again restores the draft and leaves it whole
+        ActivityController<ApplyForClaimSettlementActivity> again =
+                Robolectric.buildActivity(ApplyForClaimSettlementActivity.class, form.getIntent()).setup();
+        JsonObject draft = JsonParser.parseString(again.get().tokenManager.getString(again.get().claimDraftKey))
+                .getAsJsonObject().getAsJsonObject("oneselfPropertyClaimResDTO");
+        assertEquals(2, draft.getAsJsonArray("partialList").size());
+        assertEquals(form.ownTotalPics.get(0), draft.get("totalPic").getAsString());
+        again.pause().stop().destroy();
+
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(form.tvCommit);
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);

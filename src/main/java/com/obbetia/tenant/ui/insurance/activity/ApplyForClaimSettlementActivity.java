@@ -1346,7 +1346,6 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
                 setupRoutineUi();
                 InsuranceClaimInfo.NormalClaimResDTO normalDto = info.normalClaimResDTO;
                 if (normalDto != null) {
-                    etDamage.setText(TextUtils.isEmpty(normalDto.goodsName) ? "" : normalDto.goodsName);
                     if (normalDto.claimApplication != null && normalDto.claimApplication.size() > 0) {
                         applicationPics.clear();
                         applicationPics.addAll(normalDto.claimApplication);
@@ -1395,6 +1394,9 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
                     // because the remark box is hidden for that type. The value is passed on in
                     // the bundle.
                     claimRemarks = info.claimRemarks;
+                    // The name goes in last: its watcher saves the draft, which must already hold
+                    // the restored lists and proof type.
+                    etDamage.setText(TextUtils.isEmpty(normalDto.goodsName) ? "" : normalDto.goodsName);
                 }
                 break;
             case 2:
@@ -1406,7 +1408,6 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
                 setupOwnPropertyUi();
                 InsuranceClaimInfo.OneselfPropertyClaimResDTO oneselfDto = info.oneselfPropertyClaimResDTO;
                 if (oneselfDto != null) {
-                    etDamage.setText(TextUtils.isEmpty(oneselfDto.goodsName) ? "" : oneselfDto.goodsName);
                     if (!TextUtils.isEmpty(oneselfDto.totalPic)) {
                         ownTotalPics.clear();
                         ownTotalPics.add(oneselfDto.totalPic);
@@ -1425,6 +1426,8 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
                         remainingOwnMaintenance -= ownMaintenancePics.size();
                         ownMaintenancePicAdapter.setPhotos(ownMaintenancePics);
                     }
+                    // Last, as for a routine claim, so the draft it saves holds the restored lists.
+                    etDamage.setText(TextUtils.isEmpty(oneselfDto.goodsName) ? "" : oneselfDto.goodsName);
                 }
                 etRemark.setText(!TextUtils.isEmpty(info.claimRemarks) ? info.claimRemarks : "");
                 break;
@@ -1438,7 +1441,6 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
                 setupOwnAndThirdPartyUi();
                 InsuranceClaimInfo.OthersPropertyClaimResDTO othersDto = info.othersPropertyClaimResDTO;
                 if (othersDto != null) {
-                    etDamage.setText(TextUtils.isEmpty(othersDto.goodsName) ? "" : othersDto.goodsName);
                     if (!TextUtils.isEmpty(othersDto.totalPic)) {
                         ownTotalPics.clear();
                         ownTotalPics.add(othersDto.totalPic);
@@ -1469,6 +1471,8 @@ public class ApplyForClaimSettlementActivity extends BaseWithUploadPicActivity {
                         remainingIdentity -= identityPics.size();
                         thirdIdCardAdapter.setPhotos(identityPics);
                     }
+                    // Last, as for a routine claim, so the draft it saves holds the restored lists.
+                    etDamage.setText(TextUtils.isEmpty(othersDto.goodsName) ? "" : othersDto.goodsName);
                 }
                 etRemark.setText(!TextUtils.isEmpty(info.claimRemarks) ? info.claimRemarks : "");
                 break;

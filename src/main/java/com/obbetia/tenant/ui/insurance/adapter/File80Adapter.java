@@ -85,6 +85,10 @@ public class File80Adapter extends RecyclerView.Adapter<Pic80Adapter.ViewHolder>
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 String removed = photos.remove(adapterPosition);
                 notifyItemRemoved(adapterPosition);
+                // A full grid had no add cell; it comes back at the end.
+                if (photos.size() + 1 == maxCount) {
+                    notifyItemInserted(photos.size());
+                }
                 notifyItemRangeChanged(adapterPosition, getItemCount() - adapterPosition);
                 if (listener != null) {
                     listener.onDeleteClick(adapterPosition, removed);

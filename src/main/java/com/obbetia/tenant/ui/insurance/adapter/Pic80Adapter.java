@@ -132,6 +132,10 @@ public class Pic80Adapter extends RecyclerView.Adapter<Pic80Adapter.ViewHolder> 
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         photos.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
+                        // A full grid had no add cell; it comes back at the end.
+                        if (photos.size() + 1 == maxCount) {
+                            notifyItemInserted(photos.size());
+                        }
                         // Rebinding the cells that follow refreshes the positions captured in
                         // their other click handlers.
                         notifyItemRangeChanged(adapterPosition, photos.size());
