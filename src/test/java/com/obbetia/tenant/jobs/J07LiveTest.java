@@ -90,6 +90,19 @@ public class J07LiveTest {
     }
 
     @Test
+    public void aRowReusedForAnItemWithoutPictureKeepsNoneOfTheLast() {
+        BackendServer.store().list("advertorials").get(1).getAsJsonObject().addProperty("picUri", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveFragment live = openLiveTab(main);
+        LiveChildAdapter.MyViewHolder row = (LiveChildAdapter.MyViewHolder) waitFor(() ->
+                live.recyclerView.findViewHolderForAdapterPosition(0));
+        assertEquals(1, row.banner.getRealCount());
+        // the row scrolled out comes back for the second item, which has no picture
+        live.adapter.onBindViewHolder(row, 1);
+        assertEquals(0, row.banner.getRealCount());
+    }
+
+    @Test
     public void pagingPastTheEndSaysThereIsNoMore() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LiveFragment live = openLiveTab(main);

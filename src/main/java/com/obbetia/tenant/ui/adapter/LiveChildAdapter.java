@@ -40,8 +40,8 @@ public class LiveChildAdapter extends RecyclerView.Adapter<LiveChildAdapter.MyVi
         // it is null.
         holder.tvTitle.setText(data.get(position).getTitle());
         ArrayList<String> list = new ArrayList<>();
-        // With no picture the banner gets no new adapter or listener, so a recycled holder keeps
-        // the previous item's banner and click.
+        // With no picture the banner gets an empty adapter, without pages or a listener, so a
+        // recycled holder keeps neither the previous item's picture nor its click.
         if (!TextUtils.isEmpty(data.get(position).getPicUri())) {
             list.add(data.get(position).getPicUri());
             holder.banner.setAdapter(new BannerImageAdapter(context, list));
@@ -55,6 +55,8 @@ public class LiveChildAdapter extends RecyclerView.Adapter<LiveChildAdapter.MyVi
                 bundle.putString("detailBean", new Gson().toJson(data.get(position)));
                 ActivityNavigator.start(context, MyJsBridgeWebview.class, bundle);
             });
+        } else {
+            holder.banner.setAdapter(new BannerImageAdapter(context, list));
         }
     }
 
