@@ -32,6 +32,7 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.TenantRepository;
+import rx.Subscription;
 
 /**
  * Shows one gift's details fetched by the "gift_id" intent extra; tapping a bottom picture or the
@@ -84,6 +85,7 @@ public class GiftDetailActivity extends BaseActivity implements GiftDetailBottom
     public ArrayList<String> mainPicUrls = new ArrayList<>();
     public ArrayList<String> otherPicUrls = new ArrayList<>();
     public String giftId;
+    public Subscription giftDetailSubscription;
 
 
     @Override
@@ -119,7 +121,7 @@ public class GiftDetailActivity extends BaseActivity implements GiftDetailBottom
         if (TextUtils.isEmpty(giftId)) {
             return;
         }
-        TenantRepository.create()
+        giftDetailSubscription = TenantRepository.create()
                 .getGiftDetail(giftId)
                 .subscribe(new HttpSubscriber<BaseBeans<GiftDetailBean>>() {
                     @Override
@@ -182,8 +184,10 @@ public class GiftDetailActivity extends BaseActivity implements GiftDetailBottom
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The lists are set to null after super.onDestroy, so any response arriving later would
-        // fail on add.
+        // The request is dropped first, so no late response adds to the lists nulled below.
+        if (giftDetailSubscription != null) {
+            giftDetailSubscription.unsubscribe();
+        }
         mainPicUrls.clear();
         mainPicUrls = null;
         otherPicUrls.clear();
