@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -37,6 +39,7 @@ import unnamed.AccountManager;
 public class J26LeaseModeTest {
 
     private JsonObject order;
+    private ActivityController<ModelTypeStateActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -52,13 +55,14 @@ public class J26LeaseModeTest {
     }
 
     /** Me tab → 租赁模式, once the order's mode is shown. */
-    private static ModelTypeStateActivity leaseMode() {
+    private ModelTypeStateActivity leaseMode() {
         MyFragment me = Jobs.meTab();
         Jobs.tap(me.tvModelType);
         Intent next = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(ModelTypeStateActivity.class.getName(), next.getComponent().getClassName());
 
-        ModelTypeStateActivity mode = Robolectric.buildActivity(ModelTypeStateActivity.class, next).setup().get();
+        screen = Robolectric.buildActivity(ModelTypeStateActivity.class, next).setup();
+        ModelTypeStateActivity mode = screen.get();
         waitFor(() -> mode.modelTypeState != null ? true : null);
         return mode;
     }
@@ -73,6 +77,27 @@ public class J26LeaseModeTest {
         waitFor(() -> mode.contractUrl);
         Jobs.tap(mode.tv_goDesign);
         Intent contract = waitFor(() -> shadowOf(mode).getNextStartedActivity());
+        assertEquals(ProtocolCompanyActivity.class.getName(), contract.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDesignContractOpensAfterTheCameraPrompt() {
+        ModelTypeStateActivity mode = leaseMode();
+        Jobs.tap(mode.tv_goDesign);
+        waitFor(() -> mode.contractUrl);
+        Jobs.pause();
+        // the second tap asks for the camera; the prompt pauses the screen, which resumes once it is allowed
+        Jobs.tap(mode.tv_goDesign);
+        screen.pause();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        mode.onRequestPermissionsResult(shadowOf(mode).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        screen.resume();
+        // the prompts went out as intents without a screen of the app
+        Intent contract = waitFor(() -> {
+            Intent started = shadowOf(mode).getNextStartedActivity();
+            return started != null && started.getComponent() != null ? started : null;
+        });
         assertEquals(ProtocolCompanyActivity.class.getName(), contract.getComponent().getClassName());
     }
 

@@ -75,8 +75,8 @@ public class ModelTypeStateActivity extends BaseActivity {
     public ModelTypeStateBean modelTypeState;
 
     /**
-     * Set only by the design button and cleared on resume and destroy, so a finished download
-     * opens the contract only while this screen is still waiting for it.
+     * Set only by the design button and cleared when the contract opens and on destroy, so a
+     * finished download opens the contract only while this screen is still waiting for it.
      */
     public boolean pendingDesign = false;
 
@@ -218,7 +218,6 @@ public class ModelTypeStateActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        pendingDesign = false;
     }
 
     @OnClick({R.id.tv_back, R.id.tv_goDesign, R.id.tv_goSiFang, R.id.tv_toChange})
@@ -258,6 +257,9 @@ public class ModelTypeStateActivity extends BaseActivity {
             // failure toast.
             if (msg.result.equals("true")) {
                 if (pendingDesign) {
+                    // Cleared here, not on resume: a permission prompt pauses and resumes the
+                    // screen while the download still runs.
+                    pendingDesign = false;
                     openContract(msg.filePath);
                 }
             } else {
