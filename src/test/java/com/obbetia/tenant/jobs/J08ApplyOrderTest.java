@@ -3,6 +3,7 @@ package com.obbetia.tenant.jobs;
 import static com.obbetia.tenant.jobs.Jobs.open;
 import static com.obbetia.tenant.jobs.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,9 +28,11 @@ import com.obbetia.tenant.ui.fragment.navigation.PowerApplyFragment;
 import com.obbetia.tenant.ui.my.ApplyForInstallActivity;
 import com.obbetia.tenant.ui.order.PayOrderActivity;
 import com.obbetia.tenant.ui.order.SelectStationTypesActivity;
+import com.obbetia.tenant.ui.order.model.StationTypeConfig;
 import com.obbetia.tenant.ui.widget.AddressSelectDialog;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import unnamed.AccountManager;
+import unnamed.RefreshEvent;
 
 /**
  * J8: apply for installation and order a station, from the home tab's "申请安装" through the agent
@@ -124,9 +129,16 @@ public class J08ApplyOrderTest {
         // the lease term column offers 25年 and 20年; the other columns have one option, picked at once
         Jobs.tap(waitFor(() -> option(typeScreen.recyclerView, "20年")));
         waitFor(() -> typeScreen.tv_next.getVisibility() == View.VISIBLE ? true : null);
+        // a refresh rebuilds the columns from the picks: the house type stays first and every pick stays
+        EventBus.getDefault().post(new RefreshEvent());
+        Jobs.runFor(300);
+        assertEquals("房屋类型", typeScreen.configList.get(0).mType);
+        for (StationTypeConfig column : typeScreen.configList) {
+            assertFalse(column.mType, TextUtils.isEmpty(column.mSelectTypeStr));
+        }
         Jobs.tap(typeScreen.tv_next);
         waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        // the screen's own RefreshEvent replays the picked options from three threads on the main looper
+        // the screen's own RefreshEvent replays the picked options before it closes
         Jobs.runFor(500);
         assertTrue(typeScreen.isFinishing());
         JsonArray orders = BackendServer.store().list("orders");

@@ -769,12 +769,17 @@ public class SelectStationTypesActivity extends BaseActivity {
             }
             adapter.setData(configList);
         }));
-        t1.start();
+        // run, not start: the three steps must follow one another on the main thread, as the
+        // rebuild reads the replayed keys and the progress reads the rebuilt list.
+        t1.run();
 
-        // Builds a fresh column list from the current keys, starting at product types. House types
-        // are not part of this list.
+        // Builds a fresh column list from the current keys after the house type column, which is
+        // kept first, where the build steps' trimming by index expects it.
         Thread t2 = new Thread(() -> SelectStationTypesActivity.this.runOnUiThread(() -> {
             List<StationTypeConfig> temList = new ArrayList<>();
+            if (configList.size() > 0) {
+                temList.add(configList.get(0));
+            }
 
             List<StationTypeConfig.TypeInfo> typeInfos = findProductTypes();
             if (typeInfos.size() > 0) {
@@ -785,6 +790,9 @@ public class SelectStationTypesActivity extends BaseActivity {
                     if (typeInfo == null) {
                         continue;
                     }
+                    // The finder has just cleared the flag on these shared options, so the
+                    // chosen key sets it again.
+                    typeInfo.isSelected = TextUtils.equals(typeInfo.key, productTypeKey);
                     if (typeInfo.isSelected) {
                         stationTypeConfig.mSelectTypeStr = typeInfo.value;
                         break;
@@ -802,6 +810,7 @@ public class SelectStationTypesActivity extends BaseActivity {
                     if (typeInfo == null) {
                         continue;
                     }
+                    typeInfo.isSelected = TextUtils.equals(typeInfo.key, typeKey);
                     if (typeInfo.isSelected) {
                         stationTypeConfig.mSelectTypeStr = typeInfo.value;
                         break;
@@ -819,6 +828,7 @@ public class SelectStationTypesActivity extends BaseActivity {
                     if (typeInfo == null) {
                         continue;
                     }
+                    typeInfo.isSelected = TextUtils.equals(typeInfo.key, rentYearKey);
                     if (typeInfo.isSelected) {
                         stationTypeConfig.mSelectTypeStr = typeInfo.value;
                         break;
@@ -836,6 +846,7 @@ public class SelectStationTypesActivity extends BaseActivity {
                     if (typeInfo == null) {
                         continue;
                     }
+                    typeInfo.isSelected = TextUtils.equals(typeInfo.key, attributeKey);
                     if (typeInfo.isSelected) {
                         stationTypeConfig.mSelectTypeStr = typeInfo.value;
                         // Next becomes visible only if a sales product is still marked selected.
@@ -850,12 +861,17 @@ public class SelectStationTypesActivity extends BaseActivity {
             configList = temList;
             adapter.setData(configList);
         }));
-        t2.start();
+        t2.run();
 
         // Sets the progress from the columns that have a selection. For example, with 4 columns
         // where the first three are chosen and the last is not, position is 2 and the bar shows
         // step 3 of 4.
         Thread t3 = new Thread(() -> SelectStationTypesActivity.this.runOnUiThread(() -> {
+            // With no column built, e.g. when the configuration failed to load, there is nothing
+            // to show.
+            if (configList.isEmpty()) {
+                return;
+            }
             int position = 1;
             for (int i = 0; i < configList.size(); i++) {
                 StationTypeConfig stationTypeConfig = configList.get(i);
@@ -868,13 +884,11 @@ public class SelectStationTypesActivity extends BaseActivity {
                     position = i;
                 }
             }
-            // This reads the last column without a size check, so configList must not be empty
-            // when this runs.
             if (!TextUtils.isEmpty(configList.get(configList.size() - 1).mSelectTypeStr)) {
                 position = configList.size();
             }
             cwProgress.setProgress(position + 1, configList.size());
         }));
-        t3.start();
+        t3.run();
     }
 }
