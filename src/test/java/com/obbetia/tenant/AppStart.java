@@ -85,6 +85,7 @@ public class AppStart {
         CurrentNodeStatusActivity node = Robolectric.buildActivity(CurrentNodeStatusActivity.class).setup().get();
         assertEquals("当前节点状态", node.tvTitle.getText().toString());
         assertEquals("已完成意向金支付", node.tvNodeType.getText().toString());
+        assertEquals(5, node.recyclerView.getAdapter().getItemCount());
     }
 
     /** The one fragment of the activity that is visible now. */

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obbetia.tenant.R;
+import com.obbetia.tenant.http.modelbean.AllPointBean;
 import com.obbetia.tenant.http.modelbean.InstallTypeBean;
 import com.obbetia.tenant.ui.base.BaseActivity;
 import com.obbetia.tenant.ui.insurance.adapter.InstallChildAdapter;
@@ -52,7 +53,7 @@ public class CurrentNodeStatusActivity extends BaseActivity {
 
     public InstallChildAdapter adapter;
 
-    public ArrayList<InstallTypeBean> typeList;
+    public ArrayList<AllPointBean> typeList;
     public InstallTypeBean nodeBean;
     public ArrayList<String> nameList;
 
@@ -96,13 +97,17 @@ public class CurrentNodeStatusActivity extends BaseActivity {
     public final void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InstallChildAdapter(this);
+        // The steps only show where the order stands; a started step's row opens nothing, but
+        // the adapter needs a listener for it.
+        adapter.setOnItemClick(point -> {
+        });
         recyclerView.setAdapter(adapter);
 
         initData();
     }
 
     /**
-     * Builds the fixed five-step list; typeList is filled but never handed to the adapter here.
+     * Builds the fixed five-step list and hands it to the adapter.
      */
     public final void initData() {
         typeList = new ArrayList<>();
@@ -114,7 +119,7 @@ public class CurrentNodeStatusActivity extends BaseActivity {
         nameList.add("(您)下载电e宝APP签约");
 
         for (int i = 0; i < nameList.size(); i++) {
-            InstallTypeBean bean = new InstallTypeBean();
+            AllPointBean bean = new AllPointBean();
             bean.name = nameList.get(i);
             // Types map by index: step 0 to "1", 1 to "2", 2 to "3", and both steps 3 and 4 share
             // "4".
@@ -129,6 +134,7 @@ public class CurrentNodeStatusActivity extends BaseActivity {
             }
             typeList.add(bean);
         }
+        adapter.setItems(typeList);
     }
 
     @Override
