@@ -1,5 +1,6 @@
 package com.obbetia.view.adapter;
 
+import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 
 import java.lang.reflect.Constructor;
@@ -63,7 +64,7 @@ public class BindingViewModelAdapter<T, DB extends ViewDataBinding, VM extends B
         return null;
     }
 
-    protected BindingViewModelAdapter() {
-        super(0, 0);
+    protected BindingViewModelAdapter(@LayoutRes int layoutId, int variableId) {
+        super(layoutId, variableId);
     }
 }

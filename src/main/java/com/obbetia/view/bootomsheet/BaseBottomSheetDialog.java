@@ -1,5 +1,6 @@
 package com.obbetia.view.bootomsheet;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -63,9 +64,8 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialog {
         }
     }
 
-    protected BaseBottomSheetDialog() {
-        // Passes a null context to BottomSheetDialog.
-        super(null);
+    protected BaseBottomSheetDialog(Context context) {
+        super(context);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.obbetia.view.loading;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -17,11 +18,8 @@ import unnamed.LogUtil;
  */
 public class LoadingDialog extends Dialog implements LifecycleObserver {
 
-    /**
-     * Passes a null context to Dialog.
-     */
-    protected LoadingDialog() {
-        super(null);
+    protected LoadingDialog(Context context) {
+        super(context);
     }
 
     @Override
