@@ -430,9 +430,9 @@ public class LoginPwdActivity extends BaseActivity {
                     if (LoginPwdActivity.this.loadingDialog != null) {
                         LoginPwdActivity.this.loadingDialog.dismiss();
                     }
-                    // Counts 60 000 ms in 1 000 ms steps, so 60 ticks. The last argument is a raw
-                    // resource id passed as it is. A new timer replaces the field without the old
-                    // one being stopped.
+                    // Counts 60 000 ms in 1 000 ms steps, so 60 ticks. The last argument is the
+                    // background shown while counting. A new timer replaces the field without the
+                    // old one being stopped.
                     countDownTimer = new SmsCountDownTimer(LoginPwdActivity.this, 60000L, 1000L,
                             tvSendVerify, R.drawable.bg_send_code_counting);
                     countDownTimer.start();
