@@ -80,9 +80,22 @@ public class J23InviteTest {
 
         invite.et_name.setText("孙伟");
         invite.et_phone.setText("13300133000");
-        // the intended site, picked level by level in the address dialog
+        // the intended site, picked level by level in the address dialog; a district with no
+        // towns ends at its placeholder with the levels picked so far
+        JsonObject chaoyang = new JsonObject();
+        chaoyang.addProperty("parent", "110100");
+        chaoyang.addProperty("code", "110105");
+        chaoyang.addProperty("name", "朝阳区");
+        BackendServer.store().list("areas").add(chaoyang);
         Jobs.tap(invite.tv_address);
         AddressSelectFourLevelLinkageDialog areas = invite.addressDialog;
+        for (String name : new String[]{"北京市", "市辖区", "朝阳区", "无"}) {
+            Jobs.tap(waitFor(() -> row(areas.recyclerView, name)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("北京市-市辖区-朝阳区", invite.tv_address.getText().toString());
+        Jobs.tap(invite.tv_address);
+        Jobs.tap(areas.titleSelectView.getTextList().get(0));
         for (String name : new String[]{"北京市", "市辖区", "东城区", "东华门街道"}) {
             Jobs.tap(waitFor(() -> row(areas.recyclerView, name)));
             shadowOf(Looper.getMainLooper()).idle();

@@ -101,8 +101,8 @@ public class AddressSelectFourLevelLinkageDialog extends Dialog implements Selec
     public void itemClick(int position, AddressBean bean) {
         // "无" is the placeholder item added when a level has no children
         if (bean.getName().equals("无")) {
-            // If a level has no children, finishing here reports the levels chosen so far.
-            // getAddressName and getAddressCode then return "" unless all four levels are set.
+            // If a level has no children, finishing here reports the levels chosen so far, which
+            // getAddressName and getAddressCode join up to the first unset level.
             listener.onAddressSelected(getAddressName(), getAddressCode());
             dismiss();
             return;
@@ -426,7 +426,7 @@ public class AddressSelectFourLevelLinkageDialog extends Dialog implements Selec
         if (!TextUtils.isEmpty(provinceName) && !TextUtils.isEmpty(cityName) && !TextUtils.isEmpty(districtName) && !TextUtils.isEmpty(townName)) {
             return provinceName + "-" + cityName + "-" + districtName + "-" + townName;
         } else {
-            return "";
+            return chosenLevels(provinceName, cityName, districtName, townName);
         }
     }
 
@@ -438,8 +438,23 @@ public class AddressSelectFourLevelLinkageDialog extends Dialog implements Selec
         if (!TextUtils.isEmpty(provinceCode) && !TextUtils.isEmpty(cityCode) && !TextUtils.isEmpty(districtCode) && !TextUtils.isEmpty(townCode)) {
             return provinceCode + "-" + cityCode + "-" + districtCode + "-" + townCode;
         } else {
-            return "";
+            return chosenLevels(provinceCode, cityCode, districtCode, townCode);
         }
+    }
+
+    /**
+     * The levels chosen so far, up to the first unset one, joined by "-": "p-c-d" when the town
+     * list held only the "无" placeholder, "" when no level is set.
+     */
+    private static String chosenLevels(String... levels) {
+        StringBuilder joined = new StringBuilder();
+        for (String level : levels) {
+            if (TextUtils.isEmpty(level)) {
+                break;
+            }
+            joined.append(joined.length() > 0 ? "-" : "").append(level);
+        }
+        return joined.toString();
     }
 
 
