@@ -215,11 +215,6 @@ public class ModelTypeStateActivity extends BaseActivity {
         pendingDesign = false;
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
     @OnClick({R.id.tv_back, R.id.tv_goDesign, R.id.tv_goSiFang, R.id.tv_toChange})
     public void onViewClicked(View view) {
         switch (view.getId()) {
