@@ -131,7 +131,7 @@ public class J23InviteTest {
         assertFalse(invite.tv_apply.isClickable());
     }
 
-    /** The row of the list that shows that area, or null while it is not there. */
+    /** The row of the list that shows that area, or null while it is not there or not shown. */
     private static View row(RecyclerView list, String name) {
         if (!(list.getAdapter() instanceof SelectAddressListAdapter)) {
             return null;
@@ -140,7 +140,8 @@ public class J23InviteTest {
         for (int i = 0; i < shown.size(); i++) {
             if (name.equals(shown.get(i).name)) {
                 RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-                return row == null ? null : row.itemView;
+                // a row laid out before the list came back on the window is not there yet
+                return row == null || !row.itemView.isShown() ? null : row.itemView;
             }
         }
         return null;
